@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.dao.promotetest;
+
+public interface MaterialPromoteTestDAO {
+}

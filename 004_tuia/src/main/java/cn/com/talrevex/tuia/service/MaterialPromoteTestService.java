@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.service;
+
+/**
+ * Declares no methods and only provides a type.
+ */
+public interface MaterialPromoteTestService {
+
+}

@@ -1,0 +1,29 @@
+package cn.com.talrevex.tuia.constants;
+
+public final class AdvertDataTypeConstant {
+
+    /**
+     * The private constructor keeps this constants holder from being instantiated.
+     */
+    private AdvertDataTypeConstant(){}
+
+    /**
+     *  发射相关
+     */
+    public static final String LAUNCH = "launch";
+    /**
+     *    有效点击
+     */
+    public static final  String EFCLICK = "efclick";
+
+    /**
+     *    效果
+     */
+    public static final  String EFFECT = "effect";
+
+    /**
+     *    点击
+     */
+    public static final  String CLICK_ADVERT = "cl-ad";
+
+}

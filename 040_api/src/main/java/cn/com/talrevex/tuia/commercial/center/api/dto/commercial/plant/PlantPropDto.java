@@ -1,0 +1,23 @@
+package cn.com.talrevex.tuia.commercial.center.api.dto.commercial.plant;
+
+import java.io.Serializable;
+
+/**
+ * Each instance pairs one prop type with one land index.
+ */
+public class PlantPropDto implements Serializable {
+    /**
+     * serialVersionUID
+     */
+    private static final long serialVersionUID = 1451575716602090809L;
+
+    /**
+     * 1:加速 2:减速
+     */
+    private Integer propType;
+
+    /**
+     * 农地索引
+     */
+    private Integer landId;
+}

@@ -1,0 +1,26 @@
+package cn.com.talrevex.tuia.core.api.remoteservice;
+
+import cn.com.talrevex.tuia.core.api.dto.req.OperationLog;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
+
+import java.util.List;
+
+/**
+ * log returns the number of records written. logs takes a list so many entries are written in one
+ * call.
+ */
+public interface RemoteOperationLogService {
+    /**
+     * 记录操作日志
+     * @param operationLog
+     * @return 记录条数
+     */
+    DubboResult<Integer> log(OperationLog operationLog);
+
+    /**
+     * 批量记录操作日志
+     * @param operationLogs
+     * @return
+     */
+    DubboResult<Integer> logs(List<OperationLog> operationLogs);
+}

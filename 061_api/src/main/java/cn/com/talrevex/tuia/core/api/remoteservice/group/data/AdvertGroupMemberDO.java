@@ -1,0 +1,12 @@
+package cn.com.talrevex.tuia.core.api.remoteservice.group.data;
+
+/**
+ * A group record that also carries one advert id.
+ */
+public class AdvertGroupMemberDO extends AdvertGroupDO {
+
+    //广告主广告ID
+    private Long advertId;
+
+
+}

@@ -1,0 +1,17 @@
+package cn.com.talrevex.tuia.core.api.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPagePhoneDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.req.ReqLandingAnalysisDataDto;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
+
+import java.util.List;
+
+/**
+ * Both methods share one request type and one result type and differ only by name.
+ */
+public interface RemoteAdvertLoadingPagePhoneService {
+
+    DubboResult<List<AdvertLandingPagePhoneDto>> statisticsLandingPagePhoneData(ReqLandingAnalysisDataDto reqLandingAnalysisDataDto);
+
+    DubboResult<List<AdvertLandingPagePhoneDto>> listLandingPagePhoneData(ReqLandingAnalysisDataDto reqLandingAnalysisDataDto);
+}

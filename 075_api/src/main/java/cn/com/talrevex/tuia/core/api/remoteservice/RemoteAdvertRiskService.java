@@ -1,0 +1,17 @@
+package cn.com.talrevex.tuia.core.api.remoteservice;
+
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertReviewDto;
+
+/**
+ * Both methods return a primitive int rather than a DubboResult.
+ */
+@AdvancedFeignClient
+public interface RemoteAdvertRiskService {
+
+
+   int insertSelective(AdvertReviewDto advertReviewDto);
+
+    int updateByAdvertIdSelective(AdvertReviewDto advertReviewDto);
+
+}

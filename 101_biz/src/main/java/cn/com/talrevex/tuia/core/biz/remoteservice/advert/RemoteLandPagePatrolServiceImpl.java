@@ -1,0 +1,148 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.dto.ResultDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPatrolDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.AdvertPageContrastDto;
+import cn.com.talrevex.tuia.core.api.param.AdvertPatrolRefuseParam;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteLandPagePatrolService;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetDailyDataRsp;
+import cn.com.talrevex.tuia.core.biz.bo.advert.LandPagePatrolBO;
+import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.DwAdverTimesDAO;
+import cn.com.talrevex.tuia.core.biz.domain.entity.AdvertPageContrastEntity;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertPageConstrastService;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
+import cn.com.talrevex.wolf.utils.BeanUtils;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 落地页巡检service impl
+ *
+ */
+@RestController
+public class RemoteLandPagePatrolServiceImpl extends RemoteBaseService implements RemoteLandPagePatrolService {
+
+    @Autowired
+    private LandPagePatrolBO landPagePatrolBO;
+
+    @Autowired
+    private AdvertPageConstrastService advertPageConstrastService;
+
+    @Autowired
+    private DwAdverTimesDAO dwAdverTimesDAO;
+
+    @Autowired
+    private RemoteAdvertBackendService remoteAdvertBackendService;
+
+
+    @Autowired
+    private AdvertDAO advertDAO;
+
+    @Autowired
+    private AdvertService advertService;
+
+
+    /**
+     * Methods returning DubboResult turn any exception into a failure result through
+     * exceptionFailure. selectAllList and getCurrentTimeData have no catch, so their exceptions
+     * reach the caller.
+     */
+    @Override
+    public DubboResult<List<AdvertPageContrastDto>> selectVaildList() {
+        try {
+            return DubboResult.successResult(landPagePatrolBO.selectVaildList());
+        }catch (Exception e){
+            return exceptionFailure(e);
+        }
+    }
+
+    @Override
+    public DubboResult<Integer> saveConstrast(AdvertPageContrastDto record) {
+        try {
+            return DubboResult.successResult(landPagePatrolBO.saveConstrast(record));
+        }catch (Exception e){
+            return exceptionFailure(e);
+        }
+    }
+
+    @Override
+    public DubboResult<Integer> updateConstrast(AdvertPageContrastDto record) {
+        try {
+            // The dto is copied to an entity and updated by advert id, so the record's advert id
+            // selects the row to change.
+            return DubboResult.successResult(advertPageConstrastService.updateByAdvertId(BeanUtils.copy(record, AdvertPageContrastEntity.class)));
+        }catch (Exception e){
+            return exceptionFailure(e);
+        }
+    }
+
+    @Override
+    public List<AdvertPageContrastDto> selectAllList() {
+        return landPagePatrolBO.selectAllList();
+    }
+
+
+    @Override
+    public List<AdvertPatrolDto> acquirePatrolList(Long advertId) {
+        try {
+            // Only the advert id is set and the three filters are null. Any error returns an empty
+            // list, so to the caller an error looks the same as no matches.
+            return landPagePatrolBO.acquirePatrolList(advertId, null, null, null);
+        } catch (Exception e) {
+            logger.error("invoke RemoteLandPagePatrolServiceImpl.acquirePatrolList error ", e);
+            return Lists.newArrayList();
+        }
+    }
+
+
+    @Override
+    public List<AdvertPatrolDto> acquireNewPatrolList(String companyName, String matchTagNum, String tagNumResoureType) {
+        try {
+            // The advert id is null and only the three filters are passed. The log text names
+            // acquirePatrolList for this method too.
+            return landPagePatrolBO.acquirePatrolList(null, companyName, matchTagNum, tagNumResoureType);
+        } catch (Exception e) {
+            logger.error("invoke RemoteLandPagePatrolServiceImpl.acquirePatrolList error ", e);
+            return Lists.newArrayList();
+        }
+    }
+
+
+    @Override
+    public ResultDto<Boolean> refuseAdvertCheck(AdvertPatrolRefuseParam param) {
+        try {
+            return landPagePatrolBO.refuseAdvertCheck(param);
+        } catch (Exception e) {
+            logger.error("invoke RemoteLandPagePatrolServiceImpl.refuseAdvertCheck error, param = {}", param, e);
+            // The failure result carries only the exception message.
+            return ResultDto.failResult(e.getMessage());
+        }
+    }
+
+    @Override
+    public List<GetDailyDataRsp> getCurrentTimeData(String curDate, List<Long> advertIds) {
+        return dwAdverTimesDAO.getCurrentTimeData(curDate, advertIds);
+    }
+
+    @Override
+    public void updateEnableStatusForAdverts(Long advertiserId, int status){
+        try{
+            // Every advert of the account gets the status. The value 2 is passed as it stands.
+            List<Long> advertIds = advertDAO.listAdvertsByAccountId(advertiserId);
+            advertService.updateBatchEnableStatus(advertIds, status, 2);
+        }catch (Exception e){
+            // Errors are logged at info level, with the message only, and not rethrown. The method
+            // returns normally either way, so the caller cannot tell whether the update happened.
+            logger.info("更新广告列表的启用状态:{}", e.getMessage());
+        }
+    }
+}

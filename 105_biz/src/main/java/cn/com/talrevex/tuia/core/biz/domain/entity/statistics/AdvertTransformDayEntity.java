@@ -1,0 +1,46 @@
+package cn.com.talrevex.tuia.core.biz.domain.entity.statistics;
+
+import cn.com.talrevex.tuia.core.biz.domain.entity.BaseDateQueryEntity;
+
+/**
+ * 订单 转换统计（api 返回entity）
+ *
+ */
+public class AdvertTransformDayEntity extends BaseDateQueryEntity {
+
+
+    private Long advertId;
+    /**
+     * 0:对账逻辑， 1:全量数据
+     */
+    private Integer exportType;
+    private Integer activityType;
+
+    public Integer getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(Integer activityType) {
+        this.activityType = activityType;
+    }
+
+    public Long getAdvertId() {
+        return advertId;
+    }
+
+    public void setAdvertId(Long advertId) {
+        this.advertId = advertId;
+    }
+
+    /**
+     * Only 0 (reconciliation logic) and 1 (full data) are defined for the transform query. As an
+     * Integer it may be null.
+     */
+    public Integer getExportType() {
+        return exportType;
+    }
+
+    public void setExportType(Integer exportType) {
+        this.exportType = exportType;
+    }
+}

@@ -1,0 +1,46 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
+
+import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemotePermissionService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
+import cn.com.talrevex.tuia.core.biz.service.permission.PermissionService;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+/**
+ * Pass-through to PermissionService that returns menu ids or interface ids for the given ids. Any
+ * exception is returned as exceptionFailure(e).
+ */
+public class RemotePermissionServiceImpl extends RemoteBaseService implements RemotePermissionService {
+
+    @Resource
+    private PermissionService permissionService;
+
+
+    @Override
+    public DubboResult<List<Long>> listMenuIdsByIds(List<Long> ids) {
+        try {
+            return DubboResult.successResult(permissionService.listMenuIdsByIds(ids));
+        } catch (Exception e) {
+            logger.info("RemoteRoleService.listByType error");
+            return exceptionFailure(e);
+        }
+    }
+
+    /**
+     * type goes to the service unchanged; it is not checked here.
+     */
+    @Override
+    public DubboResult<List<Long>> listInterfaceIdsByIds(List<Long> ids,Integer type) {
+        try {
+            return DubboResult.successResult(permissionService.listInterfaceIdsByIds(ids,type));
+        } catch (Exception e) {
+            logger.info("RemoteRoleService.listByType error");
+            return exceptionFailure(e);
+        }
+    }
+
+
+}

@@ -1,0 +1,230 @@
+package cn.com.talrevex.tuia.core.biz.service.group.impl;
+
+import cn.com.talrevex.tuia.core.api.dto.AccountDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupAccountDO;
+import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
+import cn.com.talrevex.tuia.core.api.remoteservice.group.data.GroupMemberDO;
+import cn.com.talrevex.tuia.core.biz.dao.AccountDao;
+import cn.com.talrevex.tuia.core.biz.dao.AdvertDAO;
+import cn.com.talrevex.tuia.core.biz.dao.OldAdvertRelationDAO;
+import cn.com.talrevex.tuia.core.biz.dao.group.AdvertGroupAccountDao;
+import cn.com.talrevex.tuia.core.biz.dao.group.AdvertGroupDao;
+import cn.com.talrevex.tuia.core.biz.dao.group.GroupMemberDao;
+import cn.com.talrevex.tuia.core.biz.domain.OldAdvertRelationDO;
+import cn.com.talrevex.tuia.core.biz.domain.permisson.DataPermissonDO;
+import cn.com.talrevex.tuia.core.biz.service.group.AdvertGroupDataFixService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.DataPermissonService;
+
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * 将新老广告关系迁移为广告组
+ */
+@Service
+public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService {
+
+    @Autowired
+    private OldAdvertRelationDAO oldAdvertRelationDAO;
+
+    @Autowired
+    private AdvertDAO advertDAO;
+
+    @Autowired
+    private AccountDao accountDao;
+
+    @Autowired
+    private GroupMemberDao groupMemberDao;
+
+    @Autowired
+    private AdvertGroupDao advertGroupDao;
+
+    @Autowired
+    private AdvertGroupAccountDao advertGroupAccountDao;
+
+    @Autowired
+    private DataPermissonService dataPermissonService;
+
+    /**
+     * Turns every old/new advert relation into a group. Relations that share an advert end up in
+     * one group, each advert joins at most one group, and each account is linked to a group once.
+     * Returns the two counts as a message.
+     */
+    @Override
+    public String fix() throws Exception {
+        // All relations, adverts and accounts are loaded here. The loop below only reads the maps
+        // built from them.
+        List<OldAdvertRelationDO> oldAdvertRelationDOS = oldAdvertRelationDAO.selectAll();
+        Set<Long> selectAdvertIds = Sets.newConcurrentHashSet();
+        Map<Long, Set<Long>> createGroupAdvertsMap = Maps.newConcurrentMap();
+        for (OldAdvertRelationDO oldAdvertRelationDO : oldAdvertRelationDOS) {
+            Set<Long> advertIds = Sets.newConcurrentHashSet();
+            advertIds.add(oldAdvertRelationDO.getNewId());
+            advertIds.add(oldAdvertRelationDO.getOldId());
+            createGroupAdvertsMap.put(oldAdvertRelationDO.getId(), advertIds);
+            selectAdvertIds.addAll(advertIds);
+        }
+        List<AdvertDto> advertDtoList = advertDAO.selectListByIds(Lists.newArrayList(selectAdvertIds));
+        Set<Long> selectAccountIds = Sets.newConcurrentHashSet();
+        Map<Long, AdvertDto> advertDtoMap = Maps.newConcurrentMap();
+        for (AdvertDto advertDto : advertDtoList) {
+            selectAccountIds.add(advertDto.getAccountId());
+            advertDtoMap.put(advertDto.getId(), advertDto);
+        }
+        List<AccountDto> accountDtoList = accountDao.selectListByIds(Lists.newArrayList(selectAccountIds), null, null,
+                null, null);
+        Map<Long, AccountDto> accountDtoMap = Maps.newConcurrentMap();
+        for (AccountDto accountDto : accountDtoList) {
+            accountDtoMap.put(accountDto.getId(), accountDto);
+        }
+        String name = "新老关系迁移到广告组";
+        int i = 0;
+        // 广告id -> 已创建的广告组id
+        Map<Long, Long> alreadyInsert = Maps.newConcurrentMap();
+        // 已插入的 "广告组id-账户id"
+        Set<String> alreayAccountId = Sets.newConcurrentHashSet();
+        // 已加入广告组的广告id
+        Set<Long> alreayAdvertId = Sets.newConcurrentHashSet();
+        for (OldAdvertRelationDO oldAdvertRelationDO : oldAdvertRelationDOS) {
+            i++;
+            // The new id's group is tried first. If the two adverts already sit in different
+            // groups, the pair joins the new id's group and the two groups stay separate.
+            Long alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getNewId());
+            if (alreadyGroupId == null) {
+                alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getOldId());
+            }
+            if (alreadyGroupId == null) {
+                // 新建广告组
+                AdvertGroupDO advertGroupDO = new AdvertGroupDO();
+                // The group's cid is the aeId from the old advert's data permission, or 0 when it
+                // has none.
+                DataPermissonDO dataPermissonDO = dataPermissonService.getBySourceIdAndType(oldAdvertRelationDO.getOldId(),
+                        DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT);
+                if (dataPermissonDO != null) {
+                    advertGroupDO.setCid(dataPermissonDO.getAeId());
+                } else {
+                    advertGroupDO.setCid(0L);
+                }
+                // i counts relation rows, not groups, so names skip numbers. If row 3 joins an
+                // existing group, the next new group made on row 4 is named "...-4" and "-3" never
+                // appears.
+                advertGroupDO.setGroupName(name + "-" + i);
+                advertGroupDao.insert(advertGroupDO);
+                GroupMemberDO groupMemberDO = new GroupMemberDO();
+                // advertGroupDO.getId() is read right after insert, so the insert has to leave the
+                // generated id on the object.
+                groupMemberDO.setGroupId(advertGroupDO.getId());
+                // An advert already placed in any group is never inserted again, even into this
+                // new group. The one member object is reused for both inserts.
+                if (!alreayAdvertId.contains(oldAdvertRelationDO.getNewId())) {
+                    groupMemberDO.setAdvertId(oldAdvertRelationDO.getNewId());
+                    groupMemberDao.insert(groupMemberDO);
+                    alreayAdvertId.add(oldAdvertRelationDO.getNewId());
+                }
+                if (!alreayAdvertId.contains(oldAdvertRelationDO.getOldId())) {
+                    groupMemberDO.setAdvertId(oldAdvertRelationDO.getOldId());
+                    groupMemberDao.insert(groupMemberDO);
+                    alreayAdvertId.add(oldAdvertRelationDO.getOldId());
+                }
+                AdvertGroupAccountDO advertGroupAccountDO = new AdvertGroupAccountDO();
+                AdvertDto advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
+                // If the old advert is missing, this skips the new advert's account and the
+                // mapping below. Later rows with these adverts then start another group.
+                if (advertDto == null) {
+                    continue;
+                }
+                AccountDto accountDto = accountDtoMap.get(advertDto.getAccountId());
+                // Account rows are deduplicated by a "groupId-accountId" key, so an account links
+                // to a group once however many of its adverts join.
+                if (accountDto != null && !alreayAccountId.contains(advertGroupDO.getId() + "-" + accountDto.getId())) {
+                    advertGroupAccountDO.setGroupId(advertGroupDO.getId());
+                    advertGroupAccountDO.setCompanyName(accountDto.getCompanyName());
+                    advertGroupAccountDO.setAgentId(accountDto.getAgentId());
+                    advertGroupAccountDO.setAccountId(accountDto.getId());
+                    advertGroupAccountDO.setAccount(accountDto.getEmail());
+                    advertGroupAccountDao.insert(advertGroupAccountDO);
+                    alreayAccountId.add(advertGroupDO.getId() + "-" + accountDto.getId());
+                }
+                advertGroupAccountDO = new AdvertGroupAccountDO();
+                advertDto = advertDtoMap.get(oldAdvertRelationDO.getNewId());
+                if (advertDto == null) {
+                    continue;
+                }
+                accountDto = accountDtoMap.get(advertDto.getAccountId());
+                if (accountDto != null && !alreayAccountId.contains(advertGroupDO.getId() + "-" + accountDto.getId())) {
+                    advertGroupAccountDO.setGroupId(advertGroupDO.getId());
+                    advertGroupAccountDO.setCompanyName(accountDto.getCompanyName());
+                    advertGroupAccountDO.setAgentId(accountDto.getAgentId());
+                    advertGroupAccountDO.setAccountId(accountDto.getId());
+                    advertGroupAccountDO.setAccount(accountDto.getEmail());
+                    advertGroupAccountDao.insert(advertGroupAccountDO);
+                    alreayAccountId.add(advertGroupDO.getId() + "-" + accountDto.getId());
+                }
+                // The mapping is written only after both accounts are handled, so the early
+                // continues above leave it unset.
+                alreadyInsert.put(oldAdvertRelationDO.getNewId(), advertGroupDO.getId());
+                alreadyInsert.put(oldAdvertRelationDO.getOldId(), advertGroupDO.getId());
+                continue;
+            }
+            // 加入已有广告组
+            GroupMemberDO groupMemberDO = new GroupMemberDO();
+            groupMemberDO.setGroupId(alreadyGroupId);
+            if (!alreayAdvertId.contains(oldAdvertRelationDO.getNewId())) {
+                groupMemberDO.setAdvertId(oldAdvertRelationDO.getNewId());
+                groupMemberDao.insert(groupMemberDO);
+                alreayAdvertId.add(oldAdvertRelationDO.getNewId());
+            }
+            if (!alreayAdvertId.contains(oldAdvertRelationDO.getOldId())) {
+                groupMemberDO.setAdvertId(oldAdvertRelationDO.getOldId());
+                groupMemberDao.insert(groupMemberDO);
+                alreayAdvertId.add(oldAdvertRelationDO.getOldId());
+            }
+            AdvertGroupAccountDO advertGroupAccountDO = new AdvertGroupAccountDO();
+            AdvertDto advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
+            // As in the new-group branch, a missing old advert also skips the new advert's account
+            // link.
+            if (advertDto == null) {
+                continue;
+            }
+            AccountDto accountDto = accountDtoMap.get(advertDto.getAccountId());
+            if (accountDto != null && !alreayAccountId.contains(alreadyGroupId + "-" + accountDto.getId())) {
+                advertGroupAccountDO.setGroupId(alreadyGroupId);
+                advertGroupAccountDO.setCompanyName(accountDto.getCompanyName());
+                advertGroupAccountDO.setAgentId(accountDto.getAgentId());
+                advertGroupAccountDO.setAccountId(accountDto.getId());
+                advertGroupAccountDO.setAccount(accountDto.getEmail());
+                advertGroupAccountDao.insert(advertGroupAccountDO);
+                alreayAccountId.add(alreadyGroupId + "-" + accountDto.getId());
+            }
+            advertGroupAccountDO = new AdvertGroupAccountDO();
+            advertDto = advertDtoMap.get(oldAdvertRelationDO.getNewId());
+            if (advertDto == null) {
+                continue;
+            }
+            accountDto = accountDtoMap.get(advertDto.getAccountId());
+            if (accountDto != null && !alreayAccountId.contains(alreadyGroupId + "-" + accountDto.getId())) {
+                advertGroupAccountDO.setGroupId(alreadyGroupId);
+                advertGroupAccountDO.setCompanyName(accountDto.getCompanyName());
+                advertGroupAccountDO.setAgentId(accountDto.getAgentId());
+                advertGroupAccountDO.setAccountId(accountDto.getId());
+                advertGroupAccountDO.setAccount(accountDto.getEmail());
+                advertGroupAccountDao.insert(advertGroupAccountDO);
+                alreayAccountId.add(alreadyGroupId + "-" + accountDto.getId());
+            }
+        }
+        // Both counts are set sizes, so adverts and accounts skipped as duplicates are not
+        // counted.
+        return "共插入账户信息：" + alreayAccountId.size()
+                + ",插入广告条数：" + alreayAdvertId.size();
+    }
+}

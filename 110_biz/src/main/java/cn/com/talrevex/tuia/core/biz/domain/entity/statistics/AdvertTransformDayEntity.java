@@ -1,0 +1,77 @@
+package cn.com.talrevex.tuia.core.biz.domain.entity.statistics;
+
+import cn.com.talrevex.tuia.core.biz.domain.entity.BaseDateQueryEntity;
+
+import java.util.Date;
+
+public class AdvertTransformDayEntity extends BaseDateQueryEntity {
+
+    private Long advertId;
+
+    private Integer exportType;
+
+    private Integer activityType;
+
+    /**
+     * Leaves the date range, advertId, exportType and activityType all null.
+     */
+    public AdvertTransformDayEntity(){}
+
+    /**
+     * Sets the end date before the start date through the inherited setters. This constructor does
+     * not compare the two dates.
+     */
+    public AdvertTransformDayEntity(Date startDate,Date endDate){
+        super.setEndDate(endDate);
+        super.setStartDate(startDate);
+    }
+
+    /**
+     * Same as the two-date constructor but also sets advertId. exportType and activityType stay
+     * null.
+     */
+    public AdvertTransformDayEntity(Long advertId,Date startDate,Date endDate){
+        super.setEndDate(endDate);
+        super.setStartDate(startDate);
+        this.advertId = advertId;
+    }
+    /**
+     * 获取激活活动类型
+     * @return Integer
+     */
+    public Integer getActivityType() {
+        return activityType;
+    }
+
+    /**
+     * 设置激活活动类型
+     * @param activityType
+     */
+    public void setActivityType(Integer activityType) {
+        this.activityType = activityType;
+    }
+
+    /**
+     * 获取广告ID
+     * @return Long
+     */
+    public Long getAdvertId() {
+        return advertId;
+    }
+
+    /**
+     * 设置广告ID
+     * @param advertId
+     */
+    public void setAdvertId(Long advertId) {
+        this.advertId = advertId;
+    }
+
+    public Integer getExportType() {
+        return exportType;
+    }
+
+    public void setExportType(Integer exportType) {
+        this.exportType = exportType;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.com.talrevex.tuia.core.biz.dao.advert;
+
+import cn.com.talrevex.tuia.core.biz.domain.advert.material.MaterialCheckRecordDO;
+import cn.com.talrevex.tuia.core.common.TuiaCoreException;
+
+import java.util.List;
+
+public interface MaterialCheckRecordDAO {
+
+    /**
+     * 插入
+     * @param materialCheckRecord
+     * @return
+     * @throws TuiaCoreException
+     */
+    int insert(MaterialCheckRecordDO materialCheckRecord) throws TuiaCoreException;
+
+    /**
+     * 根据物料id返回打回原因
+     * @param materialIds
+     * @return
+     * @throws TuiaCoreException
+     */
+    List<MaterialCheckRecordDO> getRefuseReasonByIds(List<Long>materialIds)throws TuiaCoreException;
+
+    /**
+     * Filters by checkType, which getRefuseReasonByIds does not. Several records per material can
+     * come back in one flat list.
+     */
+    List<MaterialCheckRecordDO> selectByMaterialIdsAndType(List<Long> materialIds, Integer checkType);
+}

@@ -1,0 +1,31 @@
+package cn.com.talrevex.tuia.core.biz.dao.statistics;
+
+import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageHourEffectEntity;
+import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPageHourEffectDO;
+import cn.com.talrevex.tuia.core.common.TuiaCoreException;
+
+import java.util.List;
+
+/**
+ * 小时数据
+ */
+public interface AdvertLoadingPageHourDAO {
+
+    /**
+     * 总数查询
+     * @param entity
+     * @return
+     * @throws TuiaCoreException
+     */
+    Integer countLandingPageHourData(LoadPageHourEffectEntity entity) throws TuiaCoreException;
+
+    /**
+     * 小时数据
+     *
+     * @param entity
+     * @return
+     * @throws TuiaCoreException
+     */
+    List<LoadPageHourEffectDO> selectLandingPageHourData(LoadPageHourEffectEntity entity) throws TuiaCoreException;
+
+}

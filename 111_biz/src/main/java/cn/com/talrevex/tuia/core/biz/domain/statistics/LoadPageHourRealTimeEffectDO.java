@@ -1,0 +1,21 @@
+package cn.com.talrevex.tuia.core.biz.domain.statistics;
+
+/**
+ * 落地页小时实时效果
+ *
+ */
+public class LoadPageHourRealTimeEffectDO extends LandingPageBaseDO {
+    private static final long serialVersionUID = 8689314932162386366L;
+    /**
+     * Integer with no check, so null or any hour value is kept.
+     */
+    private Integer curHour;
+
+    public Integer getCurHour() {
+        return curHour;
+    }
+
+    public void setCurHour(Integer curHour) {
+        this.curHour = curHour;
+    }
+}

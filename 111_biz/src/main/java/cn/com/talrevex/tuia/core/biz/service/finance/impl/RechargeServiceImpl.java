@@ -1,0 +1,71 @@
+package cn.com.talrevex.tuia.core.biz.service.finance.impl;
+
+import cn.com.talrevex.tuia.core.biz.dao.finance.RechargeApplicationDAO;
+import cn.com.talrevex.tuia.core.biz.dao.finance.RechargeCheckRecordDAO;
+import cn.com.talrevex.tuia.core.biz.domain.finance.RechargeApplicationDO;
+import cn.com.talrevex.tuia.core.biz.domain.finance.RechargeCheckRecordDO;
+import cn.com.talrevex.tuia.core.biz.qo.finance.RechargeApplicationQuery;
+import cn.com.talrevex.tuia.core.biz.service.base.BaseService;
+import cn.com.talrevex.tuia.core.biz.service.finance.RechargeService;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Passes straight through to the application and check-record DAOs, with no validation of its own.
+ */
+@Service
+public class RechargeServiceImpl extends BaseService implements RechargeService {
+
+    @Resource
+    private RechargeApplicationDAO rechargeApplicationDAO;
+    @Resource
+    private RechargeCheckRecordDAO rechargeCheckRecordDAO;
+
+    @Override
+    public Boolean addApplication(RechargeApplicationDO rechargeApplicationDO) {
+        // Success means exactly one row was inserted; any other count returns false rather than
+        // throwing.
+        return rechargeApplicationDAO.insert(rechargeApplicationDO) == 1;
+    }
+
+    @Override
+    public Boolean addCheckRecord(RechargeCheckRecordDO rechargeCheckRecordDO) {
+        return rechargeCheckRecordDAO.insert(rechargeCheckRecordDO) == 1;
+    }
+
+    @Override
+    public RechargeApplicationDO getApplication(Long id) {
+        return rechargeApplicationDAO.get(id);
+    }
+
+    @Override
+    public Boolean updateRechargeApplication(RechargeApplicationDO rechargeApplicationDO) {
+        // True only when exactly one row was updated, so an id that matches no row yields false.
+        return rechargeApplicationDAO.updateById(rechargeApplicationDO) == 1;
+    }
+
+    @Override
+    public int countApplication(RechargeApplicationQuery query) {
+        return rechargeApplicationDAO.count(query);
+    }
+
+    @Override
+    public List<RechargeApplicationDO> applicationList(RechargeApplicationQuery query) {
+        return rechargeApplicationDAO.list(query);
+    }
+
+    @Override
+    public List<RechargeCheckRecordDO> getApplicationCheckRecordList(Long applicationId) {
+        return rechargeCheckRecordDAO.listByApplicationId(applicationId);
+    }
+
+    @Override
+    public List<RechargeCheckRecordDO> getApplicationCheckRecordList(List<Long> applicationIds) {
+        // Same as the single-id lookup, but for a list of application ids in one DAO call.
+        return rechargeCheckRecordDAO.listByApplicationIds(applicationIds);
+    }
+}

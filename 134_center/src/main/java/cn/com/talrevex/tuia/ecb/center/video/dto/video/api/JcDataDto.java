@@ -1,0 +1,10 @@
+package cn.com.talrevex.tuia.ecb.center.video.dto.video.api;
+
+/**
+ * jc数据
+ */
+public class JcDataDto {
+
+
+
+}

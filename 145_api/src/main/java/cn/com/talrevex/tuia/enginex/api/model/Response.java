@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.enginex.api.model;
+
+/**
+ * Marker type with no members.
+ */
+public interface Response {
+}

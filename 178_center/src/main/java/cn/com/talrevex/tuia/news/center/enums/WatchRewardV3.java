@@ -1,0 +1,38 @@
+package cn.com.talrevex.tuia.news.center.enums;
+
+public enum WatchRewardV3 implements RandomReward,CoinReward {
+    /**
+     * Rates add up to 100 (1 + 9 + 90). In every row min is below max.
+     */
+    ONE(80L,90L,1),
+    FOUR(10L,35L,9),
+    FIVE(5L,9L,90),
+    ;
+
+    private Long min;
+
+    private Long max;
+
+    private Integer rate;
+
+    WatchRewardV3(Long min, Long max, Integer rate) {
+        this.min = min;
+        this.max = max;
+        this.rate = rate;
+    }
+
+    @Override
+    public Long getMin() {
+        return min;
+    }
+
+    @Override
+    public Long getMax() {
+        return max;
+    }
+
+    @Override
+    public Integer getRate() {
+        return  rate;
+    }
+}

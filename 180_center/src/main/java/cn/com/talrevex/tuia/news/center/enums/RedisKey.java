@@ -1,0 +1,42 @@
+package cn.com.talrevex.tuia.news.center.enums;
+
+/**
+ * Constants carry no fields, so a rename changes name() and valueOf(), and inserting or reordering
+ * shifts every later ordinal().
+ */
+public enum RedisKey {
+
+    /**
+     * Leading zeros belong to the name, so valueOf("K51") would not find K051.
+     */
+    K49, K50, K051, K52, K53, K54, K60, K63, K68,
+    K69, K70,
+    K71, K072, K75, K76, K78, K79, K80, K81, K082, K084, K85, K86, K87, K88, K089,
+    K090, K91, K092, K93, K095, K96, K97, K098, K99, K0100, K103,
+    K106, K107, K108, K0109, K110,
+    K111, K112, K113, K115, K114, K116, K117, K118, K119, K0121, K122, K123,
+    K124, K125, K126, K127, K128, K131, K132, K133, K0134, K0135,
+    K136, K139,
+    K142,  K140,K0143,K144,K145,K146,K147,K159,
+    K157, K158, K160, K179,K166,K171, K172,K173,K175,K187,K176,K177,K195,K189,K184,K185,K186,K181,
+    K183, K190,K178,K180,K192,K191,K198,
+
+    K200, K201, K202, K205,K206,
+    K222,K225,K221,K226,K227,K229,K230,K242,K252,K250,K253,K262,K263,
+    K255, K258,
+
+
+    K266, K267, KEY02,
+
+    K268, K269,
+
+    K274,K278,K280,K272,K275,K276,K283,K285,
+    K289,K290,K291,K292,K297,K293,K294,K295,K296,K298,
+    K406,
+    K413,K408,K409,K416,K415,K411,K414,K418,
+    K420,K421,K422,K425,K426,K428,K424,K430,K434,K441,K442,K445,
+    K444,KEY09,K446,K451,K449,K452,K448,K454,
+    K465,K463,K464,K469,K471,K468,K473,K474,
+
+    ;
+}

@@ -1,0 +1,25 @@
+package cn.com.talrevex.tuia.pangea.center.api.rsp.resource;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Generated equals and hashCode compare only fields declared here, not those inherited from
+ * LayerReportRsp.
+ */
+@Data
+public class LayerAppReportRsp extends LayerReportRsp implements Serializable {
+
+    private static final long serialVersionUID = 380988989939784133L;
+
+    private Long appId;
+
+    private String appName;
+
+    private Long slotId;
+
+    private String slotName;
+
+    private String curDateString;
+}

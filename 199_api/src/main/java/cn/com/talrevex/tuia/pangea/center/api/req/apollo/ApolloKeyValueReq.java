@@ -1,0 +1,105 @@
+package cn.com.talrevex.tuia.pangea.center.api.req.apollo;
+
+import cn.com.talrevex.tuia.pangea.center.api.req.BaseQueryReq;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * @description: Apollo json类 Req类
+ */
+@Data
+@ToString
+@EqualsAndHashCode
+public class ApolloKeyValueReq extends BaseQueryReq implements Serializable {
+
+    private static final long serialVersionUID = 5510803986440442281L;
+
+    @ApiModelProperty("主键id")
+    private Long id;
+    /**
+     * 0为专项定制，其他需要列表处理json校验：1为媒体，2为广告位，3为活动
+     */
+    @ApiModelProperty("0为专项定制，其他需要列表处理json校验：1为媒体，2为广告位，3为活动，4皮肤，5广告（待定）")
+    private Integer keyType;
+
+    private String ownerNames;
+
+    /**
+     * 配置key名称
+     */
+    @ApiModelProperty(" 配置key名称")
+    private String keyName;
+
+    /**
+     * 配置的描述，使用方法
+     */
+    @ApiModelProperty(" 配置的描述，使用方法")
+    private String keyDesc;
+
+    /**
+     * 配置的cf链接
+     */
+    @ApiModelProperty(" 配置的cf链接")
+    private String keyCfUrl;
+
+    /**
+     * 配置key的关键字，唯一
+     */
+    @ApiModelProperty(" 配置key的关键字，唯一")
+    private String keyStr;
+
+    /**
+     * 配置key对应的value值，type>0都是json
+     */
+    @ApiModelProperty(" 配置key对应的value值，type>0都是json")
+    private String keyValueJson;
+
+    private String keyIdMapStr;
+
+    /**
+     * 当前配置的开关，默认1开，0关
+     */
+    @ApiModelProperty(" 当前配置的开关，默认1开，0关")
+    private Integer keyOnOff;
+
+    /**
+     * 默认1，白名单1，黑名单2
+     */
+    @ApiModelProperty(" 默认1，白名单1，黑名单2")
+    private Integer whiteBlack;
+
+    /**
+     * 当前创建人的信息
+     */
+    @ApiModelProperty(" 当前创建人的信息")
+    private String adminId;
+
+    @ApiModelProperty(" 下线时间，待定")
+    private Date offlineTime;
+
+    /**
+     * 创建时间
+     */
+    @ApiModelProperty("创建时间")
+    private Date gmtCreate;
+
+    /**
+     * 修改时间，强删表，有历史表
+     */
+    @ApiModelProperty(" 修改时间，强删表，有历史表")
+    private Date gmtModified;
+
+    private String sysEnv;
+
+    /**
+     * Byte is boxed, so this field may be null as well as a flag value, and it takes part in
+     * equals and hashCode.
+     */
+    private Byte isDeleted;
+}

@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.media;
+
+public interface RemoteSelectedAdvertService {
+}

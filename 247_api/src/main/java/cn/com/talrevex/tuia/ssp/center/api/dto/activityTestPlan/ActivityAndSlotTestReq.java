@@ -1,0 +1,86 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto.activityTestPlan;
+
+import cn.com.talrevex.tuia.ssp.center.api.dto.activityTestPlan.convert.ActivityTestProportionConvertDto;
+import cn.com.talrevex.tuia.ssp.center.api.dto.activityTestPlan.convert.ActivityTestSlotConvertDto;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * No field has a constraint, so any field or list may be null or empty. required = false only
+ * affects the Swagger docs.
+ */
+public class ActivityAndSlotTestReq  implements Serializable {
+
+    @ApiModelProperty(value = "活动列表", required = false)
+    private List<ActivityTestProportionConvertDto> activityList;
+
+    @ApiModelProperty(value = "活动测试广告位列表", required = false)
+    private List<ActivityTestSlotConvertDto> activityTestSlotList;
+
+    /**
+     * The cycle bounds are plain strings. No format, and no order between start and end, is
+     * checked here.
+     */
+    @ApiModelProperty(value = "开始周期", required = false)
+    private String startCycle;
+    @ApiModelProperty(value = "结束周期", required = false)
+    private String endCycle;
+
+    /**
+     * managerId and planName have no Swagger description.
+     */
+    private Long managerId;
+
+    private String planName;
+
+    public List<ActivityTestProportionConvertDto> getActivityList() {
+        return activityList;
+    }
+
+    public void setActivityList(List<ActivityTestProportionConvertDto> activityList) {
+        this.activityList = activityList;
+    }
+
+    public List<ActivityTestSlotConvertDto> getActivityTestSlotList() {
+        return activityTestSlotList;
+    }
+
+    public void setActivityTestSlotList(List<ActivityTestSlotConvertDto> activityTestSlotList) {
+        this.activityTestSlotList = activityTestSlotList;
+    }
+
+    public String getStartCycle() {
+        return startCycle;
+    }
+
+    public void setStartCycle(String startCycle) {
+        this.startCycle = startCycle;
+    }
+
+    public String getEndCycle() {
+        return endCycle;
+    }
+
+    public void setEndCycle(String endCycle) {
+        this.endCycle = endCycle;
+    }
+
+    public Long getManagerId() {
+        return managerId;
+    }
+
+    public void setManagerId(Long managerId) {
+        this.managerId = managerId;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public void setPlanName(String planName) {
+        this.planName = planName;
+    }
+}

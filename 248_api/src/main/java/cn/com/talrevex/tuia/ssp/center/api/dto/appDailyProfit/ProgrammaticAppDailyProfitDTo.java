@@ -1,0 +1,36 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto.appDailyProfit;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+
+/**
+ * api广告平台报表返回bean
+ */
+@ApiModel
+@Data
+public class ProgrammaticAppDailyProfitDTo extends BaseAppDailyProfitDto  {
+
+    private static final long serialVersionUID = -102577331932905583L;
+
+    @ApiModelProperty(value = "平台ID  ", required = false)
+    private Long platformId;
+
+    @ApiModelProperty(value = "平台名称  ", required = false)
+    private String platformName;
+
+    @ApiModelProperty(value = "媒体现金消耗  ", required = false)
+    private Long appCashConsume;
+
+    @ApiModelProperty(value = "后台返点  ", required = false)
+    private Long consumeRebate;
+
+    private String curDate;
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this);
+    }
+}

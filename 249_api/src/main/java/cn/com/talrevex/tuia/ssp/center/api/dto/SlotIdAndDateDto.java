@@ -1,0 +1,9 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto;
+
+import lombok.Data;
+
+@Data
+public class SlotIdAndDateDto {
+    private Long slotId;
+    private String curDate;
+}

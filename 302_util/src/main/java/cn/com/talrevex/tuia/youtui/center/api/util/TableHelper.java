@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.youtui.center.api.util;
+
+/**
+ * Has no members; only the implicit public constructor exists.
+ */
+public class TableHelper {
+}

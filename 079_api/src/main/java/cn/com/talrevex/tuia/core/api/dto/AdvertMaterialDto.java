@@ -175,6 +175,19 @@ public class AdvertMaterialDto extends BaseDto {
      */
     private Long parentMaterialId;
 
+    /**
+     * 素材类型：1 支付宝现金红包，2支付宝券，3其他券
+     */
+    private Integer materialType;
+
+    public Integer getMaterialType() {
+        return materialType;
+    }
+
+    public void setMaterialType(Integer materialType) {
+        this.materialType = materialType;
+    }
+
     public Long getParentMaterialId() {
         return parentMaterialId;
     }

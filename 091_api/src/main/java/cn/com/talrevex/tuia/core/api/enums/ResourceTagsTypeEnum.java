@@ -15,6 +15,7 @@ public enum ResourceTagsTypeEnum {
 	//积木产品使用标签
     JIMU("jimu", "积木同步标签"),
 	APP_BANNED_URL_TAG("appBannedUrlTag", "应用屏蔽的推广链接标签"),
+    APP_FLOW_BANNED_URL_TAG("appFlowBannedUrlTag", "流量策略屏蔽的推广链接标签"),
     ADVERT_ANALYSIS_TAG("advertAnalysisTag", "广告分析标签"),
 	SLOT_BANNED_URL_TAG("slotBannedUrlTag", "广告位屏蔽的推广链接标签"),
 	SLOT_FLOW_BANNED_URL_TAG("slotFlowBannedUrlTag", "广告位流量策略屏蔽的推广链接标签"),

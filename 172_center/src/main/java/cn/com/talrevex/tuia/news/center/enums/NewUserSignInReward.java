@@ -48,6 +48,15 @@ public enum NewUserSignInReward implements SignInReward {
     }
 
     @Override
+    public Long getTopRewardNew() {
+        // A -1 day pays at most the highest LoginReward band
+        if (rewardFee.equals(-1L)) {
+            return Arrays.stream(LoginReward.values()).map(LoginReward::getMax).max(Long::compare).get();
+        }
+        return rewardFee;
+    }
+
+    @Override
     public Integer getDay() {
         return day;
     }

@@ -45,6 +45,11 @@ public enum OldUserSignInReward implements SignInReward {
     }
 
     @Override
+    public Long getTopRewardNew() {
+        return rewardFee;
+    }
+
+    @Override
     public RewardUnit getRewardUnit() {
         return rewardUnit;
     }

@@ -40,6 +40,15 @@ public enum NewUserSignInRewardV0 implements SignInReward {
         return rewardFee;
     }
 
+    @Override
+    public Long getTopRewardNew() {
+        // A -1 day pays at most the highest LoginReward band
+        if (rewardFee.equals(-1L)) {
+            return Arrays.stream(LoginReward.values()).map(LoginReward::getMax).max(Long::compare).get();
+        }
+        return rewardFee;
+    }
+
     public Integer getDay() {
         return day;
     }

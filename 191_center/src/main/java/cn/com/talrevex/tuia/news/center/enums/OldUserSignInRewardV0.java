@@ -38,6 +38,11 @@ public enum OldUserSignInRewardV0 implements SignInReward {
         return rewardFee;
     }
 
+    @Override
+    public Long getTopRewardNew() {
+        return rewardFee;
+    }
+
     public RewardUnit getRewardUnit() {
         return rewardUnit;
     }

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.activity.center.api.remoteservice;
 
-import cn.com.talrevex.tuia.activity.center.api.dto.ExcellentActivityDto;
+import cn.com.talrevex.tuia.ssp.center.api.dto.ExcellentActivityDto;
 
 import java.util.Date;
 

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.activity.usercenter.api.remoteservice;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer.TuiaConsumerDto;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer.req.TuiaConsumerReq;
-import cn.com.talrevex.tuia.activity.usercenter.api.exception.ActivityCenterException;
+import cn.com.talrevex.tuia.adx.center.api.exception.ActivityCenterException;
 
 /**
  * Both methods declare ActivityCenterException. findOrCreateTuiaUser returns only the Long id,

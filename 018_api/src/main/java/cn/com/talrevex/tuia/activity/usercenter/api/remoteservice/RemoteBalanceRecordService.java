@@ -6,7 +6,7 @@ import cn.com.talrevex.tuia.activity.usercenter.api.constant.BalanceRecordType;
 import cn.com.talrevex.tuia.activity.usercenter.api.constant.BalanceType;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.YoutuiEstimateDto;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer.BalanceRecordDto;
-import cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer.req.BalanceRecordMove;
+import cn.com.talrevex.tuia.adx.center.api.dto.consumer.req.BalanceRecordMove;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer.req.BalanceRecordQueryDto;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.req.ContentReq;
 import cn.com.talrevex.tuia.activity.usercenter.api.dto.req.UserBalanceDetailReq;

@@ -329,6 +329,8 @@ public class ResourceIdeaDto implements Serializable {
      */
     private Double roi;
 
+    private Double ideaPrice;
+
     /**
      * This object is part of this DTO's equality, so it is compared and hashed through its own
      * equals and hashCode.

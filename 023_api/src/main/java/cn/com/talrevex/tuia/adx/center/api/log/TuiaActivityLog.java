@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.log;
 
+import cn.com.talrevex.tuia.risk.center.api.log.Log;
 import cn.com.talrevex.wolf.utils.DateUtils;
 
 import java.util.Date;

@@ -16,7 +16,7 @@ import cn.com.talrevex.tuia.adx.center.api.dto.SkinTemplateDataDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.TuiaActivityDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.req.ActivityOptionReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqActivityQuery;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqPageQuery;
+import cn.com.talrevex.tuia.adx.center.api.req.ReqPageQuery;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.Date;

@@ -10,7 +10,7 @@ import cn.com.talrevex.tuia.adx.center.api.dto.LandStaticDataDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.LandUserInfoDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.req.PageQueryLandReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqLandUserInfo;
-import cn.com.talrevex.tuia.adx.center.api.dto.rsp.AlipayCmapRsp;
+import cn.com.talrevex.tuia.youtui.usercenter.api.dto.rsp.AlipayCmapRsp;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.Date;

@@ -14,7 +14,6 @@ import lombok.experimental.Accessors;
  * Fluent accessors are code(), value() and remark(). The setters mutate the shared constants.
  */
 @Getter
-@Setter
 @Accessors(fluent = true)
 @AllArgsConstructor
 @NoArgsConstructor
@@ -22,8 +21,11 @@ public enum BooleanEnum {
     True(1, true,"真"),
     False(2, false,"假");
 
+    @Setter
     private Integer code;
+    @Setter
     private Boolean value;
+    @Setter
     private String remark;
 
     /**

@@ -121,6 +121,24 @@ public class AdvertStatisticsData implements Serializable {
     @ApiModelProperty("注册CVR")
     private Float registeCvr;
 
+    @ApiModelProperty("进入PV")
+    private Long entryPv;
+
+    @ApiModelProperty("进入UV")
+    private Long entryUv;
+
+    @ApiModelProperty("完成PV")
+    private Long finishPv;
+
+    @ApiModelProperty("完成UV")
+    private Long finishUv;
+
+    @ApiModelProperty("付费PV")
+    private Long payPv;
+
+    @ApiModelProperty("付费UV")
+    private Long payUv;
+
     public Long getAccountId() {
         return accountId;
     }
@@ -341,6 +359,54 @@ public class AdvertStatisticsData implements Serializable {
 
 	public void setRegisteCvr(Float registeCvr) {
 		this.registeCvr = registeCvr;
+	}
+
+	public Long getEntryPv() {
+		return entryPv;
+	}
+
+	public void setEntryPv(Long entryPv) {
+		this.entryPv = entryPv;
+	}
+
+	public Long getEntryUv() {
+		return entryUv;
+	}
+
+	public void setEntryUv(Long entryUv) {
+		this.entryUv = entryUv;
+	}
+
+	public Long getFinishPv() {
+		return finishPv;
+	}
+
+	public void setFinishPv(Long finishPv) {
+		this.finishPv = finishPv;
+	}
+
+	public Long getFinishUv() {
+		return finishUv;
+	}
+
+	public void setFinishUv(Long finishUv) {
+		this.finishUv = finishUv;
+	}
+
+	public Long getPayPv() {
+		return payPv;
+	}
+
+	public void setPayPv(Long payPv) {
+		this.payPv = payPv;
+	}
+
+	public Long getPayUv() {
+		return payUv;
+	}
+
+	public void setPayUv(Long payUv) {
+		this.payUv = payUv;
 	}
     
     

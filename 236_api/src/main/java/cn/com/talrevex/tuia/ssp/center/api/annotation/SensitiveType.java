@@ -17,5 +17,10 @@ public enum SensitiveType {
     /**
      * 手机号
      */
-    MOBILE;
+    MOBILE,
+
+    /**
+     * 媒体名称
+     */
+    APP_NAME;
 }

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.activity.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.activity.center.api.req.adx.AdxSuccBidInfo;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxSuccBidInfo;
 
 /**
  * Remote interface: a signature change must be matched by callers and the implementation.

@@ -2,12 +2,12 @@ package cn.com.talrevex.tuia.activity.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.activity.center.api.common.PageDto;
-import cn.com.talrevex.tuia.activity.center.api.dto.adx.AdxMaterialUnitDataDTO;
-import cn.com.talrevex.tuia.activity.center.api.dto.adx.unit.MaterialUnitDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxMaterialUnitDataDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.MaterialUnitDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.adx.unit.MaterialUnitUpdateDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.req.MaterialUnitPageReq;
-import cn.com.talrevex.tuia.activity.center.api.dto.req.MaterialUnitPageV2Req;
-import cn.com.talrevex.tuia.activity.center.api.req.adx.filter.MaterialUnitFilter;
+import cn.com.talrevex.tuia.adx.center.api.req.MaterialUnitPageV2Req;
+import cn.com.talrevex.tuia.adx.center.api.req.MaterialUnitFilter;
 
 import java.util.List;
 

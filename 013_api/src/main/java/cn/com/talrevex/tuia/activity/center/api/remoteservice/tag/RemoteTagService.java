@@ -1,20 +1,20 @@
 package cn.com.talrevex.tuia.activity.center.api.remoteservice.tag;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.activity.center.api.bean.enums.ActTagGroupEnum;
-import cn.com.talrevex.tuia.activity.center.api.bean.enums.TagRelationTypeEnum;
+import cn.com.talrevex.tuia.adx.center.api.bean.enums.ActTagGroupEnum;
+import cn.com.talrevex.tuia.adx.center.api.bean.enums.TagRelationTypeEnum;
 import cn.com.talrevex.tuia.activity.center.api.common.PageDto;
 import cn.com.talrevex.tuia.activity.center.api.dto.req.ReqPageQuery;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagBindDTO;
-import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagCategoryGroupDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.tag.TagCategoryGroupDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagGroupCategoryDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagGroupDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagGroupRelationDTO;
-import cn.com.talrevex.tuia.activity.center.api.dto.tag.TagRelationDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.tag.TagRelationDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.TuiaTagDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.son.OCRSlotKeyDTO;
 import cn.com.talrevex.tuia.activity.center.api.dto.tag.son.SlotKeyTagDTO;
-import cn.com.talrevex.tuia.activity.center.api.exception.ActivityCenterException;
+import cn.com.talrevex.tuia.adx.center.api.exception.ActivityCenterException;
 
 import java.util.List;
 import java.util.Map;

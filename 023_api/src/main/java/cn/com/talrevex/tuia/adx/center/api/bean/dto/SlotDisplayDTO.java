@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.bean.dto;
 
+import cn.com.talrevex.tuia.adx.center.api.dto.SlotMaterial;
 import java.io.Serializable;
 import java.util.List;
 

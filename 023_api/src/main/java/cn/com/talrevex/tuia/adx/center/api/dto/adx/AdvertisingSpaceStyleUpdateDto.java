@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.adx;
 
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceStyleMaterialUpdateDto;
 import java.io.Serializable;
 import java.util.List;
 

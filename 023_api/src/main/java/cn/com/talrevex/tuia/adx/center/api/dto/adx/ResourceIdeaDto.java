@@ -1,7 +1,14 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.adx;
 
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.unit.MaterialUnitDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.creative.IdeaVideoDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.IdeaPictureDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.IdeaPriceStrategyDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceIdeaCrowdBindDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceIdeaAuditDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceIdeaTagRelationDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceTimeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ShortResourceLocationDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.MaterialUnitDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.IdeaVideoDto;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;

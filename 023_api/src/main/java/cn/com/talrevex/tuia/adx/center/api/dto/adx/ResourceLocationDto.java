@@ -1,6 +1,8 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.adx;
 
-import cn.com.talrevex.tuia.adx.center.api.bean.dto.SeatDetailDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.PopularGroupDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceTimeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.SeatDetailDTO;
 
 import java.io.Serializable;
 import java.util.List;

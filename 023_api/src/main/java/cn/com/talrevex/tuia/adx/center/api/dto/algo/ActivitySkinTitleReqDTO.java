@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.algo;
 
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqPageQuery;
+import cn.com.talrevex.tuia.adx.center.api.req.ReqPageQuery;
 import lombok.Data;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.algo;
 
+import cn.com.talrevex.tuia.ssp.center.api.dto.algo.AlgoTestSlotDTO;
 import cn.com.talrevex.tuia.ssp.center.api.dto.BaseDto;
 import lombok.Data;
 

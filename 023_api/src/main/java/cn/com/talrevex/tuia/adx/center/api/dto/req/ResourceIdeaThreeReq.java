@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.adx.center.api.dto.req;
 
+import cn.com.talrevex.tuia.adx.center.api.req.ReqPageQuery;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.bean.dto.AdContentDTO;
-import cn.com.talrevex.tuia.adx.center.api.bean.dto.SeatDetailDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.SeatDetailDTO;
 import cn.com.talrevex.tuia.adx.center.api.bean.dto.SlotDTO;
 import cn.com.talrevex.tuia.adx.center.api.bean.dto.SlotDisplayDTO;
 import cn.com.talrevex.tuia.adx.center.api.common.PageDto;

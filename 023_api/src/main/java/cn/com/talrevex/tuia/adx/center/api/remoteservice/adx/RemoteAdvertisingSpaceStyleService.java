@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleDetailDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceStyleDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleInsertDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleUpdateDto;
 

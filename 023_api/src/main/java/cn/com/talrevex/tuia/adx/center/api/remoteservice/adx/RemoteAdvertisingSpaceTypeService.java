@@ -1,10 +1,10 @@
 package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceTypeDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceTypeInsertDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceTypeUpdateDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceTypesDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceTypeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceTypeInsertDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceTypeUpdateDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceTypesDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.SlotFlowFilterDTO;
 
 import java.util.List;

@@ -2,12 +2,12 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.AdvertiserAuditStatusDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.AdvertiserAuditStatusRsp;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.AdxAuditDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.AuditStatusRspDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.DirectlyAuditRecordDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.audit.UpdateAdvertiserAuditStatusReq;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertiserAuditStatusDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertiserAuditStatusRsp;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxAuditDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AuditStatusRspDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.DirectlyAuditRecordDto;
+import cn.com.talrevex.tuia.adx.center.api.req.UpdateAdvertiserAuditStatusReq;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.dto.ResourceLocationOtherDataDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdxSlotDataSyncDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxSlotDataSyncDto;
 
 import java.util.List;
 import java.util.Set;

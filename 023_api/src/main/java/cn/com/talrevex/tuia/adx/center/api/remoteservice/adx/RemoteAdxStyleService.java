@@ -2,8 +2,8 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.dto.IdAndNameDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdxTypeDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.style.AdTypeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxTypeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdTypeDto;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.req.adx.AdxSuccBidInfo;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxSuccBidInfo;
 
 /**
  * @description：投放成功素材

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.IdeaFrequencyConfigDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.IdeaFrequencyConfigDTO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.unit.MaterialUnitDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.MaterialUnitDTO;
 
 import java.util.List;
 

@@ -3,13 +3,13 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.bean.response.DeliveryGroupDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleDetailDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceStyleMaterialDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.AdvertisingSpaceTypeDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.PmpDealOrderDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceStyleMaterialDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdvertisingSpaceTypeDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.PmpDealOrderDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourceIdeaDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourceLocationDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.crowd.CrowdBindDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqPageQuery;
+import cn.com.talrevex.tuia.adx.center.api.dto.CrowdBindDTO;
+import cn.com.talrevex.tuia.adx.center.api.req.ReqPageQuery;
 
 import java.util.List;
 

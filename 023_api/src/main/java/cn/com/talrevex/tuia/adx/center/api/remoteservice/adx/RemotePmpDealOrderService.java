@@ -3,8 +3,8 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.common.PageDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.PmpDealOrderDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.PmpDealOrderPageReq;
+import cn.com.talrevex.tuia.adx.center.api.dto.PmpDealOrderDTO;
+import cn.com.talrevex.tuia.adx.center.api.req.PmpDealOrderPageReq;
 
 @AdvancedFeignClient
 public interface RemotePmpDealOrderService {

@@ -3,9 +3,9 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.common.PageDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.PopularGroupDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.PopularGroupDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.UpdatePreLoadAdvertDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.PopularGroupPageReq;
+import cn.com.talrevex.tuia.adx.center.api.req.PopularGroupPageReq;
 
 import java.util.List;
 

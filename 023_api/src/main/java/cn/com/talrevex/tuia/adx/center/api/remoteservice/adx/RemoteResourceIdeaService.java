@@ -3,13 +3,13 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.common.PageDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.IdeaPictureDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourceIdeaCombDTO;
+import cn.com.talrevex.tuia.adx.center.api.dto.IdeaPictureDto;
+import cn.com.talrevex.tuia.adx.center.api.dto.ResourceIdeaCombDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourceIdeaDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.UpdatePreLoadAdvertDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.IdeaSortReq;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ResourceIdeaPageReq;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ResourceIdeaQueryReq;
+import cn.com.talrevex.tuia.adx.center.api.req.IdeaSortReq;
+import cn.com.talrevex.tuia.adx.center.api.req.ResourceIdeaPageReq;
+import cn.com.talrevex.tuia.adx.center.api.req.ResourceIdeaQueryReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.rsp.ResourceIdeaThreeRsp;
 
 import java.util.List;

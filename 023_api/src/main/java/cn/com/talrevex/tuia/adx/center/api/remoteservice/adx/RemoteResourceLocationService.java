@@ -10,7 +10,7 @@ import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourceLocationDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.ResourcePicSpecificationDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.adx.SlotStyleDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.crowd.CrowdDataDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ResourceLocationPageReq;
+import cn.com.talrevex.tuia.adx.center.api.req.ResourceLocationPageReq;
 
 import java.util.List;
 

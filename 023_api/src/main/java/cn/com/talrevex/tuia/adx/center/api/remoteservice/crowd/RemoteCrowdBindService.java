@@ -1,8 +1,8 @@
 package cn.com.talrevex.tuia.adx.center.api.remoteservice.crowd;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.adx.center.api.constant.crowd.CrowdBindTypeEnum;
-import cn.com.talrevex.tuia.adx.center.api.dto.crowd.CrowdBindDTO;
+import cn.com.talrevex.tuia.adx.center.api.enums.CrowdBindTypeEnum;
+import cn.com.talrevex.tuia.adx.center.api.dto.CrowdBindDTO;
 
 /**
  * <p>

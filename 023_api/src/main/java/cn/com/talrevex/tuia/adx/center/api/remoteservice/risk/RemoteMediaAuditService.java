@@ -6,7 +6,7 @@ import cn.com.talrevex.tuia.adx.center.api.dto.risk.ActivityAuditListReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.risk.AuditActivityInfo;
 import cn.com.talrevex.tuia.adx.center.api.dto.risk.AuditGuidePageConfigInfo;
 import cn.com.talrevex.tuia.adx.center.api.dto.risk.AuditPluginInfo;
-import cn.com.talrevex.tuia.adx.center.api.dto.risk.AuditResult;
+import cn.com.talrevex.tuia.ssp.center.api.dto.risk.audit.AuditResult;
 import cn.com.talrevex.tuia.adx.center.api.dto.risk.GuidePageAuditListReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.risk.PlugAuditListReq;
 

@@ -3,9 +3,9 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.story;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.dto.story.StoryUserReq;
-import cn.com.talrevex.tuia.adx.center.api.dto.story.lucky.StoryLuckyDrawInfoDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.story.lucky.StoryLuckyDrawPrizeDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.story.lucky.req.StoryLuckyDrawConfigUpdateReq;
+import cn.com.talrevex.tuia.commercial.center.api.dto.story.lucky.StoryLuckyDrawInfoDto;
+import cn.com.talrevex.tuia.commercial.center.api.dto.story.lucky.StoryLuckyDrawPrizeDto;
+import cn.com.talrevex.tuia.commercial.center.api.dto.story.lucky.req.StoryLuckyDrawConfigUpdateReq;
 
 /**
  * Lucky-draw client. Every method declares BizException, so callers must handle business failures

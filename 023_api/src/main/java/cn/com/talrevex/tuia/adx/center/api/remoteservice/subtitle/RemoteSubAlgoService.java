@@ -5,7 +5,7 @@ import cn.com.talrevex.tuia.adx.center.api.dto.dpa.ActivityAlgoFeatureDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.dpa.SlotAlgoFeatureDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.subtitle.SubActivityDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.subtitle.SubComposeDTO;
-import cn.com.talrevex.tuia.adx.center.api.dto.subtitle.SubDTO;
+import cn.com.talrevex.tuia.ssp.center.api.dto.algo.SubDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.subtitle.SubPrizeTitleMaterielDTO;
 
 import java.util.List;

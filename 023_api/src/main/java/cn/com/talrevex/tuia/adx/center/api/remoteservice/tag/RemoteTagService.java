@@ -4,7 +4,7 @@ import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.bean.enums.ActTagGroupEnum;
 import cn.com.talrevex.tuia.adx.center.api.bean.enums.TagRelationTypeEnum;
 import cn.com.talrevex.tuia.adx.center.api.common.PageDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.req.ReqPageQuery;
+import cn.com.talrevex.tuia.adx.center.api.req.ReqPageQuery;
 import cn.com.talrevex.tuia.adx.center.api.dto.tag.TagBindDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.tag.TagCategoryGroupDTO;
 import cn.com.talrevex.tuia.adx.center.api.dto.tag.TagGroupCategoryDTO;

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.commercial.center.api.dto.synthesis;
 
-import cn.com.talrevex.tuia.activity.center.api.annotation.ExcelRowIndex;
+import cn.com.talrevex.tuia.adx.center.api.annotation.ExcelRowIndex;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.youtui.center.api.dto.youtui;
 
+import cn.com.talrevex.tuia.youtui.center.api.common.BaseDto;
+
 /**
  * Dedup record for crawled URLs, checked by md5Url through RemoteYoutuiSpiderUrlServer.
  */

@@ -2,8 +2,8 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.adx.idea;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.common.PageRequest;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.idea.AdxIdeaDiDataDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.adx.idea.query.AdxIdeaDiDataQuery;
+import cn.com.talrevex.tuia.adx.center.api.dto.AdxIdeaDiDataDto;
+import cn.com.talrevex.tuia.adx.center.api.req.AdxIdeaDiDataQuery;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package cn.com.talrevex.tuia.adx.center.api.remoteservice.commercial.common;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.finance.BizUserOrderDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.commercial.finance.WithdrawReq;
-import cn.com.talrevex.tuia.adx.center.api.dto.commercial.finance.WithdrawRsp;
+import cn.com.talrevex.tuia.ecb.center.withdraw.req.WithdrawReq;
+import cn.com.talrevex.tuia.commercial.center.api.dto.commercial.finance.WithdrawRsp;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import cn.com.talrevex.tuia.adx.center.api.dto.commercial.CommercialUserReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.dig.DigClickReq;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.dig.DigConfigDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.dig.DigDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.commercial.dig.DigLayerInfoDto;
-import cn.com.talrevex.tuia.adx.center.api.dto.commercial.dig.DigStepsConfigDto;
+import cn.com.talrevex.tuia.commercial.center.api.dto.commercial.dig.DigLayerInfoDto;
+import cn.com.talrevex.tuia.commercial.center.api.dto.commercial.dig.DigStepsConfigDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.mission.MissionConfigDto;
 import cn.com.talrevex.tuia.adx.center.api.dto.commercial.plant.StockLimitDto;
 

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.commercial.center.api.remoteservice.commercial.rich
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.commercial.center.api.dto.richman.RichManMediaDto;
-import cn.com.talrevex.tuia.commercial.center.api.dto.richman.RichManPatchDto;
+import cn.com.talrevex.tuia.commercial.center.api.dto.commercial.richman.dto.RichManPatchDto;
 
 import java.util.List;
 

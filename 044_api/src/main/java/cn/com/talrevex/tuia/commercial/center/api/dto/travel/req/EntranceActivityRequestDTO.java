@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.commercial.center.api.dto.travel.req;
 
+import cn.com.talrevex.tuia.commercial.center.api.dto.synthesis.ActivityRequestDTO;
+
 /**
  * Adds the entry channel and business anchor id to ActivityRequestDTO; the entrance, mission and
  * main travel calls all take this request.

@@ -1,0 +1,1 @@
+-- tables of the engine DAOs that are in the build (MariaDB)

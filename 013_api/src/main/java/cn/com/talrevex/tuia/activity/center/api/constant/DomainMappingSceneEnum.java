@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.activity.center.api.constant;
+
+/**
+ * 域名映射场景
+ */
+public enum DomainMappingSceneEnum {
+}

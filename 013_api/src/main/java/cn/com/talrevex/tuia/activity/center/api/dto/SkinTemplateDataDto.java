@@ -1,0 +1,15 @@
+package cn.com.talrevex.tuia.activity.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class SkinTemplateDataDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String skinType;
+
+    private String skinName;
+}

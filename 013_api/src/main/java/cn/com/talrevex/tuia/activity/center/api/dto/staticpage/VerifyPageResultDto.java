@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.activity.center.api.dto.staticpage;
+
+import java.io.Serializable;
+
+public class VerifyPageResultDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.activity.usercenter.api.common;
+
+import java.io.Serializable;
+
+public class PageDto<T> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.activity.usercenter.api.dto;
+
+import java.io.Serializable;
+
+public class YoutuiEstimateDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.activity.usercenter.api.constant;
+
+public enum BalanceType {
+}

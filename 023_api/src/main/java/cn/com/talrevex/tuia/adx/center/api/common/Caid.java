@@ -1,0 +1,15 @@
+package cn.com.talrevex.tuia.adx.center.api.common;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class Caid implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    private String version;
+}

@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.adx.center.api.constant;
+
+public enum LayerSkinType {
+}

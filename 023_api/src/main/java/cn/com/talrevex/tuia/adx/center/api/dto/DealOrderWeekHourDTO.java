@@ -1,0 +1,15 @@
+package cn.com.talrevex.tuia.adx.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class DealOrderWeekHourDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer weekDay;
+
+    private String periodHour;
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.adx.center.api.dto;
+
+public class FishingConfigDto extends RuleConfigDto {
+
+    private static final long serialVersionUID = 1L;
+}

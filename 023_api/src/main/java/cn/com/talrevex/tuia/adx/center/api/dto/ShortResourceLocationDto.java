@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.adx.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ShortResourceLocationDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.adx.center.api.req;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ResourceLocationPageReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.adx.proxy.service.api.dto.creative;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class CreativeStatusQueryDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

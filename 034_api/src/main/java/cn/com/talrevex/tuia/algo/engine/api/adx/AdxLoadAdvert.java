@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.algo.engine.api.adx;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class AdxLoadAdvert implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

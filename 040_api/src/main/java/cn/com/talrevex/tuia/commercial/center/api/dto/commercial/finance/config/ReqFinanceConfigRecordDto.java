@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.commercial.center.api.dto.commercial.finance.config;
+
+import java.io.Serializable;
+
+public class ReqFinanceConfigRecordDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.commercial.center.api.dto.synthesis;
+
+import java.io.Serializable;
+
+public class SynPetRankDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,17 @@
+package cn.com.talrevex.tuia.core.api.dto.advertiser.req;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class AdvertiserApiToolReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String advertKey;
+
+    private String startDate;
+
+    private String endDate;
+}

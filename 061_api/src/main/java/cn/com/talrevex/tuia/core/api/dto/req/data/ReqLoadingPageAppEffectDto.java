@@ -1,0 +1,14 @@
+package cn.com.talrevex.tuia.core.api.dto.req.data;
+
+import cn.com.talrevex.tuia.core.api.dto.BaseQueryDateReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ReqLoadingPageAppEffectDto extends BaseQueryDateReq implements Serializable {
+
+    private static final long serialVersionUID = -502354529978024459L;
+}

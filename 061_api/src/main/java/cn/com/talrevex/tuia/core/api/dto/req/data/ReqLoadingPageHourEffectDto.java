@@ -1,0 +1,20 @@
+package cn.com.talrevex.tuia.core.api.dto.req.data;
+
+import cn.com.talrevex.tuia.core.api.dto.BaseQueryDateReq;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ReqLoadingPageHourEffectDto extends BaseQueryDateReq implements Serializable {
+
+    private static final long serialVersionUID = -865288456394659209L;
+
+    private Long advertId;
+
+    private Integer exportType;
+
+    private Integer activityType;
+}

@@ -1,0 +1,21 @@
+package cn.com.talrevex.tuia.core.api.statistics.domain;
+
+import java.util.Date;
+
+/**
+ * 广告每日统计数据
+ */
+public class GetDailyDataRsp extends AdvertStatisticsData {
+
+    private static final long serialVersionUID = 29025332950126L;
+
+    private Date curDate;
+
+    public Date getCurDate() {
+        return curDate;
+    }
+
+    public void setCurDate(Date curDate) {
+        this.curDate = curDate;
+    }
+}

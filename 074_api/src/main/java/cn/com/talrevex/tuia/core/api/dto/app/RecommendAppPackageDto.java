@@ -1,0 +1,13 @@
+package cn.com.talrevex.tuia.core.api.dto.app;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class RecommendAppPackageDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long appPackageId;
+}

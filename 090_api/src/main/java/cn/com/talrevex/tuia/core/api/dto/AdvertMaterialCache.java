@@ -1,0 +1,33 @@
+package cn.com.talrevex.tuia.core.api.dto;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 缓存中的广告素材
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class AdvertMaterialCache implements Serializable {
+
+    private static final long serialVersionUID = 1937460282851097354L;
+
+    /** 素材ID */
+    private Long id;
+
+    /** 券名称 */
+    private String couponName;
+
+    /** banner图 */
+    private String bannerPng;
+
+    /** 按钮文案 */
+    private String buttonText;
+
+    /** 描述 */
+    private String description;
+}

@@ -1,0 +1,13 @@
+package cn.com.talrevex.tuia.core.api.dto.advert;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+@Data
+public class AdvertApplyAppQueryRsp implements Serializable {
+
+    private static final long serialVersionUID = 2281235904032664484L;
+
+    private List<ApplyAppDto> applyAppList;
+}

@@ -1,0 +1,1 @@
+-- tables of the core service DAOs that are in the build (MariaDB)

@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.dsp.engine.api.dsp.fancy.bean;
+
+import lombok.Data;
+
+@Data
+public class VideoTracker {
+}

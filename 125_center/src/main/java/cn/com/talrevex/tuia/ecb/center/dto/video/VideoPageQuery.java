@@ -1,0 +1,9 @@
+package cn.com.talrevex.tuia.ecb.center.dto.video;
+
+/**
+ * The same DTO as {@link cn.com.talrevex.tuia.ecb.center.video.dto.video.VideoPageQuery}, for the callers that name it in this package.
+ */
+public class VideoPageQuery extends cn.com.talrevex.tuia.ecb.center.video.dto.video.VideoPageQuery {
+
+    private static final long serialVersionUID = 1L;
+}

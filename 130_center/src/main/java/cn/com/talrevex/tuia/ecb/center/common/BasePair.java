@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.ecb.center.common;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class BasePair<L, R> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.ecb.center.mix.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class MixUserIncomeRecordDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.ecb.center.happy.rsp;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class HappyClearSignRsp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

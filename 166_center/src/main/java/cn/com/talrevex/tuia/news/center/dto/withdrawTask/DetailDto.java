@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.withdrawTask;
+
+import java.io.Serializable;
+
+public class DetailDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.pdd;
+
+import java.io.Serializable;
+
+public class AppOrderListReq implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.farm;
+
+import java.io.Serializable;
+
+public class FarmRecordDto implements Serializable {
+}

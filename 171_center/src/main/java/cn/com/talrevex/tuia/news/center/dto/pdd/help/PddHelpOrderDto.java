@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.pdd.help;
+
+import java.io.Serializable;
+
+public class PddHelpOrderDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.downloadconfig;
+
+import java.io.Serializable;
+
+public class RewardSettingGroupDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center;
+
+import java.io.Serializable;
+
+public class GuaFenWheelDto implements Serializable {
+}

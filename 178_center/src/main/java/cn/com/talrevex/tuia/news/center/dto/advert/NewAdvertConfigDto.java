@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.advert;
+
+import java.io.Serializable;
+
+public class NewAdvertConfigDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.Response;
+
+import java.io.Serializable;
+
+public class WechatServiceDto implements Serializable {
+}

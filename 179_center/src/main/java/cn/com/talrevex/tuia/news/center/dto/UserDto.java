@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto;
+
+import java.io.Serializable;
+
+public class UserDto implements Serializable {
+}

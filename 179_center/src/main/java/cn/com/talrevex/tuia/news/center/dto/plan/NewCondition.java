@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.plan;
+
+import java.io.Serializable;
+
+public class NewCondition implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.req.firstscreen;
+
+import java.io.Serializable;
+
+public class FirstScreenAdReqDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.rsp;
+
+import java.io.Serializable;
+
+public class MessageCenterUserDto implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.withdrawTicket;
+
+import java.io.Serializable;
+
+public class WithdrawTicketDetailDto implements Serializable {
+}

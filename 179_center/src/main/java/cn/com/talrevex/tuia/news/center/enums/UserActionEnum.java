@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.news.center.enums;
+
+public enum UserActionEnum {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.coinbox;
+
+import java.io.Serializable;
+
+public class CoinBoxConfigDto implements Serializable {
+}

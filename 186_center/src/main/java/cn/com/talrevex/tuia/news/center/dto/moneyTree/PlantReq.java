@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.moneyTree;
+
+import java.io.Serializable;
+
+public class PlantReq implements Serializable {
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.dto.xcx;
+
+import java.io.Serializable;
+
+public class WechatXcxUserDto implements Serializable {
+}

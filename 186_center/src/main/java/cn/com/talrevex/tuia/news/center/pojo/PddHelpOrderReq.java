@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.news.center.pojo;
+
+import java.io.Serializable;
+
+public class PddHelpOrderReq implements Serializable {
+}

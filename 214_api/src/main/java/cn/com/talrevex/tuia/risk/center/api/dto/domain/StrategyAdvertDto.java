@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.risk.center.api.dto.domain;
+
+import java.io.Serializable;
+
+public class StrategyAdvertDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.risk.center.api.dto.req;
+
+import java.io.Serializable;
+
+public class CaseRepositoryRep implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.risk.center.api.dto;
+
+import java.io.Serializable;
+
+public class CompetePatrolLogParam implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.robot.center.api.domain.dos;
+
+import java.io.Serializable;
+
+public class Department implements Serializable {
+}

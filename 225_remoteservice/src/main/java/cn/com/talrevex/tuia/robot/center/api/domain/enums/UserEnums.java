@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.robot.center.api.domain.enums;
+
+public enum UserEnums {
+}

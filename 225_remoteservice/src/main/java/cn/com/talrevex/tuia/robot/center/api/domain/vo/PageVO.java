@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.robot.center.api.domain.vo;
+
+import java.io.Serializable;
+
+public class PageVO implements Serializable {
+}

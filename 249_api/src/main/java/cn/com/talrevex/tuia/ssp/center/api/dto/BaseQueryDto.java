@@ -1,0 +1,13 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class BaseQueryDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean superPermission;
+}

@@ -1,0 +1,15 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class MediaAppDataDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long appId;
+
+    private String appKey;
+}

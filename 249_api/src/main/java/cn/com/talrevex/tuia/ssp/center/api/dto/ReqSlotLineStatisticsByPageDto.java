@@ -1,0 +1,15 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ReqSlotLineStatisticsByPageDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String order;
+
+    private String sort;
+}

@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.ssp.center.api.dto.advertselect;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class MediaAppSelectDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

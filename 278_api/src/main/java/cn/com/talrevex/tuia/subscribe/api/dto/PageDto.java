@@ -1,0 +1,6 @@
+package cn.com.talrevex.tuia.subscribe.api.dto;
+
+import java.io.Serializable;
+
+public class PageDto<T> implements Serializable {
+}

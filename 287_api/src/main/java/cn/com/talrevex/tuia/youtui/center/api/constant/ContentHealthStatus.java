@@ -1,0 +1,4 @@
+package cn.com.talrevex.tuia.youtui.center.api.constant;
+
+public enum ContentHealthStatus {
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.youtui.center.api.dto.youtui;
+
+import java.io.Serializable;
+
+public class YoutuiTmpConsumerDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

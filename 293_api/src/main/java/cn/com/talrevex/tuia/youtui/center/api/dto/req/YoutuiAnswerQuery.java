@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.youtui.center.api.dto.req;
+
+import java.io.Serializable;
+
+public class YoutuiAnswerQuery implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.youtui.usercenter.api.dto;
+
+import java.io.Serializable;
+
+public class YoutuiCashTmpDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

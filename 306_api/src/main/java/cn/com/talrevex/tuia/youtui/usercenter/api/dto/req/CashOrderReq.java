@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.youtui.usercenter.api.dto.req;
+
+import java.io.Serializable;
+
+public class CashOrderReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.youtui.usercenter.api.dto.rsp;
+
+import java.io.Serializable;
+
+public class RspThirdUser implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,48 @@
+package cn.com.talrevex.boot.autoconfigure;
+
+import cn.com.talrevex.boot.event.MainContextRefreshedEvent;
+import cn.com.talrevex.boot.utils.SpringEnvironmentUtils;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.ApplicationListener;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.event.ContextRefreshedEvent;
+
+/**
+ * Stand-in for the maker's start-up wiring (boot library): hands the environment to
+ * {@link SpringEnvironmentUtils} and publishes {@link MainContextRefreshedEvent} when the
+ * program's own context has been refreshed. Loaded through META-INF/spring.factories.
+ */
+@Configuration
+public class BootAutoConfiguration {
+
+    @Bean
+    public SpringEnvironmentUtils springEnvironmentUtils() {
+        return new SpringEnvironmentUtils();
+    }
+
+    @Bean
+    public MainContextRefreshedPublisher mainContextRefreshedPublisher() {
+        return new MainContextRefreshedPublisher();
+    }
+
+    /** Turns the refresh of the context it lives in (not of a parent or child) into the main event. */
+    static class MainContextRefreshedPublisher implements ApplicationListener<ContextRefreshedEvent>, ApplicationContextAware {
+
+        private ApplicationContext applicationContext;
+
+        @Override
+        public void setApplicationContext(ApplicationContext applicationContext) {
+            this.applicationContext = applicationContext;
+        }
+
+        @Override
+        public void onApplicationEvent(ContextRefreshedEvent event) {
+            if (event.getApplicationContext() == applicationContext) {
+                applicationContext.publishEvent(new MainContextRefreshedEvent(applicationContext));
+            }
+        }
+    }
+}

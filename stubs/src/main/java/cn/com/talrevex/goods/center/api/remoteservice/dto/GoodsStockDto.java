@@ -1,0 +1,14 @@
+// Stand-in for the maker's goods service client: the stock of one goods.
+package cn.com.talrevex.goods.center.api.remoteservice.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class GoodsStockDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long stock;
+}

@@ -1,0 +1,73 @@
+// Stand-in for the elastic-job starter (no registry serves it): runs each @ElasticJob SimpleJob
+// bean by its cron in this process, as the one shard (item 0 of 1) of its job.
+package io.elasticjob.autoconfigure;
+
+import io.elasticjob.autoconfigure.annotation.ElasticJob;
+import io.elasticjob.lite.api.ShardingContext;
+import io.elasticjob.lite.api.simple.SimpleJob;
+
+import java.util.Arrays;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.aop.support.AopUtils;
+import org.springframework.beans.factory.DisposableBean;
+import org.springframework.beans.factory.SmartInitializingSingleton;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.core.annotation.AnnotationUtils;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
+import org.springframework.scheduling.support.CronTrigger;
+
+@Configuration
+public class ElasticJobAutoConfiguration {
+    private static final Logger log = LoggerFactory.getLogger(ElasticJobAutoConfiguration.class);
+
+    @Bean
+    public ElasticJobScheduler elasticJobScheduler(ApplicationContext context) {
+        return new ElasticJobScheduler(context);
+    }
+
+    /**
+     * Schedules the jobs once every singleton exists, on a scheduler of its own (so that it is
+     * not taken for the program's TaskScheduler), and stops them with the context.
+     */
+    static class ElasticJobScheduler implements SmartInitializingSingleton, DisposableBean {
+        private final ApplicationContext context;
+        private final ThreadPoolTaskScheduler scheduler = new ThreadPoolTaskScheduler();
+
+        ElasticJobScheduler(ApplicationContext context) {
+            this.context = context;
+            scheduler.setPoolSize(4);
+            scheduler.setThreadNamePrefix("elastic-job-");
+        }
+
+        @Override
+        public void afterSingletonsInstantiated() {
+            scheduler.initialize();
+            context.getBeansWithAnnotation(ElasticJob.class).values().forEach(bean -> {
+                ElasticJob job = AnnotationUtils.findAnnotation(AopUtils.getTargetClass(bean), ElasticJob.class);
+                if (job == null || !(bean instanceof SimpleJob)) {
+                    return;
+                }
+                ShardingContext shardingContext = new ShardingContext(job.name(), 1, 0);
+                scheduler.schedule(() -> ((SimpleJob) bean).execute(shardingContext), new CronTrigger(springCron(job.cron())));
+                log.info("elastic job {} scheduled at {}", job.name(), job.cron());
+            });
+        }
+
+        @Override
+        public void destroy() {
+            scheduler.shutdown();
+        }
+    }
+
+    /**
+     * Spring's cron has six fields; a seventh (year) field of the Quartz form is dropped.
+     */
+    static String springCron(String cron) {
+        String[] fields = cron.trim().split("\\s+");
+        return String.join(" ", fields.length > 6 ? Arrays.copyOf(fields, 6) : fields);
+    }
+}

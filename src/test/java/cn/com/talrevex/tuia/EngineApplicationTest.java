@@ -7,7 +7,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-@SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=engine")
+@SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=tuia-engine")
 class EngineApplicationTest {
 
     @Autowired

@@ -9,11 +9,13 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cloud.client.circuitbreaker.EnableCircuitBreaker;
 import org.springframework.cloud.openfeign.EnableDuibaFeignClients;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
 
 import java.util.Collections;
 
 /**
- * 广告投放引擎的入口类，配置在 engine.properties；只扫描引擎自己的包
+ * 广告投放引擎的入口类，配置在 tuia-engine.properties；只扫描引擎自己的包。
+ * 几个包里有同名的组件（如 service.ApolloConfig 与 configs.ApolloConfig），扫描到的组件以全类名为 bean 名
  */
 @SpringBootApplication(scanBasePackages = {
         "cn.com.talrevex.tuia.InteractiveDirect", "cn.com.talrevex.tuia.advert", "cn.com.talrevex.tuia.adx",
@@ -27,14 +29,15 @@ import java.util.Collections;
         "cn.com.talrevex.tuia.order", "cn.com.talrevex.tuia.pojo", "cn.com.talrevex.tuia.remoteService",
         "cn.com.talrevex.tuia.remoteservice", "cn.com.talrevex.tuia.repository", "cn.com.talrevex.tuia.service",
         "cn.com.talrevex.tuia.standardscene", "cn.com.talrevex.tuia.task", "cn.com.talrevex.tuia.tool",
-        "cn.com.talrevex.tuia.utils", "cn.com.talrevex.tuia.zk"})
+        "cn.com.talrevex.tuia.utils", "cn.com.talrevex.tuia.zk"},
+        nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @EnableCircuitBreaker
 @EnableDuibaFeignClients(basePackages = "cn.com.talrevex")
 public class EngineApplication {
 
     public static void main(String[] args) {
         SpringApplication sa = new SpringApplication(EngineApplication.class);
-        sa.setDefaultProperties(Collections.singletonMap("spring.config.name", "engine"));
+        sa.setDefaultProperties(Collections.singletonMap("spring.config.name", "tuia-engine"));
         sa.run(args);
     }
 

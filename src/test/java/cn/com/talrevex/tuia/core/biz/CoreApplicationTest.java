@@ -7,7 +7,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=core")
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class CoreApplicationTest {
 
     @Autowired

@@ -1,6 +1,9 @@
 package cn.com.talrevex.tuia.core.biz;
 
 import org.apache.ibatis.session.SqlSessionFactory;
+import org.springframework.beans.factory.config.BeanDefinition;
+import org.springframework.beans.factory.support.BeanDefinitionRegistry;
+import org.springframework.beans.factory.support.BeanNameGenerator;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -11,24 +14,35 @@ import org.springframework.context.annotation.Bean;
 import java.util.Collections;
 
 /**
- * 广告主管理（core）服务的入口类，配置在 core.properties
+ * 广告主管理（core）服务的入口类，配置在 tuia-core.properties；
+ * 不同包里有同名的组件（如 dao.impl.SystemConfigDAOImpl 与 dao.impl.others.SystemConfigDAOImpl 都叫 systemConfigDAO），
+ * 扫描到的组件一律以全类名为 bean 名，按类型注入
  */
-@SpringBootApplication
+@SpringBootApplication(nameGenerator = CoreApplication.ClassNameBeanNameGenerator.class)
 @EnableCircuitBreaker
 @EnableDuibaFeignClients(basePackages = "cn.com.talrevex")
 public class CoreApplication {
 
     public static void main(String[] args) {
         SpringApplication sa = new SpringApplication(CoreApplication.class);
-        sa.setDefaultProperties(Collections.singletonMap("spring.config.name", "core"));
+        sa.setDefaultProperties(Collections.singletonMap("spring.config.name", "tuia-core"));
         sa.run(args);
     }
 
     /**
      * DAO 按名称注入的几个 SqlSessionTemplate 都指向同一个库
      */
-    @Bean(name = {"sqlSessionTemplate", "sqlSessionTemplateBak", "statisticsSqlSessionTemplate", "statisticsSqlSessionTemplateNew"})
+    @Bean(name = {"sqlSessionTemplate", "sqlSessionTemplateBak", "statisticsSqlSessionTemplate",
+            "statisticsSqlSessionTemplateNew", "advertStatisticsSqlSessionTemplate", "orderSqlSessionTemplate",
+            "wareSqlSessionTemplate", "consumerSqlSessionTemplate", "talrevexIpLibrarySessionTemplate"})
     public SqlSessionTemplate sqlSessionTemplate(SqlSessionFactory sqlSessionFactory) {
         return new SqlSessionTemplate(sqlSessionFactory);
+    }
+
+    public static class ClassNameBeanNameGenerator implements BeanNameGenerator {
+        @Override
+        public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
+            return definition.getBeanClassName();
+        }
     }
 }

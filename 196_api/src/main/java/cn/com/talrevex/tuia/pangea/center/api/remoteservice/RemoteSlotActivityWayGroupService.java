@@ -1,8 +1,8 @@
 package cn.com.talrevex.tuia.pangea.center.api.remoteservice;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
-import cn.com.talrevex.tuia.pangea.center.api.dto.slotActivityWayGroup.GroupTest;
-import cn.com.talrevex.tuia.pangea.center.api.dto.slotActivityWayGroup.ReqSlotActivityWayGroup;
+import cn.com.talrevex.tuia.ssp.center.api.dto.slotActivityWayGroup.GroupTest;
+import cn.com.talrevex.tuia.ssp.center.api.dto.slotActivityWayGroup.ReqSlotActivityWayGroup;
 import cn.com.talrevex.tuia.pangea.center.api.dto.slotActivityWayGroup.SlotActivityWayGroupDto;
 
 import java.util.List;

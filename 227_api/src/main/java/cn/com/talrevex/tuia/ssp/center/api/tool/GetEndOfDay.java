@@ -10,7 +10,7 @@ public class GetEndOfDay {
 
     /**
      * @param day yyyy-MM-dd 开头的日期
-     * @return 当天的 yyyy-MM-dd 23:59:59；day 为空时返回 null
+     * @return 当天的 yyyy-MM-dd 23:59:59；day 为 null 或不足 yyyy-MM-dd 时原样返回
      */
     public static String getEndTime(String day) {
         if (day == null || day.length() < 10) {

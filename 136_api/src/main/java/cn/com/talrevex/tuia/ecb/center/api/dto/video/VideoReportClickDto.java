@@ -1,7 +1,8 @@
 package cn.com.talrevex.tuia.ecb.center.api.dto.video;
 
 /**
- * The same DTO as {@link cn.com.talrevex.tuia.ecb.center.video.dto.video.VideoReportClickDto}, for the callers that name it in this package.
+ * The same DTO as {@link cn.com.talrevex.tuia.ecb.center.video.dto.video.VideoReportClickDto},
+ * for the callers that name it in this package.
  */
 public class VideoReportClickDto extends cn.com.talrevex.tuia.ecb.center.video.dto.video.VideoReportClickDto {
 

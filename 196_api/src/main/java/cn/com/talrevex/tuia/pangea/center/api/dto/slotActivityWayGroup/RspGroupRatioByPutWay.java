@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.pangea.center.api.dto.slotActivityWayGroup;
 
+import cn.com.talrevex.tuia.ssp.center.api.dto.slotActivityWayGroup.ReqActivityGroupTestRatio;
+
 import java.io.Serializable;
 
 import lombok.AllArgsConstructor;

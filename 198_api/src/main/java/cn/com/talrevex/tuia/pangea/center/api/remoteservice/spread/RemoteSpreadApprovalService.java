@@ -6,7 +6,6 @@ import cn.com.talrevex.tuia.pangea.center.api.dto.spread.ApprovalRecordReq;
 import cn.com.talrevex.tuia.pangea.center.api.dto.spread.SpreadApprovalDTO;
 import cn.com.talrevex.tuia.pangea.center.api.dto.spread.SpreadApprovalRecordDTO;
 import cn.com.talrevex.tuia.pangea.center.api.dto.spread.SpreadApprovalReq;
-import cn.com.talrevex.tuia.pangea.center.api.dto.spread.SpreadDTO;
 
 import java.util.List;
 
@@ -32,9 +31,10 @@ public interface RemoteSpreadApprovalService {
     int batchUpdategetApprovalRecordStatusByIds(ApprovalRecordReq recordReq);
 
     /**
-     * Needs both the approval id and the spread id and returns a SpreadDTO.
+     * Finishes the approval as the given admin and returns the id of the admin who applied, or
+     * null when the spread plan or the approval does not exist.
      */
-    SpreadDTO finishApproval(Long approvalId, Long spreadId);
+    Long finishApproval(Long approvalId, Long adminId);
 
 
 }

@@ -50,4 +50,18 @@ public class ApprovalRecordReq extends BaseQueryReq {
     private List<Long> slotIds;
 
     private List<Long> blacklist;
+
+    /**
+     * 审批结果即记录状态
+     */
+    public void setStatus(Integer status) {
+        this.recordStatus = status;
+    }
+
+    /**
+     * 审批意见记作拒绝原因
+     */
+    public void setTestResult(String testResult) {
+        this.refusedReason = testResult;
+    }
 }

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.youtui.center.api.dto.youtui;
 
 import java.io.Serializable;
+import java.util.Comparator;
 
 /**
  * 按比例投放的基类：ratio 为比例，index 为在原列表中的位置
@@ -22,10 +23,10 @@ public class BaseRatioDto implements Serializable {
     }
 
     /**
-     * 按比例从小到大排序
+     * 按index从小到大排序，未设index的排在最后，使排序后的位置与原列表一致
      */
     public static int compare(BaseRatioDto o1, BaseRatioDto o2) {
-        return Integer.compare(o1.getRatio(), o2.getRatio());
+        return Comparator.nullsLast(Comparator.<Integer>naturalOrder()).compare(o1.getIndex(), o2.getIndex());
     }
 
     public Integer getRatio() {

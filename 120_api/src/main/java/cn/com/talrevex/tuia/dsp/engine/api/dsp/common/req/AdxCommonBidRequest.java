@@ -14,6 +14,8 @@ public class AdxCommonBidRequest {
 
      // 请求id
      private String requestId;
+
+     private String adxOrderId;
      // 曝光列表
      private List<CommonImp> impList;
      // 设备信息

@@ -4,4 +4,12 @@ import lombok.Data;
 
 @Data
 public class CommonAppInfo {
+
+    private String id;
+
+    private String name;
+
+    private String bundle;
+
+    private String version;
 }

@@ -15,6 +15,13 @@ public class CommonDevice {
      * 广告请求-设备 ip
      */
     private String ip;
+
+    /**
+     * 屏幕宽、高（像素）
+     */
+    private int screenWidth;
+
+    private int screenHeight;
     /**
      * 广告请求-设备类型
      */

@@ -4,4 +4,12 @@ import lombok.Data;
 
 @Data
 public class CommonGeo {
+
+    private Double lat;
+
+    private Double lon;
+
+    private Integer type;
+
+    private String country;
 }

@@ -4,4 +4,14 @@ import lombok.Data;
 
 @Data
 public class CommonSizeInfo {
+
+    private Integer type;
+
+    private Integer width;
+
+    private Integer height;
+
+    private Integer minduration;
+
+    private Integer maxduration;
 }

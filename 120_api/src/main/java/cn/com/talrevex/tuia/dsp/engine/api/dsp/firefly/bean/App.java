@@ -4,4 +4,10 @@ import lombok.Data;
 
 @Data
 public class App {
+
+    private String name;
+
+    private String bundle;
+
+    private String version;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class UserLocation {
+
+    private Double lat;
+
+    private Double lon;
 }

@@ -19,6 +19,8 @@ public class CommonContext {
      * adx请求的唯一标识
      */
     private String adxRid;
+
+    private String uLinkUrl;
     /**
      * 设备id
      */

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class CommonIcon {
+
+    private String url;
 }

@@ -4,4 +4,10 @@ import lombok.Data;
 
 @Data
 public class CommonImage {
+
+    private String url;
+
+    private Integer width;
+
+    private Integer height;
 }

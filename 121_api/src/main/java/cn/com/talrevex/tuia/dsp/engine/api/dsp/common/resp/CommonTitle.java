@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class CommonTitle {
+
+    private String title;
+
+    private String subTitle;
 }

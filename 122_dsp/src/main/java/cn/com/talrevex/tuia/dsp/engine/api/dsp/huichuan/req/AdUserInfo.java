@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class AdUserInfo {
+
+    private String age;
+
+    private String gender;
 }

@@ -4,4 +4,14 @@ import lombok.Data;
 
 @Data
 public class BidRequest {
+
+    private String id;
+
+    private Imp imp;
+
+    private App app;
+
+    private Device device;
+
+    private Integer secure;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class Icon {
+
+    private Integer width;
+
+    private Integer height;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class App {
+
+    private String name;
+
+    private String package_name;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class Caid {
+
+    private String caid;
+
+    private String version;
 }

@@ -1,1 +1,0 @@
--- tables of the engine DAOs that are in the build (MariaDB)

@@ -1,1 +1,0 @@
--- tables of the core service DAOs that are in the build (MariaDB)

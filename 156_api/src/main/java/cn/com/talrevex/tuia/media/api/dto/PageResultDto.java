@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.media.api.dto;
+
+import java.io.Serializable;
+
+public class PageResultDto<T> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

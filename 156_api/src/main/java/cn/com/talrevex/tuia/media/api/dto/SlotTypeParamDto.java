@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.media.api.dto;
+
+import java.io.Serializable;
+
+public class SlotTypeParamDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.media.api.dto.req;
+
+import java.io.Serializable;
+
+public class ReqActivitySlotDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

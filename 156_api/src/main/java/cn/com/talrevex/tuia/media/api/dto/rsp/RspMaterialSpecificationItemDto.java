@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.media.api.dto.rsp;
+
+import java.io.Serializable;
+
+public class RspMaterialSpecificationItemDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

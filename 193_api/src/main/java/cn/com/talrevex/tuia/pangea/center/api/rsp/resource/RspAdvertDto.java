@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.pangea.center.api.rsp.resource;
+
+import java.io.Serializable;
+
+public class RspAdvertDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

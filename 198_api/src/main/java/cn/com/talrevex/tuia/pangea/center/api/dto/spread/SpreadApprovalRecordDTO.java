@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.pangea.center.api.dto.spread;
+
+import java.io.Serializable;
+
+public class SpreadApprovalRecordDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package cn.com.talrevex.tuia.purchase.web.api.dto;
+
+import java.io.Serializable;
+
+public class TuiaDailyDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -14,4 +14,9 @@ public interface MediaAppActivityService {
      * integer codes.
      */
     Boolean activityDirectToMediaApp(Long sourceId, Integer sourceType, Integer belongType, Integer switchMode, List<Long> directMediaAppIds)throws TuiaMediaException;
+
+    /**
+     * The media app ids the source, named by id and type, is directed to.
+     */
+    List<Long> getActivityDirectedMediaApp(Long sourceId, Integer sourceType) throws TuiaMediaException;
 }

@@ -55,4 +55,9 @@ public interface MediaAppDao {
      * selectIdsByName returns a list of ids.
      */
     List<IdAndName> selectAllAppIdAndName() throws TuiaMediaException;
+
+    /**
+     * Every app, for filling the app cache.
+     */
+    List<MediaAppDto> selectAllAppCache() throws TuiaMediaException;
 }

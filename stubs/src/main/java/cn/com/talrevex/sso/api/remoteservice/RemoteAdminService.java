@@ -1,6 +1,7 @@
 // Stand-in for the maker's SSO client library: admin accounts and powers held by the sign-in server.
 package cn.com.talrevex.sso.api.remoteservice;
 
+import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.sso.api.domain.dto.AdminDto;
 import cn.com.talrevex.sso.api.domain.dto.AdminInfoDto;
@@ -13,7 +14,7 @@ public interface RemoteAdminService {
 
     DubboResult<AdminDto> findAdmin(Long adminId);
 
-    AdminDto findOneAdmin(Long adminId);
+    AdminDto findOneAdmin(Long adminId) throws BizException;
 
     List<AdminDto> batchFindAdminByIds(List<Long> adminIds);
 

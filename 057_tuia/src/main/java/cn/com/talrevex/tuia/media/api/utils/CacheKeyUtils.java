@@ -112,6 +112,10 @@ public class CacheKeyUtils {
         return getPrefix() + "-TUIA-MEDIA-APP-BY-KEY-" + appKey;
     }
 
+    public static String getAppIdAndNameKey(long appId){
+        return getPrefix()+"-APPID_AND_NAME-"+appId;
+    }
+
 
     /**
      * 获取活动Key
@@ -132,6 +136,10 @@ public class CacheKeyUtils {
         // Example: prefix p, id 5, type 2 gives p-TUIA-MEDIA-ACTIVITY-ADVERT-5-2-, trailing dash
         // included; a null id or type appears as null.
         return getPrefix() + "-TUIA-MEDIA-ACTIVITY-ADVERT-" + activityId + "-" + activityType + "-";
+    }
+
+    public static String getMediaAccountByKey(Long mediaId) {
+        return getPrefix() + "-MEDIA_ACOUNT-" + mediaId;
     }
 
 

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the maker's monitoring marker (duiba boot extension): the type and name a method's
+ * Stand-in for the maker's monitoring marker (boot extension): the type and name a method's
  * monitoring transaction is filed under. No monitoring server runs here, so nothing reads it.
  */
 @Target(ElementType.METHOD)

@@ -1,7 +1,7 @@
 package cn.com.duibaboot.ext.autoconfigure.core.rpc;
 
 /**
- * Stand-in for the maker's call context (duiba boot extension): per thread, the service that sent
+ * Stand-in for the maker's call context (boot extension): per thread, the service that sent
  * the remote call being served. The remote-service endpoint fills it from the caller's header.
  */
 public class RpcContext {

@@ -4,7 +4,7 @@ import com.dianping.cat.Cat;
 import com.dianping.cat.message.Transaction;
 
 /**
- * Stand-in for the maker's monitoring helper (duiba boot extension): runs a callback inside a
+ * Stand-in for the maker's monitoring helper (boot extension): runs a callback inside a
  * monitoring transaction when the monitoring client is running, else runs it plainly.
  */
 public class CatUtils {

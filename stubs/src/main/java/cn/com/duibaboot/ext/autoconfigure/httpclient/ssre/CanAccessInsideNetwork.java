@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the maker's marker (duiba boot extension) on a method, or an HTTP client field, whose
+ * Stand-in for the maker's marker (boot extension) on a method, or an HTTP client field, whose
  * outgoing HTTP calls may reach the inside network. No outgoing-request guard runs here, so nothing reads it.
  */
 @Target({ElementType.METHOD, ElementType.FIELD})

@@ -97,11 +97,11 @@ import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.tuia.core.util.GzipUtil;
-import cn.com.talrevex.tuia.risk.center.api.dto.RiskKeyWordDto;
-import cn.com.talrevex.tuia.risk.center.api.dto.RiskMaterialTagDto;
+import cn.com.talrevex.tuia.risk.center.api.dto.MaterialKeyWordDto;
+import cn.com.talrevex.tuia.risk.center.api.dto.RelateMaterialTagDto;
 import cn.com.talrevex.tuia.risk.center.api.dto.req.ReqPageQuery;
-import cn.com.talrevex.tuia.risk.center.api.remoteservice.RemoteRiskKeyWordService;
-import cn.com.talrevex.tuia.risk.center.api.remoteservice.RemoteRiskMaterialTagService;
+import cn.com.talrevex.tuia.risk.center.api.remoteservice.RemoteMaterialKeyWordService;
+import cn.com.talrevex.tuia.risk.center.api.remoteservice.RemoteRelateMaterialTagService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 import cn.com.talrevex.wolf.redis.RedisAtomicClient;
 import cn.com.talrevex.wolf.redis.RedisLock;
@@ -303,10 +303,10 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
     private AliOCRService aliOCRService;
 
     @Autowired
-    private RemoteRiskMaterialTagService remoteRiskMaterialTagService;
+    private RemoteRelateMaterialTagService remoteRiskMaterialTagService;
 
     @Autowired
-    private RemoteRiskKeyWordService remoteRiskKeyWordService;
+    private RemoteMaterialKeyWordService remoteRiskKeyWordService;
 
     @Autowired
     private LandPageMqProducer mqProducer;
@@ -3203,13 +3203,13 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
                 Map<Long, String> tagMap =
                         remoteRiskMaterialTagService.getAllTag(req)
                                 .stream()
-                                .collect(Collectors.toMap(RiskMaterialTagDto::getId,
-                                        RiskMaterialTagDto::getTagNum, (p, q) -> p));
+                                .collect(Collectors.toMap(RelateMaterialTagDto::getId,
+                                        RelateMaterialTagDto::getTagNum, (p, q) -> p));
                 //查询所有风控关键词
-                List<RiskKeyWordDto> wordList = remoteRiskKeyWordService.getAllWord();
+                List<MaterialKeyWordDto> wordList = remoteRiskKeyWordService.getAllWord();
                 Set<String> tagSet = new HashSet<>();
                 //比对关键词
-                for (RiskKeyWordDto word : wordList) {
+                for (MaterialKeyWordDto word : wordList) {
                     if (contains(word.getWordName(), wordSet)) {
                         logger.info("risk key word hit{}", word.getWordName());
                         tagSet.add(tagMap.get(word.getTagId()));

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.fallback;
+
+public class AdxEngineServiceFallbackImpl {
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.DirectService.copy;
+
+public interface DirectISpmService {
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.message.consumer;
+
+public @interface RedisMessageHandle {
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.model;
+
+public class AdvertAppInfoDto {
+}

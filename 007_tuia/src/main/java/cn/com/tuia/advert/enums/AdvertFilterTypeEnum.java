@@ -1,0 +1,31 @@
+package cn.com.tuia.advert.enums;
+
+public enum AdvertFilterTypeEnum {
+    ACTIVITY_ADVERT,
+    ACTIVITY_TYPE,
+    ACTIVITY_WHITE,
+    ADX_ORIENT_DATA,
+    ADX_PLAN,
+    APP_WHITE,
+    BEFORE_RECOMMEND,
+    BID_FLOOR,
+    BLOCK_WHITELIST,
+    BRAND_LEVEL,
+    BRAND_NAME,
+    DMP_TEST,
+    JOIN_NUM,
+    LOW_NEEDS_AD,
+    NETWORK_TYPE,
+    NEW_APP_TEST,
+    OCPC_FILTER,
+    OPERATORS,
+    PERIOD,
+    PLATFORM,
+    RECOMMEND_FAILED,
+    REGION,
+    REPEAT_EXPOSURE,
+    REPEAT_LUNCH,
+    RESOURCE_TAG_ADVERT_CLICKED,
+    SLOT_KEYWORD,
+    UNKNOW;
+}

@@ -1,0 +1,22 @@
+package cn.com.tuia.advert.enums;
+
+public enum AdvertOrderJsonKeyEnum {
+    BAICHUAN_GAME_TAG_TYPE,
+    FLOW_TAG,
+    KEY_ACCOUNT_ID,
+    KEY_ACTIVITY_ID,
+    KEY_ACTIVITY_SOURCE,
+    KEY_ACTIVITY_TYPE,
+    KEY_AGENT_ID,
+    KEY_APP_FLOW_TYPE,
+    KEY_APP_ID,
+    KEY_CHARGE_TYPE,
+    KEY_EFFECTIVE_MAIN_TYPE,
+    KEY_EXPS,
+    KEY_FEE,
+    KEY_PACKAGE_TYPE,
+    KEY_PRIVILEGE,
+    KEY_STRATEGY_TYPE,
+    KEY_TIMES,
+    KEY_TYPE;
+}

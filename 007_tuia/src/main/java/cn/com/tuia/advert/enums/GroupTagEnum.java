@@ -1,0 +1,5 @@
+package cn.com.tuia.advert.enums;
+
+public enum GroupTagEnum {
+    ;
+}

@@ -1,0 +1,6 @@
+package cn.com.tuia.advert.enums;
+
+public enum PackageTypeEnum {
+    DIRECT_TYPE,
+    INTERACTIVE_TYPE;
+}

@@ -1,0 +1,6 @@
+package cn.com.tuia.advert.enums;
+
+public enum StrategyTypeEnum {
+    STRATEGY_TYEP_DEFAULT,
+    STRATEGY_TYEP_FLOW;
+}

@@ -1,0 +1,6 @@
+package cn.com.tuia.advert.enums;
+
+public enum UserResourceEnum {
+    SEX,
+    WORK_STATE;
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.exception;
+
+public class ReadableMessageException extends Exception {
+}

@@ -1,0 +1,6 @@
+package cn.com.tuia.advert.model;
+
+public class SimpleAppAdvertDto {
+    public static class SimpleMeituanAdvertDto {
+    }
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.service;
+
+public interface ISpmService {
+}

@@ -1,0 +1,6 @@
+package cn.com.tuia.advert.enums;
+
+public enum DirectMaterialTypeEnum {
+    ADX,
+    SDK;
+}

@@ -1,0 +1,33 @@
+package cn.com.talrevex.tuia.media.model.req;
+
+import java.io.Serializable;
+
+/**
+ * 登录请求
+ */
+public class ReqLogin implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 邮箱 */
+    private String email;
+
+    /** 密码 */
+    private String password;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

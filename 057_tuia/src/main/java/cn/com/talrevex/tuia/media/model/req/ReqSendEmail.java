@@ -1,0 +1,22 @@
+package cn.com.talrevex.tuia.media.model.req;
+
+import java.io.Serializable;
+
+/**
+ * 发送邮件请求
+ */
+public class ReqSendEmail implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 邮箱 */
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+}

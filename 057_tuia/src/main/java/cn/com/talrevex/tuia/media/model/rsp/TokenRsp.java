@@ -1,0 +1,11 @@
+package cn.com.talrevex.tuia.media.model.rsp;
+
+import java.io.Serializable;
+
+/**
+ * 重置密码token
+ */
+public class TokenRsp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,4 @@
+package cn.com.tuia.advert.stream;
+
+public class StreamUtils {
+}

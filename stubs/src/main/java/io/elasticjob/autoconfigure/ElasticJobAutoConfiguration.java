@@ -10,13 +10,11 @@ import java.util.Arrays;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.aop.support.AopUtils;
 import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
-import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
 import org.springframework.scheduling.support.CronTrigger;
 
@@ -46,15 +44,17 @@ public class ElasticJobAutoConfiguration {
         @Override
         public void afterSingletonsInstantiated() {
             scheduler.initialize();
-            context.getBeansWithAnnotation(ElasticJob.class).values().forEach(bean -> {
-                ElasticJob job = AnnotationUtils.findAnnotation(AopUtils.getTargetClass(bean), ElasticJob.class);
-                if (job == null || !(bean instanceof SimpleJob)) {
-                    return;
+            for (String name : context.getBeanNamesForAnnotation(ElasticJob.class)) {
+                ElasticJob job = context.findAnnotationOnBean(name, ElasticJob.class);
+                if (job == null || !context.isTypeMatch(name, SimpleJob.class)) {
+                    continue;
                 }
                 ShardingContext shardingContext = new ShardingContext(job.name(), 1, 0);
-                scheduler.schedule(() -> ((SimpleJob) bean).execute(shardingContext), new CronTrigger(springCron(job.cron())));
+                // the job bean is looked up when it runs, so a lazily made one is made then
+                scheduler.schedule(() -> context.getBean(name, SimpleJob.class).execute(shardingContext),
+                        new CronTrigger(springCron(job.cron())));
                 log.info("elastic job {} scheduled at {}", job.name(), job.cron());
-            });
+            }
         }
 
         @Override

@@ -10,6 +10,8 @@ import org.springframework.cloud.client.circuitbreaker.EnableCircuitBreaker;
 import org.springframework.cloud.openfeign.EnableDuibaFeignClients;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 
 import java.util.Collections;
 
@@ -32,7 +34,7 @@ import java.util.Collections;
         "cn.com.talrevex.tuia.utils", "cn.com.talrevex.tuia.zk"},
         nameGenerator = FullyQualifiedAnnotationBeanNameGenerator.class)
 @EnableCircuitBreaker
-@EnableDuibaFeignClients(basePackages = "cn.com.talrevex")
+@EnableDuibaFeignClients(basePackages = {"cn.com.talrevex", "com.talrevex", "cn.com.tuia", "cn.tuia"})
 public class EngineApplication {
 
     public static void main(String[] args) {
@@ -56,5 +58,15 @@ public class EngineApplication {
     @Bean(destroyMethod = "close")
     public TestingServer embeddedZooKeeper(@Value("${engine.zookeeper.embedded-port}") int port) throws Exception {
         return new TestingServer(port, true);
+    }
+
+    /**
+     * redis 消息频道的订阅容器，各 RedisMessageHandle 启动时在这里订阅自己的频道
+     */
+    @Bean
+    public RedisMessageListenerContainer redisMessageListenerContainer(RedisConnectionFactory redisConnectionFactory) {
+        RedisMessageListenerContainer container = new RedisMessageListenerContainer();
+        container.setConnectionFactory(redisConnectionFactory);
+        return container;
     }
 }

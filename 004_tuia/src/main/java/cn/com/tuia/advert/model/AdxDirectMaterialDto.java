@@ -1,4 +1,11 @@
 package cn.com.tuia.advert.model;
 
-public class AdxDirectMaterialDto {
+import java.io.Serializable;
+
+/**
+ * A material of an ADX direct advert, as stored in the advert's ADX style images.
+ */
+public class AdxDirectMaterialDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 }

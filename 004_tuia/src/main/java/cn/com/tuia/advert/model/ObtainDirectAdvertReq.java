@@ -1,4 +1,10 @@
 package cn.com.tuia.advert.model;
 
-public class ObtainDirectAdvertReq {
+/**
+ * Ad request of a direct (landing) page.
+ */
+public class ObtainDirectAdvertReq extends ObtainAdvertReq {
+
+    private static final long serialVersionUID = 1L;
+
 }

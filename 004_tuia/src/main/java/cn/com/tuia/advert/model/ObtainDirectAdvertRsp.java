@@ -1,4 +1,10 @@
 package cn.com.tuia.advert.model;
 
-public class ObtainDirectAdvertRsp {
+/**
+ * The advert served for a direct page.
+ */
+public class ObtainDirectAdvertRsp extends ObtainAdvertRsp {
+
+    private static final long serialVersionUID = 1L;
+
 }

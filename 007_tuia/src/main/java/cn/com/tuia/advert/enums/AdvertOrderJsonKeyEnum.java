@@ -1,22 +1,35 @@
 package cn.com.tuia.advert.enums;
 
+/**
+ * Keys of the advert order json ext map (logExtMap).
+ */
 public enum AdvertOrderJsonKeyEnum {
-    BAICHUAN_GAME_TAG_TYPE,
-    FLOW_TAG,
-    KEY_ACCOUNT_ID,
-    KEY_ACTIVITY_ID,
-    KEY_ACTIVITY_SOURCE,
-    KEY_ACTIVITY_TYPE,
-    KEY_AGENT_ID,
-    KEY_APP_FLOW_TYPE,
-    KEY_APP_ID,
-    KEY_CHARGE_TYPE,
-    KEY_EFFECTIVE_MAIN_TYPE,
-    KEY_EXPS,
-    KEY_FEE,
-    KEY_PACKAGE_TYPE,
-    KEY_PRIVILEGE,
-    KEY_STRATEGY_TYPE,
-    KEY_TIMES,
-    KEY_TYPE;
+    KEY_ACCOUNT_ID("accountId"),
+    KEY_AGENT_ID("agentId"),
+    KEY_ACTIVITY_ID("activityId"),
+    KEY_ACTIVITY_SOURCE("activitySource"),
+    KEY_ACTIVITY_TYPE("activityType"),
+    KEY_APP_FLOW_TYPE("appFlowType"),
+    KEY_APP_ID("appId"),
+    KEY_CHARGE_TYPE("chargeType"),
+    KEY_EFFECTIVE_MAIN_TYPE("effectiveMainType"),
+    KEY_EXPS("exps"),
+    KEY_FEE("fee"),
+    KEY_PACKAGE_TYPE("packageType"),
+    KEY_PRIVILEGE("privilege"),
+    KEY_STRATEGY_TYPE("strategyType"),
+    KEY_TIMES("times"),
+    KEY_TYPE("type"),
+    FLOW_TAG("flowTag"),
+    BAICHUAN_GAME_TAG_TYPE("gameTag");
+
+    private final String code;
+
+    AdvertOrderJsonKeyEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

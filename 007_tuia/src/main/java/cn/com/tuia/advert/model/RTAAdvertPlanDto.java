@@ -1,4 +1,10 @@
 package cn.com.tuia.advert.model;
 
-public class RTAAdvertPlanDto {
+/**
+ * An RTA advert plan.
+ */
+public class RTAAdvertPlanDto extends cn.com.talrevex.tuia.core.api.dto.rta.RTAAdvertPlanDto {
+
+    private static final long serialVersionUID = 1L;
+
 }

@@ -1,4 +1,12 @@
 package cn.com.tuia.advert.model;
 
-public class RTAObtainReq {
+import java.io.Serializable;
+
+/**
+ * Request of a device's RTA DMP tags.
+ */
+public class RTAObtainReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
 }

@@ -20,7 +20,7 @@ import java.util.Collections;
  */
 @SpringBootApplication(nameGenerator = CoreApplication.ClassNameBeanNameGenerator.class)
 @EnableCircuitBreaker
-@EnableDuibaFeignClients(basePackages = "cn.com.talrevex")
+@EnableDuibaFeignClients(basePackages = {"cn.com.talrevex", "com.talrevex", "cn.com.tuia", "cn.tuia"})
 public class CoreApplication {
 
     public static void main(String[] args) {

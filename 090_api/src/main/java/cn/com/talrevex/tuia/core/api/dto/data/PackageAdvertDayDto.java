@@ -44,6 +44,12 @@ public class PackageAdvertDayDto  extends DataBaseDto{
 
     private Integer averagePrice;
 
+    private Float effectCost;
+
+    private Long startPv;
+
+    private Long registePv;
+
     public Integer getAveragePrice() {
         return averagePrice;
     }
@@ -153,5 +159,29 @@ public class PackageAdvertDayDto  extends DataBaseDto{
 
     public void setAdvertConsume(Long advertConsume) {
         this.advertConsume = advertConsume;
+    }
+
+    public Float getEffectCost() {
+        return effectCost;
+    }
+
+    public void setEffectCost(Float effectCost) {
+        this.effectCost = effectCost;
+    }
+
+    public Long getStartPv() {
+        return startPv;
+    }
+
+    public void setStartPv(Long startPv) {
+        this.startPv = startPv;
+    }
+
+    public Long getRegistePv() {
+        return registePv;
+    }
+
+    public void setRegistePv(Long registePv) {
+        this.registePv = registePv;
     }
 }

@@ -1,4 +1,0 @@
-package cn.com.tuia.advert.fallback;
-
-public class AdxEngineServiceFallbackImpl {
-}

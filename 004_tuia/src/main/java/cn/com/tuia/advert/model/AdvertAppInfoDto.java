@@ -1,4 +1,0 @@
-package cn.com.tuia.advert.model;
-
-public class AdvertAppInfoDto {
-}

@@ -79,7 +79,7 @@ public class QingyunRequestConverter {
             adDeviceInfo.setCarrier(convertCarrier(device.getCarrier()));
         }
         // Always set; a null type maps to 0.
-        adDeviceInfo.setNetwork(convertConnectionType(device.getTuiaDeviceType()));
+        adDeviceInfo.setNetwork(convertConnectionType(device.getTuiaConnectionType()));
         if (device.getImei() != null) {
             adDeviceInfo.setImei(device.getImei());
         }

@@ -1,0 +1,1 @@
+-- Tables of the engine (ad serving), made at its start when missing (spring.datasource.schema).

@@ -1,0 +1,1 @@
+-- Tables of the core (advertiser management), made at its start when missing (spring.datasource.schema).

@@ -23,13 +23,20 @@ import org.springframework.util.StringUtils;
 import org.springframework.web.client.DefaultResponseErrorHandler;
 import org.springframework.web.client.RestTemplate;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
@@ -39,7 +46,9 @@ import java.util.stream.Collectors;
  * JSON array; the JSON answer is read as the method's return type. The base url is the setting
  * {@code remote-services.<service name>}. A status 500 answer throws a {@link BizException} with
  * the serving side's code and message; any other failure goes to the interface's fallback when
- * it names one.
+ * it names one. A service with no address set is a platform service that no program here
+ * serves: its calls answer the method's empty value (null, an empty collection, 0 or false),
+ * and that is logged once per service.
  */
 public class RemoteServiceClient implements InvocationHandler {
 
@@ -53,6 +62,7 @@ public class RemoteServiceClient implements InvocationHandler {
 
     private static final Logger log = LoggerFactory.getLogger(RemoteServiceClient.class);
     private static final RestTemplate HTTP = restTemplate();
+    private static final Set<String> UNSERVED_LOGGED = ConcurrentHashMap.newKeySet();
 
     private final Class<?> type;
     private final String serviceName;
@@ -123,7 +133,15 @@ public class RemoteServiceClient implements InvocationHandler {
                     return "remote client of " + type.getName() + " (" + serviceName + ")";
             }
         }
-        String url = baseUrl() + PATH_PREFIX + type.getName() + "/" + method.getName();
+        String baseUrl = baseUrl();
+        if (baseUrl == null) {
+            if (UNSERVED_LOGGED.add(serviceName)) {
+                log.info("Remote service {} is not served here (no {}{}): its calls answer empty values",
+                        serviceName, SETTINGS_PREFIX, serviceName);
+            }
+            return emptyValue(method.getReturnType());
+        }
+        String url = baseUrl + PATH_PREFIX + type.getName() + "/" + method.getName();
         try {
             return call(url, method, args);
         } catch (BizException e) {
@@ -148,10 +166,26 @@ public class RemoteServiceClient implements InvocationHandler {
         }
         String baseUrl = environment.getProperty(SETTINGS_PREFIX + serviceName);
         if (!StringUtils.hasText(baseUrl)) {
-            throw new IllegalStateException("No address of remote service " + serviceName + " (called through "
-                    + type.getName() + "): set " + SETTINGS_PREFIX + serviceName + "=http://host:port");
+            return null;
         }
         return baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+    }
+
+    /** The empty value of a return type: 0 or false for a primitive, an empty collection, else null. */
+    static Object emptyValue(Class<?> returnType) {
+        if (returnType.isPrimitive() && returnType != void.class) {
+            return Array.get(Array.newInstance(returnType, 1), 0);
+        }
+        if (Collection.class.isAssignableFrom(returnType) && returnType.isAssignableFrom(ArrayList.class)) {
+            return new ArrayList<>();
+        }
+        if (Set.class.isAssignableFrom(returnType) && returnType.isAssignableFrom(HashSet.class)) {
+            return new HashSet<>();
+        }
+        if (Map.class.isAssignableFrom(returnType) && returnType.isAssignableFrom(HashMap.class)) {
+            return new HashMap<>();
+        }
+        return null;
     }
 
     private Object call(String url, Method method, Object[] args) throws Exception {

@@ -10,4 +10,8 @@ public class ActivityDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long activityId;
+
+    private String activityName;
+
+    private String subType;
 }

@@ -9,5 +9,17 @@ public class RspActivityAdvertDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String name;
+
+    private Integer status;
+
+    private String statusText;
+
     private String companyName;
+
+    private Long initInventory;
+
+    private Long curInventory;
 }

@@ -1,9 +1,3 @@
-CREATE TABLE IF NOT EXISTS tb_slot (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  app_id BIGINT NOT NULL,
-  PRIMARY KEY (id)
-);
-
 CREATE TABLE IF NOT EXISTS tb_activity_sort (
   id BIGINT NOT NULL AUTO_INCREMENT,
   activity_slot_id BIGINT NOT NULL,
@@ -30,8 +24,19 @@ CREATE TABLE IF NOT EXISTS tb_activity_spm (
 
 CREATE TABLE IF NOT EXISTS tb_media_account (
   media_id BIGINT NOT NULL AUTO_INCREMENT,
+  email VARCHAR(128) NOT NULL,
+  password VARCHAR(64) NOT NULL,
   email_status INT NOT NULL DEFAULT 0,
   check_status INT NOT NULL DEFAULT 0,
   freeze_status INT NOT NULL DEFAULT 0,
-  PRIMARY KEY (media_id)
+  company_name VARCHAR(255) NULL,
+  linkman VARCHAR(64) NULL,
+  link_phone VARCHAR(32) NULL,
+  finance_company_name VARCHAR(255) NULL,
+  business_license_id VARCHAR(64) NULL,
+  business_license_url VARCHAR(512) NULL,
+  real_name VARCHAR(64) NULL,
+  id_card_no VARCHAR(32) NULL,
+  PRIMARY KEY (media_id),
+  UNIQUE KEY uk_email (email)
 );

@@ -2,6 +2,8 @@ package cn.com.talrevex.tuia.media.model.req;
 
 import java.io.Serializable;
 
+import javax.validation.constraints.NotBlank;
+
 /**
  * 邮箱验证请求: the token sent by mail and the address it was sent to.
  */
@@ -13,6 +15,7 @@ public class ReqEmailToken implements Serializable {
     private String email;
 
     /** 验证token */
+    @NotBlank(message = "token不能为空")
     private String token;
 
     public String getEmail() {

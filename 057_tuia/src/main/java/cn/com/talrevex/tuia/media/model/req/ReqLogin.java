@@ -2,6 +2,8 @@ package cn.com.talrevex.tuia.media.model.req;
 
 import java.io.Serializable;
 
+import javax.validation.constraints.NotBlank;
+
 /**
  * 登录请求
  */
@@ -10,9 +12,11 @@ public class ReqLogin implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** 邮箱 */
+    @NotBlank(message = "邮箱不能为空")
     private String email;
 
     /** 密码 */
+    @NotBlank(message = "密码不能为空")
     private String password;
 
     public String getEmail() {

@@ -2,6 +2,8 @@ package cn.com.talrevex.tuia.media.model.req;
 
 import java.io.Serializable;
 
+import javax.validation.constraints.NotBlank;
+
 /**
  * 发送短信验证码请求: the phone, the code type (1 注册, 2 更换手机号) and the
  * slide captcha answer (geetest challenge, validate, seccode).
@@ -14,6 +16,7 @@ public class ReqSendSMS implements Serializable {
     private Long mediaId;
 
     /** 手机号 */
+    @NotBlank(message = "手机号不能为空")
     private String linkPhone;
 
     /** 验证码类型 */

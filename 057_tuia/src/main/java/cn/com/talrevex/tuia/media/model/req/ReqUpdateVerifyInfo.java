@@ -2,6 +2,8 @@ package cn.com.talrevex.tuia.media.model.req;
 
 import java.io.Serializable;
 
+import javax.validation.constraints.NotBlank;
+
 /**
  * 更换手机号或邮箱请求: the new phone or email and its verification code.
  */
@@ -16,6 +18,7 @@ public class ReqUpdateVerifyInfo implements Serializable {
     private String email;
 
     /** 验证码 */
+    @NotBlank(message = "验证码不能为空")
     private String code;
 
     public String getLinkPhone() {

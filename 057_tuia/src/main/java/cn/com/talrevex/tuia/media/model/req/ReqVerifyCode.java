@@ -2,6 +2,8 @@ package cn.com.talrevex.tuia.media.model.req;
 
 import java.io.Serializable;
 
+import javax.validation.constraints.NotBlank;
+
 /**
  * 校验重置密码验证码请求
  */
@@ -10,9 +12,11 @@ public class ReqVerifyCode implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** 邮箱 */
+    @NotBlank(message = "邮箱不能为空")
     private String email;
 
     /** 验证码 */
+    @NotBlank(message = "验证码不能为空")
     private String verificationCode;
 
     public String getEmail() {

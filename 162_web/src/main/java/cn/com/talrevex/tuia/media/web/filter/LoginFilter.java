@@ -183,6 +183,8 @@ public class LoginFilter extends BaseService implements Filter {
 
         AUTH_FILTER_LIST.add("/sms/send");
         AUTH_FILTER_LIST.add("/sms/verify");
+        // HTTP健康检查，不登录也要能访问
+        AUTH_FILTER_LIST.add("/test/heartBeat");
 
     }
 

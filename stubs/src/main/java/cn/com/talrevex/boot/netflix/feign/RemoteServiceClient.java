@@ -46,9 +46,9 @@ import java.util.stream.Collectors;
  * JSON array; the JSON answer is read as the method's return type. The base url is the setting
  * {@code remote-services.<service name>}. A status 500 answer throws a {@link BizException} with
  * the serving side's code and message; any other failure goes to the interface's fallback when
- * it names one. A service with no address set is a platform service that no program here
- * serves: its calls answer the method's empty value (null, an empty collection, 0 or false),
- * and that is logged once per service.
+ * it names one. A service with no address set, or an interface that names no service, is a
+ * platform service that no program here serves: its calls answer the method's empty value
+ * (null, an empty collection, 0 or false), and that is logged once per service.
  */
 public class RemoteServiceClient implements InvocationHandler {
 
@@ -135,9 +135,10 @@ public class RemoteServiceClient implements InvocationHandler {
         }
         String baseUrl = baseUrl();
         if (baseUrl == null) {
-            if (UNSERVED_LOGGED.add(serviceName)) {
-                log.info("Remote service {} is not served here (no {}{}): its calls answer empty values",
-                        serviceName, SETTINGS_PREFIX, serviceName);
+            String service = serviceName.isEmpty() ? type.getName() : serviceName;
+            if (UNSERVED_LOGGED.add(service)) {
+                log.info("Remote service {} is not served here (no address in {}<service name>): its calls answer empty values",
+                        service, SETTINGS_PREFIX);
             }
             return emptyValue(method.getReturnType());
         }
@@ -159,10 +160,10 @@ public class RemoteServiceClient implements InvocationHandler {
         }
     }
 
+    /** The address of the service, or null when none is set (or the interface names no service). */
     private String baseUrl() {
         if (serviceName.isEmpty()) {
-            throw new IllegalStateException("Remote interface " + type.getName()
-                    + " names no service: neither it nor a package-info above it has @AdvancedFeignClient(\"...\")");
+            return null;
         }
         String baseUrl = environment.getProperty(SETTINGS_PREFIX + serviceName);
         if (!StringUtils.hasText(baseUrl)) {

@@ -289,7 +289,7 @@ public class ResourceDataServiceImpl implements ResourceDataService {
     }
 
     /**
-     * Layer test export. The ID column reads pluginId, while the per-media variant reads layerId.
+     * Layer test export.
      */
     private void exportLayerData(List<LayerReportRsp> oldList, HttpServletResponse response, ReqResourceExportStatistics req) {
         List<LayerExportRsp> list = Lists.newArrayList();
@@ -305,7 +305,7 @@ public class ResourceDataServiceImpl implements ResourceDataService {
         		"每uv点券", "每uv消耗", "表单类计费点击", "表单类落地页访问pv", "表单类落地页转化PV", "表单类广告(CVR)");
         // Positional pairing with the header above, 30 entries each. Layers have only a PV click
         // rate, so there is one fewer rate column than in the plugin export.
-        List<String> headerId = Arrays.asList("curDateString", "resourceTypeString", "pluginId",
+        List<String> headerId = Arrays.asList("curDateString", "resourceTypeString", "layerId",
                 "activityPrecent", "activitySource", "layerExposurePv", "layerExposureUv", "layerClickPv",
                 "layerClickUv", "layerCtrPv", "advertRequestPv", "advertRequestUv", "advertRequestSuccessRate",
                 "advertRequestCountPv", "advertRequestCountUv", "advertSuccessRate", "advertShowCountPv", "advertShowCountUv", "requestSuccessRate",

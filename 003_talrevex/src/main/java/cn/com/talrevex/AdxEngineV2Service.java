@@ -3,7 +3,7 @@ package cn.com.talrevex;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.boot.netflix.feign.hystrix.FeignHystrixCommand;
 import cn.com.talrevex.boot.netflix.feign.hystrix.FeignHystrixProperty;
-import cn.com.talrevex.tuia.domain.ObtainAdvertReqV2;
+import cn.com.talrevex.tuia.domain.model.ObtainAdvertV2Req;
 import cn.com.tuia.advert.fallback.AdxEngineServiceFallbackImpl;
 import cn.com.tuia.advert.model.ObtainAdvertRsp;
 
@@ -23,6 +23,6 @@ public interface AdxEngineV2Service {
             @FeignHystrixProperty(name = "coreSize", value = "50"),
             @FeignHystrixProperty(name = "execution.isolation.thread.timeoutInMilliseconds", value = "60")
     })
-    ObtainAdvertRsp adxDirectLoadAdvertVTwoTwo(ObtainAdvertReqV2 req);
+    ObtainAdvertRsp adxDirectLoadAdvertVTwoTwo(ObtainAdvertV2Req req);
 
 }

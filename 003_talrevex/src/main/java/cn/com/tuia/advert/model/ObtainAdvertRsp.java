@@ -52,6 +52,21 @@ public class ObtainAdvertRsp implements Serializable {
     private AdxDirectAdvertDto adxDirectAdvertDto;
     private List<AdxDirectAdvertDto> adxDirectAdvertDtoList;
     private List<SimpleMeituanAdvertDto> simpleMtAdList;
+    private String couponName;
+    private String couponRemark;
+    private String thumbnailPngUrl;
+    private String materialName;
+    private String packageName;
+    private String appName;
+    private String appIconUri;
+    private String appPro;
+    private String videoCoverUrl;
+    private String videoCompletionUrl;
+    private Integer videoDuration;
+    private Long videoActivityId;
+    private String videoCompletionUrlVertical;
+    private Integer videoCompletionDirection;
+    private String videoCardUrl;
 
     public Boolean isResult() {
         return result;
@@ -363,5 +378,125 @@ public class ObtainAdvertRsp implements Serializable {
 
     public void setSimpleMtAdList(List<SimpleMeituanAdvertDto> simpleMtAdList) {
         this.simpleMtAdList = simpleMtAdList;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public String getCouponRemark() {
+        return couponRemark;
+    }
+
+    public void setCouponRemark(String couponRemark) {
+        this.couponRemark = couponRemark;
+    }
+
+    public String getThumbnailPngUrl() {
+        return thumbnailPngUrl;
+    }
+
+    public void setThumbnailPngUrl(String thumbnailPngUrl) {
+        this.thumbnailPngUrl = thumbnailPngUrl;
+    }
+
+    public String getMaterialName() {
+        return materialName;
+    }
+
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getAppIconUri() {
+        return appIconUri;
+    }
+
+    public void setAppIconUri(String appIconUri) {
+        this.appIconUri = appIconUri;
+    }
+
+    public String getAppPro() {
+        return appPro;
+    }
+
+    public void setAppPro(String appPro) {
+        this.appPro = appPro;
+    }
+
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
+
+    public void setVideoCoverUrl(String videoCoverUrl) {
+        this.videoCoverUrl = videoCoverUrl;
+    }
+
+    public String getVideoCompletionUrl() {
+        return videoCompletionUrl;
+    }
+
+    public void setVideoCompletionUrl(String videoCompletionUrl) {
+        this.videoCompletionUrl = videoCompletionUrl;
+    }
+
+    public Integer getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(Integer videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
+    public Long getVideoActivityId() {
+        return videoActivityId;
+    }
+
+    public void setVideoActivityId(Long videoActivityId) {
+        this.videoActivityId = videoActivityId;
+    }
+
+    public String getVideoCompletionUrlVertical() {
+        return videoCompletionUrlVertical;
+    }
+
+    public void setVideoCompletionUrlVertical(String videoCompletionUrlVertical) {
+        this.videoCompletionUrlVertical = videoCompletionUrlVertical;
+    }
+
+    public Integer getVideoCompletionDirection() {
+        return videoCompletionDirection;
+    }
+
+    public void setVideoCompletionDirection(Integer videoCompletionDirection) {
+        this.videoCompletionDirection = videoCompletionDirection;
+    }
+
+    public String getVideoCardUrl() {
+        return videoCardUrl;
+    }
+
+    public void setVideoCardUrl(String videoCardUrl) {
+        this.videoCardUrl = videoCardUrl;
     }
 }

@@ -37,6 +37,21 @@ public class QueryAdvertRsp implements Serializable {
     private Map<String, Object> logExtMap;
     private String thumbnailPngUrl;
     private String hitUserInterest;
+    private String couponName;
+    private String couponRemark;
+    private String materialName;
+    private String packageName;
+    private String appName;
+    private String appIconUri;
+    private String appPro;
+    private String videoCoverUrl;
+    private String videoCompletionUrl;
+    private Integer videoDuration;
+    private Long videoActivityId;
+    private String videoCompletionUrlVertical;
+    private Integer videoCompletionDirection;
+    private String videoCardUrl;
+    private MaterialVideoExt videoExt;
 
     public Boolean isResult() {
         return result;
@@ -244,5 +259,125 @@ public class QueryAdvertRsp implements Serializable {
 
     public void setHitUserInterest(String hitUserInterest) {
         this.hitUserInterest = hitUserInterest;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public String getCouponRemark() {
+        return couponRemark;
+    }
+
+    public void setCouponRemark(String couponRemark) {
+        this.couponRemark = couponRemark;
+    }
+
+    public String getMaterialName() {
+        return materialName;
+    }
+
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getAppIconUri() {
+        return appIconUri;
+    }
+
+    public void setAppIconUri(String appIconUri) {
+        this.appIconUri = appIconUri;
+    }
+
+    public String getAppPro() {
+        return appPro;
+    }
+
+    public void setAppPro(String appPro) {
+        this.appPro = appPro;
+    }
+
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
+
+    public void setVideoCoverUrl(String videoCoverUrl) {
+        this.videoCoverUrl = videoCoverUrl;
+    }
+
+    public String getVideoCompletionUrl() {
+        return videoCompletionUrl;
+    }
+
+    public void setVideoCompletionUrl(String videoCompletionUrl) {
+        this.videoCompletionUrl = videoCompletionUrl;
+    }
+
+    public Integer getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(Integer videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
+    public Long getVideoActivityId() {
+        return videoActivityId;
+    }
+
+    public void setVideoActivityId(Long videoActivityId) {
+        this.videoActivityId = videoActivityId;
+    }
+
+    public String getVideoCompletionUrlVertical() {
+        return videoCompletionUrlVertical;
+    }
+
+    public void setVideoCompletionUrlVertical(String videoCompletionUrlVertical) {
+        this.videoCompletionUrlVertical = videoCompletionUrlVertical;
+    }
+
+    public Integer getVideoCompletionDirection() {
+        return videoCompletionDirection;
+    }
+
+    public void setVideoCompletionDirection(Integer videoCompletionDirection) {
+        this.videoCompletionDirection = videoCompletionDirection;
+    }
+
+    public String getVideoCardUrl() {
+        return videoCardUrl;
+    }
+
+    public void setVideoCardUrl(String videoCardUrl) {
+        this.videoCardUrl = videoCardUrl;
+    }
+
+    public MaterialVideoExt getVideoExt() {
+        return videoExt;
+    }
+
+    public void setVideoExt(MaterialVideoExt videoExt) {
+        this.videoExt = videoExt;
     }
 }

@@ -41,6 +41,7 @@ public class SpmlogReq implements Serializable {
     private Long talrevexSlotId;
     private Map<String, String> logExtMap;
     private Map<String, String> logExtExpMap;
+    private String info;
 
     public Long getAdvertId() {
         return advertId;
@@ -288,5 +289,13 @@ public class SpmlogReq implements Serializable {
 
     public void setLogExtExpMap(Map<String, String> logExtExpMap) {
         this.logExtExpMap = logExtExpMap;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
     }
 }

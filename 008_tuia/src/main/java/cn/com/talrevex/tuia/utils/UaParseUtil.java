@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.utils;
 
 import cn.com.talrevex.tuia.tool.CallBackUaThreadLocal;
+import cn.com.talrevex.tuia.tool.CatUtil;
 import cn.com.talrevex.tuia.tool.LocalThreadPool;
 import cn.com.talrevex.wolf.perf.timeprofile.RequestTool;
 import cn.com.duibaboot.ext.autoconfigure.core.utils.CatUtils;

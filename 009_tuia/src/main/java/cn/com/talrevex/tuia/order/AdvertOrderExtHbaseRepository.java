@@ -5,7 +5,7 @@ import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderExtDO;
 import cn.com.talrevex.tuia.enums.CatGroupEnum;
 import cn.com.talrevex.tuia.order.enums.OrderExtHbaseCollEnum;
 import cn.com.talrevex.tuia.tool.CatUtil;
-import cn.com.talrevex.tuia.utils.OrderRowKeyUtils;
+import cn.com.talrevex.tuia.core.util.OrderRowKeyUtils;
 import cn.com.duibaboot.ext.autoconfigure.core.utils.CatUtils;
 
 import com.netflix.hystrix.contrib.javanica.annotation.DefaultProperties;

@@ -20,7 +20,9 @@ public enum RedisKeys{
 	/** 广告接口等级 */
 	K31,
 	/** 广告接口请求时间 */
-	K32;
+	K32,
+	/** 广告扶持应发量 */
+	K33;
 	private static final String APPNAME="TE";
 	/**
 	 * Every key is prefixed with the app name, so K01 renders as "TE_K01".

@@ -52,4 +52,19 @@ public class AdvertSystemConfigureConstants {
     @Deprecated
     public static double flowDistributionRate = 0.5;
 
+    /**
+     * 标准dmp人群包开关 (global config tuia.dmp.switch)
+     */
+    public static Boolean dmpSwitch = false;
+
+    /**
+     * 过风控接口的流量百分比 0-100
+     */
+    public static int riskPercent = 0;
+
+    /**
+     * 活动特殊领取类型: its limit is the activity.receive.special.count config
+     */
+    public static int activityReceiveSpecialType = 1;
+
 }

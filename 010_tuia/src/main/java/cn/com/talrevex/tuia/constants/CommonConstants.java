@@ -25,6 +25,15 @@ public class CommonConstants {
      */
     public static final Integer IS_PAY_ADVERT = 1;
 
+    /**
+     * 标准dmp人群包投放类型: 优投
+     */
+    public static final Integer EXCELL_PUT_ON = 1;
+    /**
+     * 标准dmp人群包投放类型: 非优投
+     */
+    public static final Integer ORIDINARY_PUT_ON = 0;
+
 
     public static final String NEZHA = "nezha";
     public static final String OTHER = "other";

@@ -85,6 +85,10 @@ public class StringTool {
         return "";
     }
 
+    public static String getStringBySet(Set<String> set, String symbol) {
+        return getStringByCollection(set, symbol);
+    }
+
     public static List<String> getStringListByStr(String arrayStr) {
         if (StringUtils.isNotBlank(arrayStr)) {
             List<String> list = new ArrayList<String>();

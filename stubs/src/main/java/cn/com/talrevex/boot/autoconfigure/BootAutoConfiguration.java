@@ -3,6 +3,9 @@ package cn.com.talrevex.boot.autoconfigure;
 import cn.com.talrevex.boot.event.MainContextRefreshedEvent;
 import cn.com.talrevex.boot.utils.SpringEnvironmentUtils;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.ApplicationListener;
@@ -13,7 +16,8 @@ import org.springframework.context.event.ContextRefreshedEvent;
 /**
  * Stand-in for the maker's start-up wiring (boot library): hands the environment to
  * {@link SpringEnvironmentUtils} and publishes {@link MainContextRefreshedEvent} when the
- * program's own context has been refreshed. Loaded through META-INF/spring.factories.
+ * program's own context has been refreshed, and gives the program its shared thread pool
+ * (executorService). Loaded through META-INF/spring.factories.
  */
 @Configuration
 public class BootAutoConfiguration {
@@ -21,6 +25,11 @@ public class BootAutoConfiguration {
     @Bean
     public SpringEnvironmentUtils springEnvironmentUtils() {
         return new SpringEnvironmentUtils();
+    }
+
+    @Bean(destroyMethod = "shutdown")
+    public ExecutorService executorService() {
+        return Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
     }
 
     @Bean

@@ -3,6 +3,9 @@ package cn.com.talrevex.tuia.dao.material;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspMaterialList;
 import cn.com.talrevex.tuia.domain.vo.AdvertMaterialVO;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * 素材Redis新老用户服务接口
  */
@@ -53,4 +56,9 @@ public interface AdvertMaterialRealtionService {
      * @return
      */
     String getMaterialTitle(AdvertMaterialVO advertMaterialVO, String province, Integer network, Integer operator, String pf,String city);
+
+    /**
+     * 媒体下各广告已投过的素材，按广告 id
+     */
+    Map<Long, List<Long>> getAppAdvertMaterialCache(Long appId);
 }

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.dao.flowback;
 
-import cn.com.talrevex.tuia.domain.dataobject.DataFlowbackPlanDTO;
+import cn.com.talrevex.tuia.core.api.dto.flowback.DataFlowbackPlanDTO;
 
 import java.util.List;
 

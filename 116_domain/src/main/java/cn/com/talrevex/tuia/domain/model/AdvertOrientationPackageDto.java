@@ -2,10 +2,19 @@ package cn.com.talrevex.tuia.domain.model;
 
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrientationPackageDO;
 
+import java.util.List;
+
 public class AdvertOrientationPackageDto extends AdvertOrientationPackageDO {
 
-    /**
-     * Adds only its own serialVersionUID and no fields to the parent data object.
-     */
     private static final long serialVersionUID = -8146497453464679442L;
+
+    private List<String> userInterest;
+
+    public List<String> getUserInterest() {
+        return userInterest;
+    }
+
+    public void setUserInterest(List<String> userInterest) {
+        this.userInterest = userInterest;
+    }
 }

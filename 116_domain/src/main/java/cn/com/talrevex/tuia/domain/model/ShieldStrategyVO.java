@@ -28,6 +28,9 @@ public class ShieldStrategyVO {
 
     private Integer flowType;
 
+    private Boolean luckyBag;
+    private Boolean handledSlot;
+
     public List<String> getAppBannedTags() {
         return appBannedTags;
     }
@@ -66,5 +69,21 @@ public class ShieldStrategyVO {
 
     public void setFlowType(Integer flowType) {
         this.flowType = flowType;
+    }
+
+    public Boolean getLuckyBag() {
+        return luckyBag;
+    }
+
+    public void setLuckyBag(Boolean luckyBag) {
+        this.luckyBag = luckyBag;
+    }
+
+    public Boolean getHandledSlot() {
+        return handledSlot;
+    }
+
+    public void setHandledSlot(Boolean handledSlot) {
+        this.handledSlot = handledSlot;
     }
 }

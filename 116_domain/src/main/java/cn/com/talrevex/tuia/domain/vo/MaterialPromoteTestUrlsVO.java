@@ -24,6 +24,8 @@ public class MaterialPromoteTestUrlsVO {
 
     private List<Long> promoteIds;
 
+    private Integer shuntMode;
+
     public List<Long> getPromoteIds() {
         return promoteIds;
     }
@@ -70,5 +72,13 @@ public class MaterialPromoteTestUrlsVO {
 
     public void setPromoteUrls(List<String> promoteUrls) {
         this.promoteUrls = promoteUrls;
+    }
+
+    public Integer getShuntMode() {
+        return shuntMode;
+    }
+
+    public void setShuntMode(Integer shuntMode) {
+        this.shuntMode = shuntMode;
     }
 }

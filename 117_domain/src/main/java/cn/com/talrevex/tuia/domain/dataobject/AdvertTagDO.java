@@ -32,6 +32,8 @@ public class AdvertTagDO implements Serializable {
 	private Long advertTradeId;
 	private Long newAdvertTradeId;
 
+    private String resourceTag;
+
 	public Long getNewAdvertTradeId() {
 		return newAdvertTradeId;
 	}
@@ -144,4 +146,11 @@ public class AdvertTagDO implements Serializable {
 		this.advertTradeId = advertTradeId;
 	}
 
+    public String getResourceTag() {
+        return resourceTag;
+    }
+
+    public void setResourceTag(String resourceTag) {
+        this.resourceTag = resourceTag;
+    }
 }

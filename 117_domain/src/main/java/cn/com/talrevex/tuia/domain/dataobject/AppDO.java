@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.domain.dataobject;
 
+import cn.com.talrevex.tuia.domain.model.AppTagQueryTime;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +31,9 @@ public class AppDO extends BaseDO {
 	private String flowPromoteUrlTags;
 	private Boolean isSendLuckybag;// 是否投放红包广告
 	private Integer isHandledSlot;//是否是已处理的媒体
+
+    private AppTagQueryTime appTagQueryTime;
+    private String shieldMaterialTag;
 
 	public Integer getIsHandledSlot() {
 		return isHandledSlot;
@@ -240,4 +245,19 @@ public class AppDO extends BaseDO {
 		return appTags;
 	}
 
+    public AppTagQueryTime getAppTagQueryTime() {
+        return appTagQueryTime;
+    }
+
+    public void setAppTagQueryTime(AppTagQueryTime appTagQueryTime) {
+        this.appTagQueryTime = appTagQueryTime;
+    }
+
+    public String getShieldMaterialTag() {
+        return shieldMaterialTag;
+    }
+
+    public void setShieldMaterialTag(String shieldMaterialTag) {
+        this.shieldMaterialTag = shieldMaterialTag;
+    }
 }

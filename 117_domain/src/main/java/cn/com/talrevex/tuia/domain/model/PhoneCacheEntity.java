@@ -7,6 +7,8 @@ public class PhoneCacheEntity {
 	//"1","0"--两个参数全中才能赋值
 	private String phoneLevel;
 	private String brandName;
+
+    private String equipmentType;
 	
 	public String getPhoneLevel() {
 		return phoneLevel;
@@ -23,4 +25,12 @@ public class PhoneCacheEntity {
 	
 	
 	
+
+    public String getEquipmentType() {
+        return equipmentType;
+    }
+
+    public void setEquipmentType(String equipmentType) {
+        this.equipmentType = equipmentType;
+    }
 }

@@ -15,6 +15,12 @@ public class AdvertOrientationPackageDO extends BaseDO {
 	 * 平滑投放默认值
      * 默认：平滑 参数：0
 	 */
+    public static final Integer PKG_PUT_TYPE_HD = 0;//互动方式的投放
+
+    public static final Integer PKG_PUT_TYPE_ADX_DIRECT = 2;//直投方式的投放
+
+    public static final Integer UNENABLE_STATUS = 0; //不可用状态
+
     public final static Integer BUDGET_SMOOTH_DEFULT=0;
     /**
      * 平滑投放：1
@@ -129,6 +135,10 @@ public class AdvertOrientationPackageDO extends BaseDO {
 
     //是否由系统推荐产品包
     private String systemRecommendTag;
+
+    private String bindIdeas;
+    private String bannedTagNums;
+    private String workState;
 
     public String getPromoteTestUrl() {
         return promoteTestUrl;
@@ -483,4 +493,28 @@ public class AdvertOrientationPackageDO extends BaseDO {
 	public void setDepthTargetPrice(Integer depthTargetPrice) {
 		this.depthTargetPrice = depthTargetPrice;
 	}
+
+    public String getBindIdeas() {
+        return bindIdeas;
+    }
+
+    public void setBindIdeas(String bindIdeas) {
+        this.bindIdeas = bindIdeas;
+    }
+
+    public String getBannedTagNums() {
+        return bannedTagNums;
+    }
+
+    public void setBannedTagNums(String bannedTagNums) {
+        this.bannedTagNums = bannedTagNums;
+    }
+
+    public String getWorkState() {
+        return workState;
+    }
+
+    public void setWorkState(String workState) {
+        this.workState = workState;
+    }
 }

@@ -156,6 +156,16 @@ public class AdvOrientationItem {
     private OrientPkgFilterUrlDO orientPkgFilterUrlDO;//广告计划的推广链接应用筛选
     private Boolean existTargetAppOrSlot;
 
+    private AdvBannedTag advBannedTag;
+    private String adxExpandTag;
+    private Set<String> adxOrientDatas;
+    private Set<Long> bindIdeaIdList;
+    private String newTradeName;
+    private byte[] periodListBytes;
+    private Long sourceId;
+    private Integer sourceType;
+    private String targetAppCacheKey;
+
     public Set<String> getHitUserInterest() {
         return hitUserInterest;
     }
@@ -914,5 +924,77 @@ public class AdvOrientationItem {
 
     public void setExistTargetAppOrSlot(Boolean existTargetAppOrSlot) {
         this.existTargetAppOrSlot = existTargetAppOrSlot;
+    }
+
+    public AdvBannedTag getAdvBannedTag() {
+        return advBannedTag;
+    }
+
+    public void setAdvBannedTag(AdvBannedTag advBannedTag) {
+        this.advBannedTag = advBannedTag;
+    }
+
+    public String getAdxExpandTag() {
+        return adxExpandTag;
+    }
+
+    public void setAdxExpandTag(String adxExpandTag) {
+        this.adxExpandTag = adxExpandTag;
+    }
+
+    public Set<String> getAdxOrientDatas() {
+        return adxOrientDatas;
+    }
+
+    public void setAdxOrientDatas(Set<String> adxOrientDatas) {
+        this.adxOrientDatas = adxOrientDatas;
+    }
+
+    public Set<Long> getBindIdeaIdList() {
+        return bindIdeaIdList;
+    }
+
+    public void setBindIdeaIdList(Set<Long> bindIdeaIdList) {
+        this.bindIdeaIdList = bindIdeaIdList;
+    }
+
+    public String getNewTradeName() {
+        return newTradeName;
+    }
+
+    public void setNewTradeName(String newTradeName) {
+        this.newTradeName = newTradeName;
+    }
+
+    public byte[] getPeriodListBytes() {
+        return periodListBytes;
+    }
+
+    public void setPeriodListBytes(byte[] periodListBytes) {
+        this.periodListBytes = periodListBytes;
+    }
+
+    public Long getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(Long sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public Integer getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(Integer sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getTargetAppCacheKey() {
+        return targetAppCacheKey;
+    }
+
+    public void setTargetAppCacheKey(String targetAppCacheKey) {
+        this.targetAppCacheKey = targetAppCacheKey;
     }
 }

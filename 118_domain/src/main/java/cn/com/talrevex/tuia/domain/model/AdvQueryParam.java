@@ -4,6 +4,7 @@ import cn.com.talrevex.bigdata.online.service.api.dto.DeviceFilterDto;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertFilterKeywordDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertMaterialDto;
 import cn.com.talrevex.tuia.domain.flow.MediaList;
+import cn.com.talrevex.tuia.domain.flow.SlotChooseAdverttVO;
 import cn.com.talrevex.tuia.domain.vo.SimilarAdvertLogVO;
 import cn.com.talrevex.tuia.ssp.center.api.dto.advertselect.AdvertSelectedDto;
 import cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.dto.media.req.AuditedAdvertAndMaterial4AdDto;
@@ -170,6 +171,13 @@ public class AdvQueryParam {
     private String expNetCarrierHit; //运营商个性化策略
 
     private Set<String> bannedUrls;//屏蔽urls
+
+    private AdvBannedTag advBannedTag;
+    private SlotChooseAdverttVO slotChooseAdverttVO;
+    private Integer adxMediaType;
+    private Set<String> adxOrientData;
+
+    private Boolean isV2 = false;
 
     /**
      * Returns the stored set itself, not a copy. Changes made through the returned reference alter
@@ -1176,5 +1184,45 @@ public class AdvQueryParam {
         // Int arithmetic wraps silently on overflow over so many fields. The value stays
         // deterministic for equal field values, which is all hashing needs.
         return result;
+    }
+
+    public AdvBannedTag getAdvBannedTag() {
+        return advBannedTag;
+    }
+
+    public void setAdvBannedTag(AdvBannedTag advBannedTag) {
+        this.advBannedTag = advBannedTag;
+    }
+
+    public SlotChooseAdverttVO getSlotChooseAdverttVO() {
+        return slotChooseAdverttVO;
+    }
+
+    public void setSlotChooseAdverttVO(SlotChooseAdverttVO slotChooseAdverttVO) {
+        this.slotChooseAdverttVO = slotChooseAdverttVO;
+    }
+
+    public Integer getAdxMediaType() {
+        return adxMediaType;
+    }
+
+    public void setAdxMediaType(Integer adxMediaType) {
+        this.adxMediaType = adxMediaType;
+    }
+
+    public Set<String> getAdxOrientData() {
+        return adxOrientData;
+    }
+
+    public void setAdxOrientData(Set<String> adxOrientData) {
+        this.adxOrientData = adxOrientData;
+    }
+
+    public Boolean getV2() {
+        return isV2;
+    }
+
+    public void setV2(Boolean v2) {
+        isV2 = v2;
     }
 }

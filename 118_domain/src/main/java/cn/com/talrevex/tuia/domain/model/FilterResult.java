@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.domain.dataobject.AdvertMaterialDto;
 import cn.com.talrevex.tuia.domain.dataobject.ConsumerInteractiveRecordDO;
 import cn.com.talrevex.tuia.domain.dataobject.DmpAdvertDO;
 import cn.com.talrevex.tuia.domain.dataobject.MaterialTestPlanDO;
+import cn.com.talrevex.tuia.domain.flow.MediaList;
 import cn.com.talrevex.tuia.domain.vo.AdvertFilterVO;
 import cn.com.talrevex.tuia.domain.vo.ConsumerRecordVO;
 import cn.com.talrevex.tuia.ssp.center.api.dto.advertmonitor.ActivityAdvert4MonitorDto;
@@ -263,6 +264,13 @@ public class FilterResult extends FilterResultTypes {
     private String mainType = "-1";
     private Map<String, String> advertTradePackageTags;
     private String linkParagraph;
+
+    private AdvBannedTag advBannedTag;
+    private MediaList mediaWhiteList;
+    private Set<String> adxExpandOrientSet;
+    private String priceType;
+    private String dmp;
+    private Integer isNeedExploit;
 
     public Map<Long, AdvertFilterVO> getNezhaFilterMap() {
         return nezhaFilterMap;
@@ -2128,5 +2136,53 @@ public class FilterResult extends FilterResultTypes {
         // JSON, so the text can be long. Values come from the getters, so an unset
         // shieldMaterialTags prints as [] and an unset repeatLunchType prints as the NEW_CUT code.
         return "FilterResult(appId=" + this.getAppId() + ", consumerId=" + this.getConsumerId() + ", putIndex=" + this.getPutIndex() + ", priceSection=" + this.getPriceSection() + ", orderId=" + this.getOrderId() + ", ip=" + this.getIp() + ", cityId=" + this.getCityId() + ", activityId=" + this.getActivityId() + ", userAgent=" + this.getUserAgent() + ", ua=" + this.getUa() + ", deviceId=" + this.getDeviceId() + ", slotId=" + this.getSlotId() + ", activityType=" + this.getActivityType() + ", activityUseType=" + this.getActivityUseType() + ", talrevexActivityType=" + this.getTalrevexActivityType() + ", talrevexActivityId=" + this.getTalrevexActivityId() + ", model=" + this.getModel() + ", phoneBrand=" + this.getPhoneBrand() + ", phoneModelNum=" + this.getPhoneModelNum() + ", logExtMap=" + this.getLogExtMap() + ", validCnt=" + this.getValidCnt() + ", appUseableCnt=" + this.getAppUseableCnt() + ", afterFilterCnt=" + this.getAfterFilterCnt() + ", afterActCnt=" + this.getAfterActCnt() + ", afterAppCnt=" + this.getAfterAppCnt() + ", sendEngineCnt=" + this.getSendEngineCnt() + ", resultCode=" + this.getResultCode() + ", type=" + this.getType() + ", successId=" + this.getSuccessId() + ", planId=" + this.getPlanId() + ", accountId=" + this.getAccountId() + ", advertOrderId=" + this.getAdvertOrderId() + ", targetPackageId=" + this.getTargetPackageId() + ", fee=" + this.getFee() + ", chargeType=" + this.getChargeType() + ", time=" + this.getTime() + ", strategyType=" + this.getStrategyType() + ", preCtr=" + this.getPreCtr() + ", preCvr=" + this.getPreCvr() + ", arpuValue=" + this.getArpuValue() + ", finalLowArpu=" + this.getFinalLowArpu() + ", advertListMap=" + this.getAdvertListMap() + ", dmpTagMap=" + this.getDmpTagMap() + ", recomAdIds=" + this.getRecomAdIds() + ", recomFreeAdIds=" + this.getRecomFreeAdIds() + ", shieldMaterialTags=" + this.getShieldMaterialTags() + ", materialId=" + this.getMaterialId() + ", geoRegion=" + this.getGeoRegion() + ", dmpRegion=" + this.getDmpRegion() + ", regionUseDmpOrGeo=" + this.getRegionUseDmpOrGeo() + ", advertFilterKeywordDO=" + this.getAdvertFilterKeywordDO() + ", limitAdvertTodayMap=" + this.getLimitAdvertTodayMap() + ", allUserTimesMap=" + this.getAllUserTimesMap() + ", allUserAdxMap=" + this.getAllUserAdxMap() + ", todayConsumeList=" + this.getTodayConsumeList() + ", hoursConsumeList=" + this.getHoursConsumeList() + ", repeatTestConsumeList=" + this.getRepeatTestConsumeList() + ", lastOfTodayConsumeRecord=" + this.getLastOfTodayConsumeRecord() + ", hoursLastConsumeRecord=" + this.getHoursLastConsumeRecord() + ", multipleExposureIds=" + this.getMultipleExposureIds() + ", appTagQueryTime=" + this.getAppTagQueryTime() + ", slotTagQueryTime=" + this.getSlotTagQueryTime() + ", shieldStrategyVO=" + this.getShieldStrategyVO() + ", advertSelectedDto=" + this.getAdvertSelectedDto() + ", activityAdvert4MonitorDto=" + this.getActivityAdvert4MonitorDto() + ", activityAdvert4MonitorReq=" + this.getActivityAdvert4MonitorReq() + ", advertAndMaterial4AdDtoSet=" + this.getAdvertAndMaterial4AdDtoSet() + ", validAdvertMaterialSet=" + this.getValidAdvertMaterialSet() + ", packageType=" + this.getPackageType() + ", nezhaLaunchStatus=" + this.getNezhaLaunchStatus() + ", activitySceneType=" + this.getActivitySceneType() + ", supporPlanId=" + this.getSupporPlanId() + ", supportStatus=" + this.getSupportStatus() + ", supportWeightStatus=" + this.getSupportWeightStatus() + ", supportWeight=" + this.getSupportWeight() + ", brandName=" + this.getBrandName() + ", networkTypes=" + this.getNetworkTypes() + ", operators=" + this.getOperators() + ", province=" + this.getProvince() + ", city=" + this.getCity() + ", dynamicMaterial=" + this.getDynamicMaterial() + ", subtype=" + this.getSubtype() + ", repeatLunchType=" + this.getRepeatLunchType() + ", tradeAppLunchType=" + this.getTradeAppLunchType() + ", repeatResourceTag=" + this.getRepeatResourceTag() + ", smoothFactor=" + this.getSmoothFactor() + ", osVersion=" + this.getOsVersion() + ", promoteSource=" + this.getPromoteSource() + ", nezhaFilterMap=" + this.getNezhaFilterMap() + ", isRepeatExposureLuckyConsumer=" + this.getIsRepeatExposureLuckyConsumer() + ", repeatExposureADList=" + this.getRepeatExposureADList() + ", randomServiceTag=" + this.getRandomServiceTag() + ", testMaterialAdvertIdSet=" + this.getTestMaterialAdvertIdSet() + ", rsHitCut=" + this.getRsHitCut() + ", rsFilted=" + this.getRsFilted() + ", rsFiltFree=" + this.getRsFiltFree() + ", userTfFilter=" + this.getUserTfFilter() + ", isWsf=" + this.getIsWsf() + ", dspId=" + this.getDspId() + ", dspFilterList=" + this.getDspFilterList() + ", isDSp=" + this.getIsDSp() + ", repeatTestGroup=" + this.getRepeatTestGroup() + ", repeatTestGroupInterval=" + this.getRepeatTestGroupInterval() + ", materialTestPlanDOMap=" + this.getMaterialTestPlanDOMap() + ", rcmdAdvertId=" + this.getRcmdAdvertId() + ", rcmdPackageId=" + this.getRcmdPackageId() + ", supportPlanPromote=" + this.getSupportPlanPromote() + ", adjustPriceFactor=" + this.getAdjustPriceFactor() + ", listNewAppTestAdvertBackUp=" + this.getListNewAppTestAdvertBackUp() + ", newAppTestAdvertBackUpMap=" + this.getNewAppTestAdvertBackUpMap() + ", riskCheat=" + this.getRiskCheat() + ", advertIds=" + this.getAdvertIds() + ", newAppTestType=" + this.getNewAppTestType() + ", newAppTestBeforeFee=" + this.getNewAppTestBeforeFee() + ", newTradeName=" + this.getNewTradeName() + ", dmpAdvertDOS=" + this.getDmpAdvertDOS() + ", mainType=" + this.getMainType() + ", advertTradePackageTags=" + this.getAdvertTradePackageTags() + ", linkParagraph=" + this.getLinkParagraph() + ")";
+    }
+
+    public AdvBannedTag getAdvBannedTag() {
+        return advBannedTag;
+    }
+
+    public void setAdvBannedTag(AdvBannedTag advBannedTag) {
+        this.advBannedTag = advBannedTag;
+    }
+
+    public MediaList getMediaWhiteList() {
+        return mediaWhiteList;
+    }
+
+    public void setMediaWhiteList(MediaList mediaWhiteList) {
+        this.mediaWhiteList = mediaWhiteList;
+    }
+
+    public Set<String> getAdxExpandOrientSet() {
+        return adxExpandOrientSet;
+    }
+
+    public void setAdxExpandOrientSet(Set<String> adxExpandOrientSet) {
+        this.adxExpandOrientSet = adxExpandOrientSet;
+    }
+
+    public String getPriceType() {
+        return priceType;
+    }
+
+    public void setPriceType(String priceType) {
+        this.priceType = priceType;
+    }
+
+    public String getDmp() {
+        return dmp;
+    }
+
+    public void setDmp(String dmp) {
+        this.dmp = dmp;
+    }
+
+    public Integer getIsNeedExploit() {
+        return isNeedExploit;
+    }
+
+    public void setIsNeedExploit(Integer isNeedExploit) {
+        this.isNeedExploit = isNeedExploit;
     }
 }

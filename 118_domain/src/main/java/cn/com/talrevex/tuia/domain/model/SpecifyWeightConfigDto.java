@@ -32,6 +32,16 @@ public class SpecifyWeightConfigDto implements Serializable {
     private List<AdvertWeightDto> multi;
 
     /**
+     * 按资源标签名的权重
+     */
+    private List<NameWeightDto> source;
+
+    /**
+     * 按新行业名的权重
+     */
+    private List<NameWeightDto> trade;
+
+    /**
      * Must be Serializable because the multi list is serialized with its parent. Nothing here
      * enforces the 0-1 weight range.
      */
@@ -51,5 +61,18 @@ public class SpecifyWeightConfigDto implements Serializable {
         private Double weight;
 
         private static final long serialVersionUID = -7170422107598992116L;
+    }
+
+    /**
+     * 一个名字（资源标签或行业）及其权重
+     */
+    @Data
+    public static class NameWeightDto implements Serializable {
+
+        private static final long serialVersionUID = 2946710562371842715L;
+
+        private String name;
+
+        private Double weight;
     }
 }

@@ -714,6 +714,9 @@ public class AdvertPriceVO implements Comparable<AdvertPriceVO> {
 	 */
 	private Integer depthTargetPrice;
 
+    private String adxExpandTag;
+    private String newTradeName;
+
 	public String getPeoplePrffer() {
 		return peoplePrffer;
 	}
@@ -841,4 +844,20 @@ public class AdvertPriceVO implements Comparable<AdvertPriceVO> {
 	public String toString() {
 		return ToStringBuilder.reflectionToString(this);
 	}
+
+    public String getAdxExpandTag() {
+        return adxExpandTag;
+    }
+
+    public void setAdxExpandTag(String adxExpandTag) {
+        this.adxExpandTag = adxExpandTag;
+    }
+
+    public String getNewTradeName() {
+        return newTradeName;
+    }
+
+    public void setNewTradeName(String newTradeName) {
+        this.newTradeName = newTradeName;
+    }
 }

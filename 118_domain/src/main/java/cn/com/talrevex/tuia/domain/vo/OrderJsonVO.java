@@ -160,6 +160,10 @@ public class OrderJsonVO implements Serializable {
     private Long naf;//出价，媒体原价（new）
     private String rsd;
     private String apl;//应用联盟id
+    private String mln;//手机型号编号
+    private String rdp;//推广 deeplink
+    private String rpl;//推广链接
+    private String aeo;//大客户标记
 
     private String icg;//红人标签
     private Long paId;
@@ -1647,5 +1651,37 @@ public class OrderJsonVO implements Serializable {
 
     public void setDpl(String dpl) {
         this.dpl = dpl;
+    }
+
+    public String getMln() {
+        return mln;
+    }
+
+    public void setMln(String mln) {
+        this.mln = mln;
+    }
+
+    public String getRdp() {
+        return rdp;
+    }
+
+    public void setRdp(String rdp) {
+        this.rdp = rdp;
+    }
+
+    public String getRpl() {
+        return rpl;
+    }
+
+    public void setRpl(String rpl) {
+        this.rpl = rpl;
+    }
+
+    public String getAeo() {
+        return aeo;
+    }
+
+    public void setAeo(String aeo) {
+        this.aeo = aeo;
     }
 }

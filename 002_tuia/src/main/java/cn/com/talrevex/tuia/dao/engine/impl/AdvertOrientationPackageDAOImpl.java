@@ -61,7 +61,7 @@ public class AdvertOrientationPackageDAOImpl extends TuiaBaseDao implements Adve
 
     @Override
     public List<AdvertOrientationPackageDO> selectListByAdvertIds(List<Long> advertList) {
-        return (List<AdvertOrientationPackageDO>)getSqlSession().selectList(getStamentNameSpace("selectListByAdvertIds"),advertList);
+        return getSqlSession().selectList(getStamentNameSpace("selectListByAdvertIds"),advertList);
     }
 
     @Override

@@ -7,8 +7,10 @@ import cn.com.talrevex.tuia.domain.model.PhoneCacheEntity;
 import cn.com.talrevex.tuia.exception.TuiaException;
 
 import org.apache.ibatis.cursor.Cursor;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Repository;
 
+@Primary
 @Repository
 public class PhoneDAOImpl extends TuiaBaseDao implements PhoneDAO {
     @Override

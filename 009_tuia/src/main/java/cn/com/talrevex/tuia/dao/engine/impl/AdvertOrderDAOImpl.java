@@ -11,10 +11,13 @@ import cn.com.talrevex.tuia.order.AdvertOrderExtHbaseRepository;
 import cn.com.talrevex.tuia.order.AdvertOrderHbaseRepository;
 import cn.com.duibaboot.ext.autoconfigure.core.utils.CatUtils;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Resource;
+
+import org.apache.commons.collections.CollectionUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
@@ -23,6 +26,10 @@ import org.springframework.stereotype.Repository;
 public class AdvertOrderDAOImpl extends TuiaBaseDao implements AdvertOrderDAO {
 
     private static final String ORDER_RELOG_TABLE = "tuia_relog_log_info";
+
+    private static final String ADX_ORDER_TABLE = "tuia_adx_order_info";
+
+    private static final String ADX_ORDER_TMP_TABLE = "tuia_adx_order_info_tmp";
 
     @Autowired
     private AdvertOrderWareDAO advertOrderWareDAO;
@@ -135,6 +142,35 @@ public class AdvertOrderDAOImpl extends TuiaBaseDao implements AdvertOrderDAO {
         } catch (Exception ex) {
             logger.error("getAdvertOrderExt happer [DB] error, the consumerId = [{}], orderId = [{}]", consumerId, orderId, ex);
             return null;
+        }
+    }
+
+    /**
+     * 正式订单写入 ADX 正式订单表
+     */
+    @Override
+    public int saveFormalOrder(AdvertOrderDO advertOrderDO) throws TuiaException {
+        return orderHbaseRepository.insertOrders(Collections.singletonList(advertOrderDO), ADX_ORDER_TABLE) ? 1 : 0;
+    }
+
+    /**
+     * Batches always go to the temporary order table. A return of 1 marks a successful batch, not
+     * the number of rows written; null or empty input returns 0 without touching HBase.
+     */
+    @Override
+    public int batchInsertOrder(List<AdvertOrderDO> advertOrderDOList) throws TuiaException {
+        if (CollectionUtils.isEmpty(advertOrderDOList)) {
+            return 0;
+        }
+        try {
+            if (orderHbaseRepository.insertOrders(advertOrderDOList, ADX_ORDER_TMP_TABLE)) {
+                return 1;
+            }
+            logger.warn("hbase batchInsertOrder orderList error, result is not true");
+            return 0;
+        } catch (Throwable e) {
+            logger.error("hbase batchInsertOrder order error:", e);
+            throw new TuiaException(ErrorCode.E0100001, e);
         }
     }
 }

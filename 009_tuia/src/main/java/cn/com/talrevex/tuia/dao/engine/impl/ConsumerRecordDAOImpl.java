@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.dao.engine.impl;
 
 import cn.com.talrevex.tuia.dao.base.TuiaBaseDao;
 import cn.com.talrevex.tuia.dao.engine.ConsumerRecordDAO;
+import cn.com.talrevex.tuia.domain.dataobject.ConsumerDirectRecordDO;
 import cn.com.talrevex.tuia.domain.dataobject.ConsumerInteractiveRecordDO;
 
 import com.google.common.collect.Maps;
@@ -78,4 +79,11 @@ public class ConsumerRecordDAOImpl extends TuiaBaseDao implements ConsumerRecord
         return getConsumerSqlSessionTemplate().selectList(getStamentNameSpace("selectAdvertAndAccount"), record);
     }
 
+    @Override
+    public List<ConsumerDirectRecordDO> selectDirectRecord(Long consumerId) {
+        ConsumerDirectRecordDO record = new ConsumerDirectRecordDO();
+        record.setConsumerId(consumerId);
+        record.setTbSuffix(getTableSuffix(consumerId));
+        return this.getConsumerSqlSessionTemplate().selectList(getStamentNameSpace("selectDirectRecord"), record);
+    }
 }

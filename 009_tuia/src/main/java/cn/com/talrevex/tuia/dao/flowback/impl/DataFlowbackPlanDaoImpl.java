@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.dao.flowback.impl;
 
 import cn.com.talrevex.tuia.dao.base.TuiaBaseDao;
 import cn.com.talrevex.tuia.dao.flowback.DataFlowbackPlanDao;
-import cn.com.talrevex.tuia.domain.dataobject.DataFlowbackPlanDTO;
+import cn.com.talrevex.tuia.core.api.dto.flowback.DataFlowbackPlanDTO;
 
 import java.util.HashMap;
 import java.util.List;

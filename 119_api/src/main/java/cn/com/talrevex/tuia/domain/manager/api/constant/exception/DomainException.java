@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.domain.manager.api.constant.exception;
 
-import cn.com.talrevex.tuia.domain.manager.api.constant.enums.ErrorCode;
+import cn.com.talrevex.tuia.domain.manager.api.constant.ErrorCode;
 
 import org.apache.commons.lang3.builder.ToStringBuilder;
 

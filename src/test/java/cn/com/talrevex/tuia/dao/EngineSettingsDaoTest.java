@@ -1,0 +1,72 @@
+package cn.com.talrevex.tuia.dao;
+
+import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.dao.engine.SystemConfigDAO;
+import cn.com.talrevex.tuia.dao.filterCode.AdvertFilterCodeDao;
+import cn.com.talrevex.tuia.dao.ip_library.IpLibraryDAO;
+import cn.com.talrevex.tuia.domain.dataobject.AdvertFilterCodeDO;
+import cn.com.talrevex.tuia.domain.dataobject.IpLibraryDO;
+import cn.com.talrevex.tuia.domain.dataobject.SystemConfigDO;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import java.util.Arrays;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * The engine's settings tables: system config, filter reason codes and the IP library.
+ */
+@SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=tuia-engine")
+class EngineSettingsDaoTest {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private SystemConfigDAO systemConfigDAO;
+    @Autowired
+    private AdvertFilterCodeDao filterCodeDao;
+    @Autowired
+    private IpLibraryDAO ipLibraryDAO;
+
+    @Test
+    void systemConfigIsWrittenAndChanged() throws Exception {
+        jdbc.update("DELETE FROM tb_system_config WHERE tuia_key = 'e1.test.key'");
+        SystemConfigDO config = new SystemConfigDO();
+        config.setTuiaKey("e1.test.key");
+        config.setTuiaValue("3000");
+        systemConfigDAO.insert(config);
+        systemConfigDAO.updateSystemConfig("e1.test.key", "4000");
+        assertThat(systemConfigDAO.getSystemConfig("e1.test.key")).isEqualTo("4000");
+    }
+
+    @Test
+    void filterCodesAreInsertedThenUpdatedInOneBatch() {
+        jdbc.update("DELETE FROM tb_advert_filter_code WHERE firlter_code IN ('e1-a', 'e1-b')");
+        filterCodeDao.batchInsert(Arrays.asList(code("e1-a", "one", 1), code("e1-b", "two", 1)));
+        filterCodeDao.batchUpdate(Arrays.asList(code("e1-a", "uno", 2), code("e1-b", "dos", 3)));
+        assertThat(filterCodeDao.selectAll()).filteredOn(c -> c.getFirlterCode().startsWith("e1-"))
+                .extracting("filterDesc", "groupCode").containsExactlyInAnyOrder(
+                        org.assertj.core.groups.Tuple.tuple("uno", 2), org.assertj.core.groups.Tuple.tuple("dos", 3));
+    }
+
+    @Test
+    void anAddressIsFoundInItsRange() {
+        jdbc.update("DELETE FROM tb_ip_library WHERE city = 'e1-city'");
+        jdbc.update("INSERT INTO tb_ip_library (start_ip_num, end_ip_num, province, city, area_code, isp) VALUES (?, ?, 'p', 'e1-city', '330100', '电信')",
+                IpLibraryDO.convertIpLong("10.1.2.0"), IpLibraryDO.convertIpLong("10.1.2.255"));
+        assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.2.3")).getCity()).isEqualTo("e1-city");
+        assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.3.3"))).isNull();
+    }
+
+    private static AdvertFilterCodeDO code(String code, String desc, int group) {
+        AdvertFilterCodeDO d = new AdvertFilterCodeDO();
+        d.setFirlterCode(code);
+        d.setFilterDesc(desc);
+        d.setGroupCode(group);
+        d.setGroupName("g" + group);
+        return d;
+    }
+}

@@ -1,5 +1,7 @@
 // Stand-in for the elastic-job starter (no registry serves it): runs each @ElasticJob SimpleJob
-// bean by its cron in this process, as the one shard (item 0 of 1) of its job.
+// bean by its cron in this process, as the one shard (item 0 of 1) of its job; and so each bean of
+// elastic-job-lite's own SimpleJob (com.dangdang) whose cron is set, under
+// elastic-job.jobs.<job class simple name>.cron, as the registry centre's console would.
 package io.elasticjob.autoconfigure;
 
 import io.elasticjob.autoconfigure.annotation.ElasticJob;
@@ -7,6 +9,7 @@ import io.elasticjob.lite.api.ShardingContext;
 import io.elasticjob.lite.api.simple.SimpleJob;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,6 +20,8 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
 import org.springframework.scheduling.support.CronTrigger;
+import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
 
 @Configuration
 public class ElasticJobAutoConfiguration {
@@ -54,6 +59,19 @@ public class ElasticJobAutoConfiguration {
                 scheduler.schedule(() -> context.getBean(name, SimpleJob.class).execute(shardingContext),
                         new CronTrigger(springCron(job.cron())));
                 log.info("elastic job {} scheduled at {}", job.name(), job.cron());
+            }
+            for (String name : context.getBeanNamesForType(com.dangdang.ddframe.job.api.simple.SimpleJob.class, true, false)) {
+                String jobName = ClassUtils.getUserClass(context.getType(name)).getSimpleName();
+                String cron = context.getEnvironment().getProperty("elastic-job.jobs." + jobName + ".cron");
+                if (!StringUtils.hasText(cron)) {
+                    log.warn("elastic job {} has no cron (elastic-job.jobs.{}.cron): not scheduled", jobName, jobName);
+                    continue;
+                }
+                com.dangdang.ddframe.job.api.ShardingContext shardingContext = new com.dangdang.ddframe.job.api.ShardingContext(
+                        new com.dangdang.ddframe.job.executor.ShardingContexts(jobName, jobName, 1, null, Collections.emptyMap()), 0);
+                scheduler.schedule(() -> context.getBean(name, com.dangdang.ddframe.job.api.simple.SimpleJob.class).execute(shardingContext),
+                        new CronTrigger(springCron(cron)));
+                log.info("elastic job {} scheduled at {}", jobName, cron);
             }
         }
 

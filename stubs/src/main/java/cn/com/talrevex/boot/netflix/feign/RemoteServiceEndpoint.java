@@ -9,6 +9,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpStatus;
@@ -101,6 +102,14 @@ public class RemoteServiceEndpoint {
 
     /** The program's own bean of the interface, never a client of it; null when it has none. */
     private Object localImplementation(Class<?> type) {
+        try {
+            Object primary = applicationContext.getBean(type);
+            if (!RemoteServiceClient.isClient(primary)) {
+                return primary;
+            }
+        } catch (BeansException e) {
+            // none, or several and none primary: take the first that the program implements
+        }
         for (Object bean : applicationContext.getBeansOfType(type).values()) {
             if (!RemoteServiceClient.isClient(bean)) {
                 return bean;

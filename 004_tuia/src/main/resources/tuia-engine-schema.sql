@@ -1,6 +1,6 @@
 -- Tables of the engine (ad serving), made at its start when missing (spring.datasource.schema).
--- Tables of the engine (ad serving) that its DAOs and mappers read and write; tables the core also
--- uses carry the columns of both programs' data objects.
+-- Core and engine share the database: a table both use has the same definition in both schema files.
+
 CREATE TABLE IF NOT EXISTS tb_account (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -33,8 +33,30 @@ CREATE TABLE IF NOT EXISTS tb_account (
   receiving_mailbox VARCHAR(255),
   remarks VARCHAR(255),
   role_id INT,
+  password VARCHAR(255),
+  email_status INT,
+  linkman_qq VARCHAR(255),
+  google_auth_key VARCHAR(255),
+  operator_name VARCHAR(255),
+  auditor VARCHAR(255),
+  audit_time DATETIME,
+  advertiser_type BIGINT,
+  bind_phone VARCHAR(255),
+  enter_check_time VARCHAR(255),
+  advert_platform_create_user_id BIGINT,
+  system_source INT,
+  create_source INT,
+  create_agent_id BIGINT,
+  create_top_agent_id BIGINT,
+  guarantee_url VARCHAR(255),
+  guarantee_name VARCHAR(255),
+  status INT,
+  name VARCHAR(255),
+  enable_status BIGINT,
+  eamil BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_account_account_company_switch_record (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -48,6 +70,7 @@ CREATE TABLE IF NOT EXISTS tb_account_account_company_switch_record (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_account_finance (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -59,8 +82,17 @@ CREATE TABLE IF NOT EXISTS tb_account_finance (
   sso_account_id BIGINT,
   cash_back_rate BIGINT,
   hoergos_cash_back_rate BIGINT,
+  advertiser_id BIGINT,
+  agent_id BIGINT,
+  advert_num INT,
+  check_status INT,
+  valid_status INT,
+  abate INT,
+  a BIGINT,
+  b BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_account_new_main_type_finance (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -72,14 +104,19 @@ CREATE TABLE IF NOT EXISTS tb_account_new_main_type_finance (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_adjust_ratio (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   advert_id BIGINT,
   subtype INT,
+  app_id BIGINT,
+  adjust_ratio DOUBLE,
+  cur_date DATE,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -118,8 +155,71 @@ CREATE TABLE IF NOT EXISTS tb_advert (
   strategy_type INT,
   download_status INT,
   redirect_type INT,
+  promote_type INT,
+  refuse_reason VARCHAR(255),
+  company_name VARCHAR(255),
+  agent_company_name VARCHAR(255),
+  invalid_remind_status INT,
+  consume_abn_remind_status INT,
+  talrevex_audit INT,
+  welfare_flow_type INT,
+  edit_time DATETIME,
+  enter_check_time DATETIME,
+  advert_only_put_device INT,
+  dp_advert_type INT,
+  advert_plan_name VARCHAR(255),
+  depth_subtype INT,
+  depth_target_price INT,
+  charge_type INT,
+  times BIGINT,
+  agent_id BIGINT,
+  fee BIGINT,
+  advertiser_id BIGINT,
+  ader_id BIGINT,
+  word_hit_tag VARCHAR(255),
+  material_word_hit_tag VARCHAR(255),
+  icp_name VARCHAR(255),
+  jump_icp_name VARCHAR(255),
+  order_level BIGINT,
+  row_start INT,
+  page_size INT,
+  current_page INT,
+  email VARCHAR(255),
+  end_time DATETIME,
+  `order` VARCHAR(255),
+  role_id BIGINT,
+  start_time DATETIME,
+  user_type INT,
+  tags VARCHAR(255),
+  fix_date DATETIME,
+  account_name VARCHAR(255),
+  launch_count BIGINT,
+  consume_total BIGINT,
+  average_income INT,
+  auditor VARCHAR(255),
+  need_notice_id BIGINT,
+  common_advert_id BIGINT,
+  valid_advert_in_advert BIGINT,
+  advert_id_name VARCHAR(255),
+  account VARCHAR(255),
+  welfare_flow_status INT,
+  advet_id BIGINT,
+  link VARCHAR(255),
+  advet_ids_by_ddui_ba_id BIGINT,
+  talre_vex_id BIGINT,
+  advert_status INT,
+  advert_status_desc VARCHAR(255),
+  slot_id BIGINT,
+  industry_tag VARCHAR(255),
+  resource_tag VARCHAR(255),
+  promote_tag VARCHAR(255),
+  advert_state INT,
+  page_count INT,
+  advert_pkg_name VARCHAR(255),
+  type INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_consume_current (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -130,6 +230,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_consume_current (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_custom_price (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -140,6 +241,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_custom_price (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_info (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -147,6 +249,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_info (
   advert_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -156,6 +259,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_package (
   app_package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_consume_current (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -165,8 +269,13 @@ CREATE TABLE IF NOT EXISTS tb_advert_consume_current (
   consume_total BIGINT,
   sso_account_id BIGINT,
   account_id BIGINT,
+  fee BIGINT,
+  export_type VARCHAR(255),
+  app_id BIGINT,
+  talrevex_item_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_coupon_back (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -174,8 +283,13 @@ CREATE TABLE IF NOT EXISTS tb_advert_coupon_back (
   advert_id BIGINT,
   is_weixin INT,
   display_menu INT,
+  sso_account_id BIGINT,
+  coupon_name VARCHAR(255),
+  advet_id BIGINT,
+  url VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_expand (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -186,8 +300,11 @@ CREATE TABLE IF NOT EXISTS tb_advert_expand (
   sso_account_id BIGINT,
   auto_bidding_whitelist INT,
   white_list INT,
+  is_in_white_list INT,
+  `update` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_filter_code (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -198,6 +315,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_filter_code (
   group_name VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_keyword_match (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -206,6 +324,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_keyword_match (
   advert_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_land_page_repo (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -215,6 +334,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_land_page_repo (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_limiting (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -227,8 +347,28 @@ CREATE TABLE IF NOT EXISTS tb_advert_limiting (
   begin_time DATETIME,
   end_time DATETIME,
   cyclicity_week VARCHAR(255),
+  orient_pkg_id BIGINT,
+  start_date VARCHAR(255),
+  end_date VARCHAR(255),
+  app_name VARCHAR(255),
+  app_account VARCHAR(255),
+  app_source INT,
+  if_app_package TINYINT(1),
+  app_status INT,
+  yester_launch BIGINT,
+  yesterday_cvr DOUBLE,
+  auto_limit_type INT,
+  tag_name VARCHAR(255),
+  is_app_package INT,
+  list BIGINT,
+  count_limit INT,
+  remove_id BIGINT,
+  orientation_id BIGINT,
+  old_advert_id BIGINT,
+  package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_limiting_app_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -237,8 +377,16 @@ CREATE TABLE IF NOT EXISTS tb_advert_limiting_app_package (
   advert_id BIGINT,
   orient_pkg_id BIGINT,
   app_package_id BIGINT,
+  primary_key_selective BIGINT,
+  is_app_package INT,
+  is_slot_all INT,
+  record VARCHAR(255),
+  record_list VARCHAR(255),
+  remove_id BIGINT,
+  package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_link_audit (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -253,6 +401,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_link_audit (
   is_deleted INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_material (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -299,8 +448,14 @@ CREATE TABLE IF NOT EXISTS tb_advert_material (
   designer VARCHAR(255),
   auditor VARCHAR(255),
   audit_time DATETIME,
+  is_small_put_on INT,
+  parent_material_id BIGINT,
+  is_manual INT,
+  check_record INT,
+  encourage_fee BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_material_act (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -309,6 +464,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_material_act (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_material_app_relation (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -317,8 +473,11 @@ CREATE TABLE IF NOT EXISTS tb_advert_material_app_relation (
   new_old_status INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  `new_old_statu` INT,
+  `default_id` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_material_test_plan (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -328,24 +487,39 @@ CREATE TABLE IF NOT EXISTS tb_advert_material_test_plan (
   test_flow_ratio INT,
   endtime VARCHAR(255),
   `status` INT,
+  startime VARCHAR(255),
+  enable_state INT,
+  test_plan_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_material_test_plan_material (
   id BIGINT NOT NULL AUTO_INCREMENT,
   plan_id BIGINT,
   material_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  materials_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_new_trade (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
   new_trade_name VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  advert_name VARCHAR(255),
+  first_tag_num VARCHAR(64),
+  first_trade_name VARCHAR(128),
+  second_tag_num VARCHAR(64),
+  second_trade_name VARCHAR(128),
+  load_tag_nums VARCHAR(512),
+  load_tag_name VARCHAR(512),
+  new_trade VARCHAR(128),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_order (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -366,8 +540,10 @@ CREATE TABLE IF NOT EXISTS tb_advert_order (
   json TEXT,
   promote_url TEXT,
   filter_result_log_json TEXT,
+  tb_suffix VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_orientation_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -417,8 +593,27 @@ CREATE TABLE IF NOT EXISTS tb_advert_orientation_package (
   banned_tag_nums VARCHAR(255),
   work_state VARCHAR(255),
   ocbt_tag INT,
+  test_end_time DATETIME,
+  cpa_fee BIGINT,
+  sex VARCHAR(255),
+  target_app_ids VARCHAR(255),
+  is_app_install INT,
+  app_flow_type VARCHAR(255),
+  support_time DATETIME,
+  support_end_time DATETIME,
+  limit_app_ids VARCHAR(255),
+  has_app_package TINYINT(1),
+  test_status INT,
+  region_ids_configured_to_all TINYINT(1),
+  bind_activity_ids VARCHAR(255),
+  temp_budget_per_day BIGINT,
+  test_start_time DATETIME,
+  urgent_type INT,
+  advert_orient_package_id BIGINT,
+  orient_pkg_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_plan_period (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -430,8 +625,10 @@ CREATE TABLE IF NOT EXISTS tb_advert_plan_period (
   advert_package_id BIGINT,
   period_type VARCHAR(255),
   period_value BIGINT,
+  `period_id` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_privilege (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -439,6 +636,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_privilege (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_promote_test (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -457,8 +655,20 @@ CREATE TABLE IF NOT EXISTS tb_advert_promote_test (
   `status` INT,
   start_date DATETIME,
   end_date DATETIME,
+  primary_key BIGINT,
+  create_end_date VARCHAR(255),
+  create_start_date VARCHAR(255),
+  advert_name VARCHAR(255),
+  advertiser_name VARCHAR(255),
+  agent_name VARCHAR(255),
+  audit_result INT,
+  material_ids_str VARCHAR(255),
+  reject_reason VARCHAR(255),
+  auditor VARCHAR(255),
+  material_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_rcmd_tag_preference_top (
   id BIGINT NOT NULL AUTO_INCREMENT,
   dim_type BIGINT,
@@ -478,6 +688,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_rcmd_tag_preference_top (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_repeat_lunch_config (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -488,6 +699,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_repeat_lunch_config (
   source_type INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_sdk (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -509,6 +721,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_sdk (
   app_pro_urls VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_similar_trade (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -519,6 +732,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_similar_trade (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_support_plan (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -540,6 +754,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_support_plan (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_tag (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -554,6 +769,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_tag (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_target_activity (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -564,6 +780,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_target_activity (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_target_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -577,6 +794,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_target_app (
   is_default INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_trade_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -587,6 +805,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_trade_package (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_trade_package_relation (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -599,6 +818,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_trade_package_relation (
   source INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advert_white (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -606,6 +826,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_white (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advertiser_check_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -615,6 +836,7 @@ CREATE TABLE IF NOT EXISTS tb_advertiser_check_advert (
   promote_url_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advertiser_employee (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -623,8 +845,13 @@ CREATE TABLE IF NOT EXISTS tb_advertiser_employee (
   advertiser_id BIGINT,
   employee_id BIGINT,
   op_type INT,
+  now_time DATETIME,
+  employees_id BIGINT,
+  operator_id BIGINT,
+  ader_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_advertiser_first_launch (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -633,6 +860,7 @@ CREATE TABLE IF NOT EXISTS tb_advertiser_first_launch (
   first_launch_date DATETIME,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_adx_advert_material (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -652,6 +880,7 @@ CREATE TABLE IF NOT EXISTS tb_adx_advert_material (
   is_deleted INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_adx_orient_data (
   id BIGINT NOT NULL AUTO_INCREMENT,
   orient_id BIGINT,
@@ -661,6 +890,7 @@ CREATE TABLE IF NOT EXISTS tb_adx_orient_data (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -685,8 +915,12 @@ CREATE TABLE IF NOT EXISTS tb_app (
   banned_tag_ids VARCHAR(255),
   old_banned_tags VARCHAR(255),
   app_source INT,
+  min_id BIGINT,
+  max_id BIGINT,
+  app_tag VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app_arpu (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id BIGINT,
@@ -695,6 +929,7 @@ CREATE TABLE IF NOT EXISTS tb_app_arpu (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app_flow_strategy (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -708,8 +943,20 @@ CREATE TABLE IF NOT EXISTS tb_app_flow_strategy (
   switches INT,
   is_handled_slot INT,
   sso_account_id BIGINT,
+  `switch_strategy` INT,
+  `app_flow_strategy_type` INT,
+  `developer_id` BIGINT,
+  `developer_account` VARCHAR(255),
+  `app_name` VARCHAR(255),
+  `tag_name` VARCHAR(255),
+  `app_source` INT,
+  `total_advert_num` INT,
+  `traversal_num` BIGINT,
+  `effect_advert_num` INT,
+  `page` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -724,8 +971,16 @@ CREATE TABLE IF NOT EXISTS tb_app_package (
   app_regular VARCHAR(255),
   has_regular TINYINT(1),
   is_temp INT,
+  is_job_update INT,
+  app_id BIGINT,
+  app_name VARCHAR(255),
+  current_page BIGINT,
+  page_size INT,
+  app_package_id BIGINT,
+  package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app_package_slot (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -734,8 +989,10 @@ CREATE TABLE IF NOT EXISTS tb_app_package_slot (
   app_id BIGINT,
   slot_id BIGINT,
   sso_account_id BIGINT,
+  `app_package_slot_d_os` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_app_privilege (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id BIGINT,
@@ -743,6 +1000,7 @@ CREATE TABLE IF NOT EXISTS tb_app_privilege (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_company_info_last_task_log (
   id BIGINT NOT NULL AUTO_INCREMENT,
   account_id BIGINT,
@@ -751,6 +1009,7 @@ CREATE TABLE IF NOT EXISTS tb_company_info_last_task_log (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_compensate_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -763,8 +1022,15 @@ CREATE TABLE IF NOT EXISTS tb_compensate_advert (
   compensate_switch INT,
   open_date DATETIME,
   end_date DATETIME,
+  sso_account_id BIGINT,
+  current_page INT,
+  page_size INT,
+  row_start INT,
+  start_date VARCHAR(255),
+  compensate_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_compensate_consume (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -773,8 +1039,10 @@ CREATE TABLE IF NOT EXISTS tb_compensate_consume (
   compensate_date DATETIME,
   total_consume BIGINT,
   cur_date DATE,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_consumer_direct_record (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -786,6 +1054,7 @@ CREATE TABLE IF NOT EXISTS tb_consumer_direct_record (
   json TEXT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_consumer_interactive_record (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -805,6 +1074,7 @@ CREATE TABLE IF NOT EXISTS tb_consumer_interactive_record (
   hours_diff INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_data_flowback_plan (
   id BIGINT NOT NULL AUTO_INCREMENT,
   slot_id BIGINT,
@@ -814,6 +1084,7 @@ CREATE TABLE IF NOT EXISTS tb_data_flowback_plan (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_data_permission (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -827,8 +1098,11 @@ CREATE TABLE IF NOT EXISTS tb_data_permission (
   sso_account_id BIGINT,
   ae_name VARCHAR(255),
   sell_name VARCHAR(255),
+  mng_account_id BIGINT,
+  soo_ae_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_dmp_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -839,8 +1113,10 @@ CREATE TABLE IF NOT EXISTS tb_dmp_advert (
   match_state VARCHAR(255),
   put_on_type INT,
   is_delete INT,
+  tag_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_dws_promote_js (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -854,6 +1130,7 @@ CREATE TABLE IF NOT EXISTS tb_dws_promote_js (
   url_md5 VARCHAR(64),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_global_config_flow (
   id BIGINT NOT NULL AUTO_INCREMENT,
   config_item INT,
@@ -863,6 +1140,7 @@ CREATE TABLE IF NOT EXISTS tb_global_config_flow (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_group_member (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -870,8 +1148,10 @@ CREATE TABLE IF NOT EXISTS tb_group_member (
   group_id BIGINT,
   advert_id BIGINT,
   sso_account_id BIGINT,
+  record_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_improve_bidding_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id BIGINT,
@@ -881,6 +1161,7 @@ CREATE TABLE IF NOT EXISTS tb_improve_bidding_advert (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_ip_library (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -891,8 +1172,10 @@ CREATE TABLE IF NOT EXISTS tb_ip_library (
   city VARCHAR(255),
   area_code INT,
   isp VARCHAR(255),
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_layered_strategy (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -903,6 +1186,7 @@ CREATE TABLE IF NOT EXISTS tb_layered_strategy (
   effect_period VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_layered_strategy_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -913,6 +1197,7 @@ CREATE TABLE IF NOT EXISTS tb_layered_strategy_advert (
   weight DOUBLE,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_layered_strategy_app_pkg (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -921,6 +1206,7 @@ CREATE TABLE IF NOT EXISTS tb_layered_strategy_app_pkg (
   pkg_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_low_arpu_white (
   id BIGINT NOT NULL AUTO_INCREMENT,
   white_id BIGINT,
@@ -930,6 +1216,7 @@ CREATE TABLE IF NOT EXISTS tb_low_arpu_white (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_make_tag (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -941,6 +1228,7 @@ CREATE TABLE IF NOT EXISTS tb_make_tag (
   is_deleted TINYINT(1),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_material_promote_bind_ab_test (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -950,6 +1238,7 @@ CREATE TABLE IF NOT EXISTS tb_material_promote_bind_ab_test (
   advert_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_material_promote_bind_ab_test_group (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -958,14 +1247,19 @@ CREATE TABLE IF NOT EXISTS tb_material_promote_bind_ab_test_group (
   promote_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_material_promote_test (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   material_id BIGINT,
   advert_promote_test_id BIGINT,
+  sso_account_id BIGINT,
+  advert_id BIGINT,
+  promote_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_media_account_white (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -973,16 +1267,21 @@ CREATE TABLE IF NOT EXISTS tb_media_account_white (
   slot_id BIGINT,
   account_id BIGINT,
   status_type INT,
+  sso_account_id BIGINT,
+  account BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_media_advert_white (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   slot_id BIGINT,
   advert_id BIGINT,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_new_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id BIGINT,
@@ -990,6 +1289,7 @@ CREATE TABLE IF NOT EXISTS tb_new_app (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_new_app_advert_trade (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -999,6 +1299,7 @@ CREATE TABLE IF NOT EXISTS tb_new_app_advert_trade (
   sort INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_new_app_test_to_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1008,6 +1309,7 @@ CREATE TABLE IF NOT EXISTS tb_new_app_test_to_advert (
   cur_date DATE,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_new_tag (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1017,8 +1319,15 @@ CREATE TABLE IF NOT EXISTS tb_new_tag (
   parent_id BIGINT,
   tag_level INT,
   sso_account_id BIGINT,
+  `tag_nums` BIGINT,
+  `parent_tag_num` VARCHAR(255),
+  `is_deleted` INT,
+  `new_max_tag_num` VARCHAR(255),
+  `entity` BIGINT,
+  `new_tag_num` VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_newtrade_good_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   newtrade_num VARCHAR(64),
@@ -1027,6 +1336,7 @@ CREATE TABLE IF NOT EXISTS tb_newtrade_good_app (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_order_custom_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1037,6 +1347,7 @@ CREATE TABLE IF NOT EXISTS tb_order_custom_advert (
   custom_order INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_orient_pkg_expand (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1048,8 +1359,14 @@ CREATE TABLE IF NOT EXISTS tb_orient_pkg_expand (
   device_orient_type INT,
   out_order_rate INT,
   sso_account_id BIGINT,
+  tag VARCHAR(255),
+  orient_people_type INT,
+  obct_tag VARCHAR(255),
+  `update` BIGINT,
+  orient_pkg_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_orientation_app_slot (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1064,8 +1381,10 @@ CREATE TABLE IF NOT EXISTS tb_orientation_app_slot (
   app_package_id BIGINT,
   add_type INT,
   add_source INT,
+  old_package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_orientation_focus_app_convert_cost (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -1085,8 +1404,12 @@ CREATE TABLE IF NOT EXISTS tb_orientation_focus_app_convert_cost (
   start_time DATETIME,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  cur_date DATETIME,
+  not_put_target_type INT,
+  orient_pkg_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_package_budget_consume (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1095,8 +1418,11 @@ CREATE TABLE IF NOT EXISTS tb_package_budget_consume (
   cur_date DATE,
   consume_total BIGINT,
   advert_package_id BIGINT,
+  `sso_account_id` BIGINT,
+  `account_id` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_period_issue_count (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1107,6 +1433,7 @@ CREATE TABLE IF NOT EXISTS tb_period_issue_count (
   issue_count BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_phone (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1117,6 +1444,7 @@ CREATE TABLE IF NOT EXISTS tb_phone (
   equipment_type VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_phone_b (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1127,6 +1455,7 @@ CREATE TABLE IF NOT EXISTS tb_phone_b (
   equipment_type VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_put_linkage_config (
   id BIGINT NOT NULL AUTO_INCREMENT,
   new_trade VARCHAR(255),
@@ -1139,6 +1468,7 @@ CREATE TABLE IF NOT EXISTS tb_put_linkage_config (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_recommend_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1151,6 +1481,7 @@ CREATE TABLE IF NOT EXISTS tb_recommend_app (
   recommend_type INT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_resoure_tags (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1158,8 +1489,12 @@ CREATE TABLE IF NOT EXISTS tb_resoure_tags (
   resoure_id BIGINT,
   resoure_type VARCHAR(255),
   tag_nums TEXT,
+  resource_id BIGINT,
+  resource_type VARCHAR(255),
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_rta_advert_plan (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -1168,6 +1503,7 @@ CREATE TABLE IF NOT EXISTS tb_rta_advert_plan (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_shunt_config (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1176,8 +1512,10 @@ CREATE TABLE IF NOT EXISTS tb_shunt_config (
   shunt_name VARCHAR(255),
   shunt_enable TINYINT(1),
   shunt_tactics TEXT,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_similar_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -1188,6 +1526,7 @@ CREATE TABLE IF NOT EXISTS tb_similar_advert (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_slot (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1214,6 +1553,7 @@ CREATE TABLE IF NOT EXISTS tb_slot (
   app_source TINYINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_slot_choose_advert (
   id BIGINT NOT NULL AUTO_INCREMENT,
   slot_id BIGINT,
@@ -1222,6 +1562,7 @@ CREATE TABLE IF NOT EXISTS tb_slot_choose_advert (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_slot_direction (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1231,6 +1572,7 @@ CREATE TABLE IF NOT EXISTS tb_slot_direction (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_slot_flow_strategy (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1244,6 +1586,7 @@ CREATE TABLE IF NOT EXISTS tb_slot_flow_strategy (
   valid_period VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_slot_white_list (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1257,6 +1600,7 @@ CREATE TABLE IF NOT EXISTS tb_slot_white_list (
   sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_special_account_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   account_id BIGINT,
@@ -1265,23 +1609,33 @@ CREATE TABLE IF NOT EXISTS tb_special_account_app (
   lowest_price BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  need_delete_id BIGINT,
+  package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_special_weight_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id VARCHAR(64),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  `sso_account_id` BIGINT,
+  `app_name` VARCHAR(255),
+  `app_source` INT,
+  `developer_id` BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_system_config (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   tuia_key VARCHAR(255),
   tuia_value TEXT,
+  effective_date DATETIME,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_tag_new_trade (
   id BIGINT NOT NULL AUTO_INCREMENT,
   tag_num VARCHAR(64),
@@ -1290,8 +1644,11 @@ CREATE TABLE IF NOT EXISTS tb_tag_new_trade (
   new_trade_id VARCHAR(64),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  trade_tag_id INT,
+  new_trade VARCHAR(128),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_target_app_recommend_type (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1304,6 +1661,7 @@ CREATE TABLE IF NOT EXISTS tb_target_app_recommend_type (
   orientation_package_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1316,8 +1674,11 @@ CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   click_no_interested_max DOUBLE,
   effect_interested_min DOUBLE,
   effect_no_interested_max DOUBLE,
+  `sso_account_id` BIGINT,
+  `tag_num` VARCHAR(255),
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_user_tf_filter (
   id BIGINT NOT NULL AUTO_INCREMENT,
   orient_id BIGINT,
@@ -1328,6 +1689,7 @@ CREATE TABLE IF NOT EXISTS tb_user_tf_filter (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_valid_free_advert_order (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1338,11 +1700,14 @@ CREATE TABLE IF NOT EXISTS tb_valid_free_advert_order (
   source_id BIGINT,
   PRIMARY KEY (id)
 );
+
 CREATE TABLE IF NOT EXISTS tb_valid_pay_advert_order (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   advert_id BIGINT,
   arpu DOUBLE,
+  `sso_account_id` BIGINT,
+  `valid_pay_advert_order_do` BIGINT,
   PRIMARY KEY (id)
 );

@@ -56,9 +56,11 @@ public class ElasticJobAutoConfiguration {
                 }
                 ShardingContext shardingContext = new ShardingContext(job.name(), 1, 0);
                 // the job bean is looked up when it runs, so a lazily made one is made then
+                // the cron may name a setting, as ${...}
+                String cron = context.getEnvironment().resolvePlaceholders(job.cron());
                 scheduler.schedule(() -> context.getBean(name, SimpleJob.class).execute(shardingContext),
-                        new CronTrigger(springCron(job.cron())));
-                log.info("elastic job {} scheduled at {}", job.name(), job.cron());
+                        new CronTrigger(springCron(cron)));
+                log.info("elastic job {} scheduled at {}", job.name(), cron);
             }
             for (String name : context.getBeanNamesForType(com.dangdang.ddframe.job.api.simple.SimpleJob.class, true, false)) {
                 String jobName = ClassUtils.getUserClass(context.getType(name)).getSimpleName();

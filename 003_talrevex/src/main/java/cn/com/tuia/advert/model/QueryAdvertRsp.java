@@ -13,6 +13,7 @@ public class QueryAdvertRsp implements Serializable {
 
     private Boolean result;
     private Long advertId;
+    private Long accountId;
     private Long materialId;
     private Long slotId;
     private Long talrevexSlotId;
@@ -379,5 +380,13 @@ public class QueryAdvertRsp implements Serializable {
 
     public void setVideoExt(MaterialVideoExt videoExt) {
         this.videoExt = videoExt;
+    }
+
+    public Long getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(Long accountId) {
+        this.accountId = accountId;
     }
 }

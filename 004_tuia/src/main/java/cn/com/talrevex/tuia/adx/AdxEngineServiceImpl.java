@@ -410,7 +410,7 @@ public class AdxEngineServiceImpl implements AdxEngineService {
                 fallBackList(AdxFallbackEnum.FILTER_FALL_BACK, rsp);
                 return rsp;
             }
-            List<RcmdAdvertDto> rcmdAdvertDtoList = adxRecommendAdvert(validAdverts, advQueryParam, filterResult, req, rsp, consumerDto);
+            List<RcmdAdvertDto> rcmdAdvertDtoList = adxRecommendAdvert(validAdverts, advQueryParam, filterResult, req, rsp, consumerDto, advertFilter);
             return packPreLoadAdvert(req, rsp, rcmdAdvertDtoList, filterResult, isV2);
         } catch (Throwable ex) {
             if (ex instanceof TuiaException) {
@@ -872,7 +872,7 @@ public class AdxEngineServiceImpl implements AdxEngineService {
     }
 
 
-    private List<RcmdAdvertDto> adxRecommendAdvert(Map<Long, AdvertFilterVO> validAdverts, AdvQueryParam advQueryParam, FilterResult filterResult, ObtainAdvertReq req, ObtainAdvertRsp rsp, ConsumerDto consumerDto) throws Throwable {
+    private List<RcmdAdvertDto> adxRecommendAdvert(Map<Long, AdvertFilterVO> validAdverts, AdvQueryParam advQueryParam, FilterResult filterResult, ObtainAdvertReq req, ObtainAdvertRsp rsp, ConsumerDto consumerDto, AdvertFilter advertFilter) throws Throwable {
         // The log map is created before the recommendation call, so that call always gets a
         // non-null map.
         if(req.getLogExtMap() == null) {
@@ -880,7 +880,7 @@ public class AdxEngineServiceImpl implements AdxEngineService {
             req.setLogExtMap(logExtMap);
         }
         return CatUtil.executeInCatTransaction(
-                ()-> advertRecommendService.adxRecommendAdvert(req, rsp, filterResult, validAdverts, advQueryParam, consumerDto),
+                ()-> advertRecommendService.adxRecommendAdvert(req, rsp, filterResult, validAdverts, advQueryParam, consumerDto, advertFilter),
                 "adxRecommendAdvert",
                 "adxRecommendAdvert");
     }

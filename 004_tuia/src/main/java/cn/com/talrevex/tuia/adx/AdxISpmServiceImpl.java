@@ -184,7 +184,7 @@ public class AdxISpmServiceImpl extends BaseService implements AdxISpmService, I
 
             //记录消费者今日获取广告曝光数+消费者是否在某广告今日获取过
             final FilterResult filterResult = new FilterResult();
-            consumerRecordSerivce.addRecordReq(advertOrderDO, getTagsStr(advertVO), materialId,advertVO.getAdvertPlan().getAccountId(),filterResult);
+            consumerRecordSerivce.addRecordReq(advertOrderDO, getTagsStr(advertVO), materialId,advertVO.getAdvertPlan().getAccountId(), null, null, filterResult, null, null);
             ipDriftCheck(advertOrderDO, advertPlan.getAccountId());
 
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class AdxISpmServiceImpl extends BaseService implements AdxISpmService, I
             }
             req.setEffectiveMainType(advertVO.getEffectMainType());
             //更新投放日志信息
-            advertRealDataService.incrClickAdvert(advertPlan.getAgentId(), advertPlan.getAccountId(), req.getAdvertId(), advertPlan.getAdvertPlanId(), req.getEffectiveMainType());
+            advertRealDataService.incrClickAdvert(advertPlan.getAgentId(), advertPlan.getAccountId(), req.getAdvertId(), advertPlan.getAdvertPlanId(), req.getEffectiveMainType(), null);
             Integer encArpuResult = getEncArpuResult(req.getLogExtMap());
             if(encArpuResult==1){
                 StatClickJsonLog.lowArpulog(req);

@@ -39,7 +39,7 @@ import cn.com.talrevex.tuia.domain.vo.AdvertFilterPkgVO;
 import cn.com.talrevex.tuia.domain.vo.AdvertVO;
 import cn.com.talrevex.tuia.domain.vo.GlobalConfigFlowVO;
 import cn.com.talrevex.tuia.enums.CatGroupEnum;
-import cn.com.talrevex.tuia.enums.GlobalConfigItemEnum;
+import cn.com.talrevex.tuia.core.api.enums.statistics.GlobalConfigItemEnum;
 import cn.com.talrevex.tuia.exception.TuiaException;
 import cn.com.talrevex.tuia.message.rocketmq.RefreshCacheMqProducer;
 import cn.com.talrevex.tuia.service.AdvertMaterialRecommendService;

@@ -9,7 +9,10 @@ import com.google.common.cache.LoadingCache;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -63,6 +66,35 @@ public class AdvertMaterialTestPlanCacheService {
                     return task;
                 }
             });
+
+    /**
+     * All valid plans, by advert id, with their material ids; reloaded in the background 5 minutes
+     * after a load.
+     */
+    private final LoadingCache<String, Map<Long, AdvertMaterialTestPlanDO>> ALL_VALID_PLAN_CACHE = CacheBuilder.newBuilder()
+            .refreshAfterWrite(5, TimeUnit.MINUTES)
+            .build(new CacheLoader<String, Map<Long, AdvertMaterialTestPlanDO>>() {
+                @Override
+                public Map<Long, AdvertMaterialTestPlanDO> load(String key) {
+                    Map<Long, AdvertMaterialTestPlanDO> plans = new HashMap<>();
+                    advertMaterialTestPlanDAO.selectVaildPlanAll().forEach(dto -> {
+                        dto.setMaterialIds(advertMaterialTestPlanDAO.selectMaterialIdByPlanId(dto.getId()));
+                        plans.put(dto.getAdvertId(), dto);
+                    });
+                    return plans;
+                }
+            });
+
+    /**
+     * Empty when the load fails.
+     */
+    public Map<Long, AdvertMaterialTestPlanDO> getAdvertMaterialTestPlanDoNew() {
+        try {
+            return ALL_VALID_PLAN_CACHE.get("all");
+        } catch (Exception e) {
+            return Collections.emptyMap();
+        }
+    }
 
     public Optional<AdvertMaterialTestPlanDO> getAdvertMaterialTestPlanDo(Long key) {
             try {

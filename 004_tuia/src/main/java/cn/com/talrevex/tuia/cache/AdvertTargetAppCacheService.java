@@ -295,6 +295,13 @@ public class AdvertTargetAppCacheService extends BaseCacheService {
         }
     }
 
+    /**
+     * The entries already cached for these keys (广告id + "|" + 定向包id); keys not cached are left out.
+     */
+    public Map<String, AdvertTargetAppVO> getAllCachedAdvertTargetAppVO(List<String> keys) {
+        return ADVERT_TARGET_APP_CACHE.getAllPresent(keys);
+    }
+
     public String getTargetApp(Long appId, Long slotId) {
         return appId + APP_JOIN + slotId;
     }

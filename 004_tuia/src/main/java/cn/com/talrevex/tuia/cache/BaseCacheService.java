@@ -9,7 +9,9 @@ import cn.com.tuia.advert.message.RedisMessageChannel;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -80,6 +82,24 @@ public class BaseCacheService extends BaseService {
         // asynchronously, and nothing is returned to the sender.
         redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_ADVERTS_MSG.getChannel(), JSON.toJSONString(msg));
     }
+    /**
+     * Same message, for adverts of one advert type.
+     */
+    public void publishUpdateAdvertsMsg(List<Long> advertIds, Integer advertType) {
+        logger.info("send publishUpdateAdvertsMsg, the advertIds=[{}], advertType=[{}]", advertIds, advertType);
+        AdvertMsg msg = new AdvertMsg(1, advertIds, advertType);
+        redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_ADVERTS_MSG.getChannel(), JSON.toJSONString(msg));
+    }
+
+    /**
+     * 更新有效广告缓存: advertType goes as text, "null" for none
+     */
+    public void updateValidAdvertIdsCache(Long advertType) {
+        Map<String, String> msg = Collections.singletonMap("advertType", String.valueOf(advertType));
+        logger.info("publish update valid adverts message channel, the advertType=[{}]", advertType);
+        redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG.getChannel(), JSON.toJSONString(msg));
+    }
+
     public void publishFusingOrientPackage(Set<FusingOrientationPackageDto> fusingPackageList) {
         logger.info("send publishFusingOrientPackage, the fusingPackageList=[{}]", JSON.toJSONString(fusingPackageList));
         // The whole set is serialized as a single JSON message on the fusing channel.

@@ -31,6 +31,11 @@ public class BaseInnerLog {
     public static final String ADVERT_INNER_LOG_LAUNCH = "3";
 
     /**
+     * 低阿普系数曝光
+     */
+    public static final String ADVERT_INNER_LOG_LOW_ARPU_EXPOSURE = "4";
+
+    /**
      * 低阿普系数点击
      */
     public static final String ADVERT_INNER_LOG_LOW_ARPU_CLICK = "5";

@@ -56,6 +56,11 @@ public interface AdvertPeriodService {
     void invalidPeriodCache(List<Long> advertIds);
 
     /**
+     * 清除定向包的投放时段缓存，默认定向包的 advertPackageId 为 0
+     */
+    void invalidByAdvertIdAndPackageId(Long advertId, Long advertPackageId);
+
+    /**
      * Converts a JSON array into period records tied to the given advert and plan.
      */
     List<AdvertPlanPeriodDO> buildPeriodList(JSONArray jsonArray, Long advertId, Long planId);

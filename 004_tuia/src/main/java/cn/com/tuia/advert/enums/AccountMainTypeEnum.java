@@ -5,7 +5,8 @@ package cn.com.tuia.advert.enums;
  */
 public enum AccountMainTypeEnum {
     HZ_TUIA_TYPE(1, "杭州推啊"),
-    HOERGOS_TUIA_TYPE(2, "霍尔果斯推啊");
+    HOERGOS_TUIA_TYPE(2, "霍尔果斯推啊"),
+    HUO_CHENG_TUIA_TYPE(3, "霍城推啊");
 
     private final Integer code;
     private final String desc;

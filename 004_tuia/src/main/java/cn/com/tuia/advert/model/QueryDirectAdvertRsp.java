@@ -11,11 +11,15 @@ public class QueryDirectAdvertRsp implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Boolean result;
+    private Long advertId;
     private Long slotId;
     private Long talrevexSlotId;
     private Long adSpecId;
     private String advertiserName;
     private Integer couponType;
+    private String couponRemark;
+    private String promoteUrl;
+    private String thumbnailPngUrl;
     private String codeContent;
     private String codePasswd;
     private String endValid;
@@ -126,5 +130,37 @@ public class QueryDirectAdvertRsp implements Serializable {
 
     public void setLogExtMap(Map<String, Object> logExtMap) {
         this.logExtMap = logExtMap;
+    }
+
+    public Long getAdvertId() {
+        return advertId;
+    }
+
+    public void setAdvertId(Long advertId) {
+        this.advertId = advertId;
+    }
+
+    public String getCouponRemark() {
+        return couponRemark;
+    }
+
+    public void setCouponRemark(String couponRemark) {
+        this.couponRemark = couponRemark;
+    }
+
+    public String getPromoteUrl() {
+        return promoteUrl;
+    }
+
+    public void setPromoteUrl(String promoteUrl) {
+        this.promoteUrl = promoteUrl;
+    }
+
+    public String getThumbnailPngUrl() {
+        return thumbnailPngUrl;
+    }
+
+    public void setThumbnailPngUrl(String thumbnailPngUrl) {
+        this.thumbnailPngUrl = thumbnailPngUrl;
     }
 }

@@ -1,5 +1,9 @@
 package cn.com.talrevex.tuia.constants;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 public final class AdvertDataTypeConstant {
 
     /**
@@ -25,5 +29,10 @@ public final class AdvertDataTypeConstant {
      *    点击
      */
     public static final  String CLICK_ADVERT = "cl-ad";
+
+    /**
+     * 行业标签规则统计的数据类型
+     */
+    public static final List<String> TAG_LISTS = Collections.unmodifiableList(Arrays.asList(LAUNCH, EFCLICK, EFFECT));
 
 }

@@ -19,6 +19,10 @@ public enum ResourceTagsTypeEnum {
     ADVERT_ANALYSIS_TAG("advertAnalysisTag","广告分析标签"),
     SLOT_BANNED_URL_TAG("slotBannedUrlTag","广告位屏蔽的推广链接标签"),
     SLOT_FLOW_BANNED_URL_TAG("slotFlowBannedUrlTag","广告位流量策略屏蔽的推广链接标签"),
+    APP_SHIELD_MATERIAL_TAG("appShieldMaterialTag","应用屏蔽的素材标签"),
+    SLOT_FLOW_SHIELD_MATERIAL_TAG("slotFlowMaterialTag","广告位流量策略屏蔽的素材标签"),
+    ADVERT_RESOURCE_TAG("advertResourceTag","广告资源标签"),
+    JIMU("jimu","积木同步标签"),
     ;
 
     private String name;

@@ -19,6 +19,7 @@ import cn.com.talrevex.tuia.exception.TuiaException;
 import cn.com.talrevex.tuia.exception.TuiaRuntimeException;
 import cn.com.talrevex.tuia.service.AdvertExposeService;
 import cn.com.talrevex.tuia.service.AdvertRealDataService;
+import cn.com.talrevex.tuia.service.advert.RefreshCacheMqService;
 import cn.com.talrevex.tuia.ssp.center.api.constant.NewMediaTestEnum;
 import cn.com.talrevex.tuia.ssp.center.api.dto.MediaTagDto;
 import cn.com.talrevex.tuia.ssp.center.api.dto.NewMediaTestDto;

@@ -8,6 +8,7 @@ import cn.com.talrevex.tuia.dao.account.SpecialAccountAppDAO;
 import cn.com.talrevex.tuia.dao.advert.AdvertCouponBackDAO;
 import cn.com.talrevex.tuia.dao.advert.AdvertDAO;
 import cn.com.talrevex.tuia.dao.advert.AdvertExpandDAO;
+import cn.com.talrevex.tuia.dao.advert.AdvertSdkDAO;
 import cn.com.talrevex.tuia.dao.advert.AdvertSdkDao;
 import cn.com.talrevex.tuia.dao.advert_tag.AdvertTagDAO;
 import cn.com.talrevex.tuia.dao.apppackage.AppPackageDAO;
@@ -20,6 +21,7 @@ import cn.com.talrevex.tuia.dao.promotetest.AdvertPromoteTestDAO;
 import cn.com.talrevex.tuia.dao.resource_tags.ResourceTagsDAO;
 import cn.com.talrevex.tuia.dao.shunt_config.ShuntConfigDAO;
 import cn.com.talrevex.tuia.domain.dataobject.AccountDO;
+import cn.com.talrevex.tuia.domain.dataobject.AdvertAppInfoDo;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertCouponBackDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderDO;
@@ -43,7 +45,7 @@ import cn.com.talrevex.tuia.domain.model.CouponBase;
 import cn.com.talrevex.tuia.domain.model.SpecialAppBo;
 import cn.com.talrevex.tuia.domain.vo.AdvertVO;
 import cn.com.talrevex.tuia.domain.vo.GlobalConfigFlowVO;
-import cn.com.talrevex.tuia.enums.AccountSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.AccountSourceTypeEnum;
 import cn.com.talrevex.tuia.enums.AdvertSortTypeEnum;
 import cn.com.talrevex.tuia.enums.ResourceTagsTypeEnum;
 import cn.com.talrevex.tuia.exception.TuiaException;
@@ -123,6 +125,9 @@ public class ServiceManager extends BaseCacheService {
     private AdvertDAO advertDAO;
     @Autowired
     private AdvertExpandDAO advertExpandDAO;
+
+    @Autowired
+    private AdvertSdkDAO advertSdkDAO;
     @Resource
     private AdvertOrderDAO advertOrderDAO;
     @Resource
@@ -423,7 +428,7 @@ public class ServiceManager extends BaseCacheService {
 
         advertVO.setAdvertTagDO(advertTagDO);
         advertVO.setAdvertiserName(accountDO.getCompanyName());
-        advertVO.setTalrevexAdvertiser(AccountSourceTypeEnum.TALREVEX.getCode().equals(accountDO.getAccountSource()));
+        advertVO.setTalrevexAdvertiser(Integer.valueOf(AccountSourceTypeEnum.TALREVEX.getCode()).equals(accountDO.getAccountSource()));
         advertVO.setCurrentMainStatus(accountDO.getCurrentMainStatus());
         // While the account is changing its main owner, the previous company owner stays in
         // effect.
@@ -728,6 +733,13 @@ public class ServiceManager extends BaseCacheService {
     }
 
 
+    /**
+     * An order outside the ADX Meituan scene.
+     */
+    public AdvertOrderDO getAdvertOrderDO(Long consumerId, String orderId) throws TuiaException {
+        return getAdvertOrderDO(consumerId, orderId, null);
+    }
+
     public AdvertOrderDO getAdvertOrderDO(Long consumerId, String orderId, String adxMediaType) throws TuiaException {
         String key = CacheKeyTool.getCacheKey(RedisKeys.K01, consumerId, orderId);
         // Orders are cached for 60 s per consumer and order. ADX Meituan orders are read from the
@@ -898,7 +910,14 @@ public class ServiceManager extends BaseCacheService {
     }
 
     public void checkBudgetSmooth(List<AdvertPlanPeriodDO> periods, AdvOrientationItem adv) {
-        AdvertPlanPeriodDO period = gainPeriods(periods);
+        checkBudgetSmooth(periods, adv, Integer.parseInt(new DateTime(new Date()).toString("HHmm")));
+    }
+
+    /**
+     * @param dt the time of day to judge at, as HHmm digits
+     */
+    public void checkBudgetSmooth(List<AdvertPlanPeriodDO> periods, AdvOrientationItem adv, int dt) {
+        AdvertPlanPeriodDO period = gainPeriods(periods, dt);
         if (period == null) {
             return;
         }
@@ -916,10 +935,13 @@ public class ServiceManager extends BaseCacheService {
 
     private AdvertPlanPeriodDO gainPeriods(List<AdvertPlanPeriodDO> periods) {
         DateTime dateTime = new DateTime(new Date());
+        return gainPeriods(periods, Integer.parseInt(dateTime.toString("HHmm")));
+    }
+
+    private AdvertPlanPeriodDO gainPeriods(List<AdvertPlanPeriodDO> periods, int dt) {
         // Time of day as HHmm digits: 14:05 becomes 1405 and "09:30" becomes 930. Start is
         // inclusive and end is exclusive, so "24:00" (2400) covers up to 23:59. The first matching
         // period wins. A period whose start is after its end never matches.
-        int dt = Integer.parseInt(dateTime.toString("HHmm"));
         for (AdvertPlanPeriodDO period : periods) {
             if (StringUtils.isEmpty(period.getEndHour()) || StringUtils.isEmpty(period.getStartHour())) {
                 continue;
@@ -1449,4 +1471,48 @@ public class ServiceManager extends BaseCacheService {
         }
     }
 
+    /**
+     * Missing app info is cached as an empty Optional. Entries reload ten minutes after a write
+     * and expire after two hours.
+     */
+    private final LoadingCache<Long, Optional<AdvertAppInfoDo>> ADVERT_APP_INFO_CACHE = CacheBuilder.newBuilder()
+            .initialCapacity(1500)
+            .refreshAfterWrite(10, TimeUnit.MINUTES)
+            .expireAfterWrite(2, TimeUnit.HOURS).build(new CacheLoader<Long, Optional<AdvertAppInfoDo>>() {
+                @Override
+                public Optional<AdvertAppInfoDo> load(Long key){
+                    return Optional.ofNullable(findAdvertAppInfoDtoByAdvertId(key));
+                }
+
+                @Override
+                public ListenableFuture<Optional<AdvertAppInfoDo>> reload(Long key, Optional<AdvertAppInfoDo> oldValue) {
+                    ListenableFutureTask<Optional<AdvertAppInfoDo>> task = ListenableFutureTask.create(() -> load(key));
+                    executorService.submit(task);
+                    return task;
+                }
+            });
+
+    private AdvertAppInfoDo findAdvertAppInfoDtoByAdvertId(Long advertId) {
+        return advertSdkDAO.getAppInfo(advertId);
+    }
+
+    public Optional<AdvertAppInfoDo> getAdvertAppInfoDtoByAdvertId(Long advertId) {
+        if(null == advertId){
+            return Optional.ofNullable(null);
+        }
+        try {
+            Optional<AdvertAppInfoDo> advertAppInfoDoOptional =ADVERT_APP_INFO_CACHE.get(advertId);
+            if(advertAppInfoDoOptional.isPresent()){
+                AdvertAppInfoDo advertAppInfoDo = advertAppInfoDoOptional.get();
+               // Only app info with expandTarget 1 is returned; any other value gives an empty
+               // Optional.
+               if(advertAppInfoDo.getExpandTarget().equals(1)){
+                   return Optional.ofNullable(advertAppInfoDo);
+               }
+            }
+        }catch (ExecutionException e){
+            logger.error("get getAdvertAppInfoDtoByAdvertId error", e);
+        }
+        return Optional.ofNullable(null);
+    }
 }

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.service;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderExtDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdxAdvertMaterialDO;
+import cn.com.talrevex.tuia.domain.model.AdvertCoupon;
 import cn.com.talrevex.tuia.domain.model.AdvertFilter;
 import cn.com.talrevex.tuia.domain.model.FilterResult;
 import cn.com.talrevex.tuia.domain.vo.AdvertPriceVO;
@@ -20,6 +21,11 @@ import cn.com.tuia.advert.model.dsp.AdxAdvertPriceDto;
  * and returns an ObtainAdvertRsp, so callers should use the returned value.
  */
 public interface AdvertExposeService {
+
+    /**
+     * 广告的优惠券（本地缓存）
+     */
+    AdvertCoupon getAdvertCoupon(AdvertVO advert) throws TuiaException;
 
     /**
      * 扣费

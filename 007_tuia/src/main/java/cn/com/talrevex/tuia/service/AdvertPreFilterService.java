@@ -11,6 +11,7 @@ import cn.com.talrevex.tuia.domain.model.FilterResult;
 import cn.com.talrevex.tuia.domain.model.ShieldStrategyVO;
 import cn.com.talrevex.tuia.domain.vo.AdvertFilterVO;
 import cn.com.talrevex.tuia.exception.TuiaException;
+import cn.com.talrevex.tuia.model.AdxObtainAdvertReq;
 import cn.com.tuia.advert.model.ObtainAdvertReq;
 import cn.com.tuia.advert.model.ObtainAdvertRsp;
 
@@ -59,11 +60,6 @@ public interface AdvertPreFilterService {
     List<AdvOrientationItem> directAdvertOrientationWithEsHystrix(AdvQueryParam queryParam, ObtainAdvertReq req, FilterResult filterResult, AdvertFilter filter);
 
     /**
-     * 设置所有流量包中匹配的标签
-     */
-    void setMatchTradePackageTag(List<AdvOrientationItem> orientationItemList, FilterResult filterResult, AdvQueryParam queryParam);
-
-    /**
      * Builds the same Long-keyed map as preFilterAdvertWithEsHystrix, but from an orientation item
      * list.
      */
@@ -78,4 +74,23 @@ public interface AdvertPreFilterService {
     DeviceTagDto getDmpTagData(String deviceId,boolean needCfg);
 
     DeviceFilterDto getDeviceFilterDto(String deviceId);
+
+    /**
+     * The form with the received advert ids and the stage flag: when adxStage is true the join
+     * count, the multiple-exposure filter and the user interest are left out.
+     */
+    AdvQueryParam buildAdvQueryParam(AdvQueryParam queryParam, ObtainAdvertReq req, ObtainAdvertRsp rsp, ShieldStrategyVO shieldStrategyVO, List<Long> deniedAdvertIds, ConsumerDto consumerDto, FilterResult filterResult, DeviceTagDto deviceTagDto, Map<String, String> ext, Boolean adxStage) throws Throwable;
+
+    Map<Long, AdvertFilterVO> preFilterAdvertWithEsHystrix(AdvQueryParam queryParam, ObtainAdvertReq req, FilterResult result, AdvertFilter advertFilter, Boolean adxStage);
+
+    Map<Long, AdvOrientationItem> preFilterIdeaIdAndAdvOrientationItem(AdvQueryParam queryParam, ObtainAdvertReq req, FilterResult result, AdvertFilter advertFilter, Boolean adxStage);
+
+    //使用AdxObtainAdvertReq作为请求参数的版本
+    Map<Long, AdvOrientationItem> preFilterIdeaIdAndAdvOrientationItemV2Pro(AdvQueryParam queryParam, AdxObtainAdvertReq adxObtainAdvertReq, FilterResult result, AdvertFilter advertFilter, Boolean adxStage);
+
+    List<AdvOrientationItem> directAdvertOrientationWithEsHystrix(AdvQueryParam queryParam, ObtainAdvertReq req, FilterResult result, AdvertFilter advertFilter, Boolean adxStage);
+
+    List<AdvOrientationItem> directAdvertOrientationWithEsHystrixV2Pro(AdvQueryParam queryParam, AdxObtainAdvertReq adxObtainAdvertReq, FilterResult result, AdvertFilter advertFilter, Boolean adxStage);
+
+    DeviceTagDto getDmpTagData(String deviceId);
 }

@@ -29,6 +29,11 @@ public interface CommonService {
     AdvQueryParam ipGeoAnalysis(String Ip);
 
     /**
+     * ip解析定位：先用请求带来的地域信息，无效时再查询
+     */
+    AdvQueryParam ipGeoAnalysis(String ip, IpAreaDto ipAreaDto);
+
+    /**
      * ip解析定位
      */
 

@@ -19,6 +19,8 @@ public class AdvertDirectDto implements Serializable {
     private String materialButton;
     private String bannerImageUrl;
     private Map<String, String> logExtMap;
+    private String advertName;
+    private Long agentId;
 
     public Long getAdvertId() {
         return advertId;
@@ -90,5 +92,21 @@ public class AdvertDirectDto implements Serializable {
 
     public void setLogExtMap(Map<String, String> logExtMap) {
         this.logExtMap = logExtMap;
+    }
+
+    public String getAdvertName() {
+        return advertName;
+    }
+
+    public void setAdvertName(String advertName) {
+        this.advertName = advertName;
+    }
+
+    public Long getAgentId() {
+        return agentId;
+    }
+
+    public void setAgentId(Long agentId) {
+        this.agentId = agentId;
     }
 }

@@ -136,6 +136,14 @@ public class DateUtils {
         return getDayEndTime(date);
     }
 
+    public static Date getStartTime(String day) {
+        return getDayStartTime(day);
+    }
+
+    public static Date getEndTime(String day) {
+        return getDayEndTime(day);
+    }
+
     private static Date dayAt(Date date, int hour, int minute, int second, int millis) {
         if (date == null) {
             return null;

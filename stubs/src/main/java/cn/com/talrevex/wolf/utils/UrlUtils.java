@@ -13,13 +13,13 @@ public class UrlUtils {
     }
 
     /** The url with the parameters appended after "?" (or "&" when it already has a query); null values are left out. */
-    public static String appendParams(String url, Map<String, String> params) {
+    public static String appendParams(String url, Map<?, ?> params) {
         if (url == null || params == null || params.isEmpty()) {
             return url;
         }
         StringBuilder sb = new StringBuilder(url);
         boolean first = url.indexOf('?') < 0;
-        for (Map.Entry<String, String> entry : params.entrySet()) {
+        for (Map.Entry<?, ?> entry : params.entrySet()) {
             if (entry.getValue() != null) {
                 sb.append(first ? '?' : '&').append(entry.getKey()).append('=').append(entry.getValue());
                 first = false;

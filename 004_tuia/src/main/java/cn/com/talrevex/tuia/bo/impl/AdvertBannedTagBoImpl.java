@@ -82,10 +82,9 @@ public class AdvertBannedTagBoImpl implements AdvertBannedTagBo {
         CACHE.invalidate(formateCacheKey(advertId, orientationPackageId));
     }
     @Override
-    public void initBannedTags(List<Long> advertIds) throws TuiaException {
+    public void initBannedTags(List<Long> advertIds, List<AdvertTagDO> advertTagDOS) throws TuiaException {
         // The advert-level map is filled first so that package rows marked "-2" can inherit from
         // their advert's row.
-        List<AdvertTagDO> advertTagDOS = advertTagDAO.seletByAdvertIds(advertIds);
         Map<Long, String> advertBannedTagNumsMap = Maps.newHashMap();
 
         advertTagDOS.forEach(advertTagDO1 -> advertBannedTagNumsMap.put(advertTagDO1.getAdvertId(), advertTagDO1.getAdvertBannedTagNums()));

@@ -9,6 +9,7 @@ import cn.com.talrevex.tuia.dao.advert_tag.AdvertTagDAO;
 import cn.com.talrevex.tuia.dao.apppackage.AppPackageDAO;
 import cn.com.talrevex.tuia.dao.engine.AdvertOrientationPackageDAO;
 import cn.com.talrevex.tuia.dao.engine.TradeTagRuleDAO;
+import cn.com.talrevex.tuia.dao.promotetest.AdvertPromoteTestDAO;
 import cn.com.talrevex.tuia.dao.targetapp.AdvertTargetAppDAO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrientationPackageDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertTagDO;
@@ -39,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -94,6 +96,9 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
 
     @Resource
     private ExecutorService executorService;
+
+    @Resource
+    private AdvertPromoteTestDAO advertPromoteTestDAO;
 
     /**
      * 空的定向包对象，避免多次新建对象
@@ -174,7 +179,7 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
             .build(new CacheLoader<Long, List<AdvertOrientationPackageVO>>() {
                 @Override
                 public List<AdvertOrientationPackageVO> load(Long key) {
-                    List<AdvertOrientationPackageVO> packageVOS = getOrientationPackages(key);
+                    List<AdvertOrientationPackageVO> packageVOS = getOrientationPackagesByDB(key);
                     if (packageVOS.size() == 0) {
                         // Adverts without packages all share EMPTY_LIST, and other returned lists
                         // are the cached entries themselves. Callers must not modify them.
@@ -224,10 +229,9 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
     }
 
     @Override
-    public void updateOrientation(Long orientationId) {
-        // The package is read before invalidating because its advert id and isDefault flag decide
-        // which other caches are cleared.
-        AdvertOrientationPackageDO packageDO = orientationPackageDAO.selectById(orientationId);
+    public void updateOrientation(AdvertOrientationPackageDO packageDO) {
+        // The package's advert id and isDefault flag decide which other caches are cleared.
+        Long orientationId = packageDO.getId();
         ORIENTATION_CACHE.invalidate(orientationId);
         Boolean isDefault = false;
         if (packageDO.getIsDefault().intValue() == 1) {
@@ -261,6 +265,19 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
         //清除定向app
         advertTargetAppCacheService.invalidAdvertTargetAppCache(advertId,0l);
 
+    }
+
+    /**
+     * As updateDefaultOrientation, but the package put flags of the advert are replaced by the
+     * given ones instead of being cleared.
+     */
+    @Override
+    public void updateDefaultOrientationWithCache(Long advertId, Map<String, Boolean> advertOrientationPackageDOMap) {
+        DEFAULT_ORIENTATION_CACHE.invalidate(advertId);
+        ADVERT_ORIENTATION_CACHE.invalidate(advertId);
+        advertPkgPutFlagCacheService.replacePkgPutCache(advertId, advertOrientationPackageDOMap);
+        advertPeriodService.invalidByAdvertIdAndPackageId(advertId, 0L);
+        advertTargetAppCacheService.invalidAdvertTargetAppCache(advertId, 0L);
     }
 
     @Override
@@ -313,7 +330,7 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
      * @return
      */
     @Override
-    public List<AdvertOrientationPackageVO> getOrientationPackages(Long advertId) {
+    public List<AdvertOrientationPackageVO> getOrientationPackagesByDB(Long advertId) {
         List<AdvertOrientationPackageDO> orientationPackages = orientationPackageDAO.selectByAdvertIdList(advertId);
         List<AdvertOrientationPackageVO> packageIdList = convertDoListToVo(orientationPackages, advertId);
         return packageIdList;
@@ -397,6 +414,29 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
             // A TuiaException is treated as "no tags", which later makes the package unrestricted.
             return null;
         }
+    }
+
+    /**
+     * The trade-credit levels acceptTrades, as tags of the advert's business-mode tag (the
+     * first of orientationTrades that has a dot), e.g. "01.02-1". Empty when the advert has no
+     * such tag.
+     */
+    @Override
+    public List<String> getAdvertTradeAccept(final Set<String> orientationTrades, final List<String> acceptTrades) {
+        String tradeAcceptTagNum = CollectionUtils.isEmpty(orientationTrades) ? null : getAdvertTradeAcceptTagNum(Lists.newArrayList(orientationTrades));
+        if (tradeAcceptTagNum == null || CollectionUtils.isEmpty(acceptTrades)) {
+            return Lists.newArrayList();
+        }
+        String nowTradeAcceptTagNum = getTradeTagRuleScopeTagNum(tradeAcceptTagNum);
+        return acceptTrades.stream().map(acceptType -> nowTradeAcceptTagNum + "-" + acceptType).collect(Collectors.toList());
+    }
+
+    /**
+     * 定向包的测试推广链接，没有时为 null
+     */
+    @Override
+    public String getOrientPromoteUrl(Long orientationId) {
+        return advertPromoteTestDAO.selectByOrientationId(orientationId);
     }
 
     /**
@@ -493,7 +533,6 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
      * <li>2.上送的标签为空则返回true，表示假定用户没有标签也会下发</li>
      * <li>3.如果用户兴趣行业userInterest和上送的标签有交集则返回true，否则返回false</li>
      */
-    @Override
     public Boolean checkUserInterest(List<String> userInterest, List<String> queryUserInterest) {
         // The check passes if either list is empty or the package carries "-1". Otherwise at least
         // one shared tag is required.
@@ -513,11 +552,10 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
      * @param advertId
      * @return
      */
-    @Override
     public boolean getDirectOrientationPackages(Long advertId) {
         // This reads packages straight from the database instead of ADVERT_ORIENTATION_CACHE, so
         // every call runs a query and converts all packages.
-        List<AdvertOrientationPackageVO> listOrientation = this.getOrientationPackages(advertId);
+        List<AdvertOrientationPackageVO> listOrientation = this.getOrientationPackagesByDB(advertId);
         if(CollectionUtils.isEmpty(listOrientation)){
             return false;
         }

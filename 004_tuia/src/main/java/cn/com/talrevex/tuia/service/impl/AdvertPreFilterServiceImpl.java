@@ -4,6 +4,9 @@ import cn.com.talrevex.bigdata.dmp.service.api.remoteservice.dto.DeviceTagDto;
 import cn.com.talrevex.bigdata.dmp.service.api.remoteservice.dto.OneIdFeatureDto;
 import cn.com.talrevex.bigdata.dmp.service.api.remoteservice.form.OneIdFeatureForm;
 import cn.com.talrevex.bigdata.dmp.service.api.remoteservice.remoteservice.RemoteOneIdFeatureService;
+import cn.com.talrevex.bigdata.online.service.api.dto.DeviceFilterDto;
+import cn.com.talrevex.bigdata.online.service.api.form.DeviceResourceForm;
+import cn.com.talrevex.bigdata.online.service.api.remoteservice.RemoteDeviceResourceService;
 import cn.com.talrevex.nezha.engine.api.dto.ConsumerDto;
 import cn.com.talrevex.nezha.engine.api.dto.OneIdDataDto;
 import cn.com.talrevex.spring.boot.starter.dsp.sampler.SamplerLog;
@@ -175,6 +178,8 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
     private SlotChooseAdvertService slotChooseAdvertService;
     @Reference
     private RemoteOneIdFeatureService remoteOneIdFeatureService;
+    @Resource
+    private RemoteDeviceResourceService remoteDeviceResourceService;
     @Autowired
     private AdvertMapCacheManager advertMapCacheManager;
     @Autowired
@@ -327,7 +332,7 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
 
         List<String> userInterestTmp = null;
         try {
-            userInterestTmp = tagRuleFilterService.getUserInterest(consumerDto, deviceId,filterResult,req,deviceTagDto,newUserDmpTagsMap);
+            userInterestTmp = tagRuleFilterService.getUserInterest(consumerDto, null, deviceId,filterResult,req,deviceTagDto,newUserDmpTagsMap);
         } catch (Throwable e) {
             // 获取失败时按无用户标签处理
         }
@@ -480,6 +485,56 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
     }
 
 
+    /**
+     * The form with the interaction records: the records are the ones already on filterResult,
+     * and accountIds are the received advert ids.
+     */
+    @Override
+    public AdvQueryParam buildAdvQueryParam(AdvQueryParam advQueryParam, ObtainAdvertReq req, ObtainAdvertRsp rsp, ShieldStrategyVO shieldStrategyVO,
+                                            List<ConsumerInteractiveRecordDO> recordDOList, List<Long> accountIds, ConsumerDto consumerDto,
+                                            FilterResult filterResult, DeviceTagDto deviceTagDto, Map<String, String> newUserDmpTagsMap) throws Throwable {
+        return buildAdvQueryParam(advQueryParam, req, rsp, shieldStrategyVO, accountIds, consumerDto, filterResult, deviceTagDto, newUserDmpTagsMap, false);
+    }
+
+    /**
+     * buildAdvQueryParam already sets the recommendation parameters, so the built param is
+     * returned as it is.
+     */
+    @Override
+    public AdvQueryParam secondBuildAdvQueryParam(AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult) {
+        return advQueryParam;
+    }
+
+    @Override
+    public Map<Long, AdvertFilterVO> preFilterAdvertWithEsHystrix(AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult, AdvertFilter advertFilter) {
+        return preFilterAdvertWithEsHystrix(advQueryParam, req, filterResult, advertFilter, false);
+    }
+
+    @Override
+    public List<AdvOrientationItem> directAdvertOrientationWithEsHystrix(AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult, AdvertFilter advertFilter) {
+        return directAdvertOrientationWithEsHystrix(advQueryParam, req, filterResult, advertFilter, false);
+    }
+
+    @Override
+    public DeviceTagDto getDmpTagData(String deviceId, boolean needCfg) {
+        return getDmpTagData(deviceId);
+    }
+
+    /**
+     * The device's effect targets from the online-data service; null when they cannot be read.
+     */
+    @Override
+    public DeviceFilterDto getDeviceFilterDto(String deviceId) {
+        try {
+            DeviceResourceForm form = new DeviceResourceForm();
+            form.setDeviceId(deviceId);
+            return remoteDeviceResourceService.getDeviceFilterData(form);
+        } catch (Exception e) {
+            logger.warn("getDeviceFilterDto error, deviceId={}", deviceId, e);
+            return null;
+        }
+    }
+
     @Override
     public DeviceTagDto getDmpTagData(String deviceId) {
         try {
@@ -572,7 +627,7 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
         advQueryParam.setPlatform(req.getUa());
 
         //获取手机型号,手机品牌，价格等级
-        PhoneInfo phoneInfo = commonService.getPhoneInfo(req.getUa(), req.getUserAgent(), advQueryParam);
+        PhoneInfo phoneInfo = commonService.getPhoneInfo(req.getUa(), req.getUserAgent());
         advQueryParam.setPhoneLevels(phoneInfo.getPriceLevel());
         advQueryParam.setPhoneModel(phoneInfo.getPhoneModel());
         advQueryParam.setPhoneBrand(phoneInfo.getPhoneBrand());
@@ -859,7 +914,8 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
         return filterAdv;
     }
 
-    private Map<Long, AdvertFilterVO> storeOrientationPrice(List<AdvOrientationItem> filterAdv, AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult) {
+    @Override
+    public Map<Long, AdvertFilterVO> storeOrientationPrice(List<AdvOrientationItem> filterAdv, AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult) {
         try {
             Map<Long, AdvertFilterVO> advertFilterVOMap = Maps.newLinkedHashMap();
             if (CollectionUtils.isEmpty(filterAdv)) {

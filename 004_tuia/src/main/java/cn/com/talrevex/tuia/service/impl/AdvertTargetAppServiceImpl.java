@@ -2,13 +2,17 @@ package cn.com.talrevex.tuia.service.impl;
 
 import cn.com.talrevex.tuia.dao.targetapp.AdvertTargetAppDAO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertTargetAppDO;
+import cn.com.talrevex.tuia.domain.dataobject.AppPackageDO;
 import cn.com.talrevex.tuia.service.AdvertAppPackageService;
 import cn.com.talrevex.tuia.service.AdvertOrientationService;
 import cn.com.talrevex.tuia.service.AdvertTargetAppService;
 import cn.com.talrevex.tuia.tool.StringTool;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -31,20 +35,24 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService {
 
     /**
      * Combines app ids from the orientation's target-app row with app ids from app packages under
-     * rawOrientId. Orientation ids come first, and duplicates are kept. A missing row or empty
-     * appIds string contributes nothing.
+     * rawOrientId, in that order. Each app taken from an app package is recorded in appToTg with
+     * that package's id. A missing row or empty appIds string contributes nothing.
      */
     @Override
-    public List<Long> selectAllTargetApps(Long advertId, Long orientId, Long rawOrientId) {
-        List<Long> allAppIds = new ArrayList<>();
+    public Set<Long> selectAllTargetApps(Long advertId, Long orientId, Long rawOrientId, Map<Long, Long> appToTg) {
+        Set<Long> allAppIds = new LinkedHashSet<>();
         AdvertTargetAppDO targetAppDO = selectAppByAdvertId(advertId, orientId);
         if(targetAppDO != null){
             List<Long> appIdsInOrientationPackage = StringUtils.isEmpty(targetAppDO.getAppIds()) ? new ArrayList<>() : StringTool.getLongListByStr(targetAppDO.getAppIds());
             allAppIds.addAll(appIdsInOrientationPackage);
         }
         // Looked up by rawOrientId, while the target-app row above uses orientId.
-        List<Long> appIdsInAppPackage = advertAppPackageService.getAppIdsByAdvertOrientationPackageId(rawOrientId);
-        allAppIds.addAll(appIdsInAppPackage);
+        for (AppPackageDO appPackage : advertAppPackageService.getAppPackageByAdvertOrientationId(rawOrientId)) {
+            for (Long appId : StringTool.getLongListByStr(appPackage.getAppIds())) {
+                allAppIds.add(appId);
+                appToTg.put(appId, appPackage.getId());
+            }
+        }
         return allAppIds;
     }
     @Override

@@ -21,7 +21,7 @@ import cn.com.talrevex.tuia.domain.model.FilterResult;
 import cn.com.talrevex.tuia.domain.vo.AdvertPriceVO;
 import cn.com.talrevex.tuia.domain.vo.AdvertVO;
 import cn.com.talrevex.tuia.domain.vo.OrderJsonVO;
-import cn.com.talrevex.tuia.enums.AdvertSubtypeEnum;
+import cn.com.tuia.advert.enums.AdvertSubtypeEnum;
 import cn.com.talrevex.tuia.enums.AppFlowTypeEnum;
 import cn.com.talrevex.tuia.enums.CatGroupEnum;
 import cn.com.talrevex.tuia.enums.adx.AdxTypeEnum;
@@ -743,10 +743,10 @@ public class BigCustomerServiceImpl extends BaseService implements BigCustomerSe
                     .map(logMap -> Optional.ofNullable(logMap.get("limitAccountType")).orElse("0"))
                     .orElse("0");
             consumerRecordSerivce.addRecordReq(advertOrderDO, getTagsStr(advertVO), req.getMaterialId(), advertVO.getAdvertPlan().getAccountId(),
-                    new FilterResult());
+                    limitAccountType, null, new FilterResult(), null, null);
             // 扣free budget,另外计算销耗更新缓存
             advertRealDataService.incrLaunchAdvert(advertPlan.getAgentId(), advertPlan.getAccountId(), advertOrderDO.getAdvertId(), advertPlan.getAdvertPlanId(), advertVO.getEffectMainType(),
-                    req.getAppId(), 0);
+                    null, req.getAppId(), 0);
         }
     }
 
@@ -757,12 +757,12 @@ public class BigCustomerServiceImpl extends BaseService implements BigCustomerSe
             engineSyncRealTimeService.addPeriodReq(advertPeriod.getId(), advertPeriod.getPeriodValue(), advertPeriod.getPeriodType());
         }
         advertRealDataService.incrLaunchAdvert(advertPlan.getAgentId(), advertPlan.getAccountId(), advertOrderDO.getAdvertId(), advertPlan.getAdvertPlanId(), advertVO.getEffectMainType(),
-                req.getAppId(), 0);
+                null, req.getAppId(), 0);
     }
 
     private void recordConsumerLaunch(AdxLogReq req, AdvertOrderDO advertOrderDO, AdvertVO advertVO) {
         consumerRecordSerivce.addRecordReq(advertOrderDO, getTagsStr(advertVO), req.getMaterialId(), advertVO.getAdvertPlan().getAccountId(),
-                new FilterResult());
+                null, null, new FilterResult(), null, null);
     }
 
     private String getTagsStr(AdvertVO advertVO) {

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.service.impl;
 
+import cn.com.talrevex.bigdata.dmp.service.api.remoteservice.dto.DeviceTagDto;
 import cn.com.talrevex.nezha.engine.api.dto.ConsumerDto;
 import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
 import cn.com.talrevex.tuia.cache.AdvertOrderCacheService;
@@ -10,8 +11,10 @@ import cn.com.talrevex.tuia.constants.ErrorCode;
 import cn.com.talrevex.tuia.dao.engine.ConsumerRecordDAO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderDO;
 import cn.com.talrevex.tuia.domain.dataobject.ConsumerDirectRecordDO;
+import cn.com.talrevex.tuia.domain.dataobject.ConsumerInteractiveRecordDO;
 import cn.com.talrevex.tuia.domain.model.AdvQueryParam;
 import cn.com.talrevex.tuia.domain.model.AdvertCoupon;
+import cn.com.talrevex.tuia.domain.model.AdvertFilter;
 import cn.com.talrevex.tuia.domain.model.AdvertPlan;
 import cn.com.talrevex.tuia.domain.model.AppDetail;
 import cn.com.talrevex.tuia.domain.model.FilterResult;
@@ -32,10 +35,12 @@ import cn.com.talrevex.tuia.service.AdvertWhiteService;
 import cn.com.talrevex.tuia.service.CommonService;
 import cn.com.talrevex.tuia.service.ConsumerRecordSerivce;
 import cn.com.talrevex.tuia.service.ConsumerService;
+import cn.com.talrevex.tuia.ssp.center.api.dto.ActivityAdvertDto;
 import cn.com.talrevex.tuia.ssp.center.api.dto.ActvityAdevertInfoDto;
 import cn.com.talrevex.tuia.tool.CatUtil;
 import cn.com.talrevex.tuia.tool.StringTool;
 import cn.com.talrevex.wolf.perf.timeprofile.DBTimeProfile;
+import cn.com.talrevex.wolf.utils.BeanUtils;
 import cn.com.tuia.advert.DirectService.copy.DirectEngineService;
 import cn.com.tuia.advert.enums.ActivitySourceEnum;
 import cn.com.tuia.advert.enums.ActivityTypeEnum;
@@ -58,6 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import java.util.stream.Collectors;
 import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -137,8 +143,8 @@ public class DirectEngineServiceImpl implements DirectEngineService {
             StatRequestJsonLog.log(bagCityIdInLogMap(req, cityId));
             // Read once and reused for today's consumption, received adverts, query building and
             // history counts.
-            List<ConsumerDirectRecordDO> consumerVOList=getConsumerRecord(req.getConsumerId());
-            List<ConsumerDirectRecordDO> todayConsumeList= consumerService.getTodayConsumerList(consumerVOList);
+            List<ConsumerInteractiveRecordDO> consumerVOList=getConsumerRecord(req.getConsumerId());
+            List<ConsumerInteractiveRecordDO> todayConsumeList= consumerService.getTodayConsumerList(consumerVOList);
             filterResult.setTodayConsumeList(todayConsumeList);
 
 
@@ -153,14 +159,14 @@ public class DirectEngineServiceImpl implements DirectEngineService {
             consumerDto.setConsumerId(req.getConsumerId());
             consumerDto.setDeviceId(req.getDeviceId());
                 advQueryParam = advertPreFilterService.buildAdvQueryParam(advQueryParam, req, rsp, shieldStrategyVO,
-                        consumerVOList, receiveAdvertIds,consumerDto,filterResult);
+                        consumerVOList, receiveAdvertIds,consumerDto,filterResult, new DeviceTagDto(), null);
 
             SimilarAdvertStatLog.log(advQueryParam.getSimilarAdvertLogList());
             // 设置记录日志
             filterResult = buildFilterResult(filterResult, consumerVOList, advQueryParam);
             // 广告过滤 ES 搜索广告
             Map<Long, AdvertFilterVO> validAdverts =
-                    advertPreFilterService.preFilterAdvertWithEsHystrix(advQueryParam, req, filterResult);
+                    advertPreFilterService.preFilterAdvertWithEsHystrix(advQueryParam, req, filterResult, new AdvertFilter());
 
             // Only a non-empty ES result reaches the whitelist step. Otherwise rsp stays false.
             if (validAdverts.size() > 0) {
@@ -174,7 +180,7 @@ public class DirectEngineServiceImpl implements DirectEngineService {
                 filterResult.setResultCode(ErrorCode.E0500003.getErrorCode());
             }
 
-        } catch (Exception ex) {
+        } catch (Throwable ex) {
             if (ex instanceof TuiaException) {
                 TuiaException e = (TuiaException) ex;
                 CatUtil.catLog("obtainAdvertError" + e.getResultCode());
@@ -196,7 +202,7 @@ public class DirectEngineServiceImpl implements DirectEngineService {
     }
 
 
-    private FilterResult buildFilterResult(FilterResult filterResult, List<ConsumerDirectRecordDO> consumerVOList,
+    private FilterResult buildFilterResult(FilterResult filterResult, List<ConsumerInteractiveRecordDO> consumerVOList,
                                            AdvQueryParam advQueryParam) throws TuiaException {
         int recordKeepDays = serviceManager.getIntValue("advert.repeat.record.keep.days");
         Map<Long, Integer> allUserTimesMap =
@@ -293,7 +299,14 @@ public class DirectEngineServiceImpl implements DirectEngineService {
         // Returns false without touching rsp when the activity has no cached config. Only adverts
         // that are both configured for the activity and present in the ES result are tried.
         Optional<ActvityAdevertInfoDto> info = serviceManager.getBusinessActivityCache(req.getTalrevexActivityId(),
-                req.getActivityUseType());
+                req.getActivityUseType()).map(monitor -> {
+                    // The activity's adverts and its direct mode, as the cache now holds them.
+                    ActvityAdevertInfoDto activityInfo = new ActvityAdevertInfoDto();
+                    Optional.ofNullable(monitor.getActivityAdvertDtoList()).ifPresent(list ->
+                            activityInfo.setAdvertIds(list.stream().map(ActivityAdvertDto::getAdvertId).collect(Collectors.toList())));
+                    Optional.ofNullable(monitor.getDirectMode4MonitorDto()).ifPresent(mode -> activityInfo.setDirectAdvertMode(mode.getDirectAdvertMode()));
+                    return activityInfo;
+                });
 
 
         if (!info.isPresent()) {
@@ -378,7 +391,7 @@ public class DirectEngineServiceImpl implements DirectEngineService {
                 try {
                     DBTimeProfile.enter("finishBiz");
                     advertExposeService.finishBiz(req, rsp, advertId, advertVO, filterResult, advertPriceVO,
-                            advertPriceVO.getFee());
+                            advertPriceVO.getFee(), new AdvertFilter());
                 } catch (TuiaException ex) {
                     logger.warn("finishBiz happen error",
                             ex);
@@ -554,12 +567,13 @@ public class DirectEngineServiceImpl implements DirectEngineService {
     /**
      * Never returns null: a null or empty DAO result becomes an empty list.
      */
-    private List<ConsumerDirectRecordDO> getConsumerRecord(Long consumerId) {
+    private List<ConsumerInteractiveRecordDO> getConsumerRecord(Long consumerId) {
         try {
             DBTimeProfile.enter("getConsumerRecord");
             List<ConsumerDirectRecordDO> record = consumerRecordDAO.selectDirectRecord(consumerId);
             if (!CollectionUtils.isEmpty(record)) {
-                return record;
+                // The services take interaction records, which carry the same columns.
+                return record.stream().map(r -> BeanUtils.copy(r, ConsumerInteractiveRecordDO.class)).collect(Collectors.toList());
             }
             return Collections.emptyList();
         } finally {
@@ -643,7 +657,7 @@ public class DirectEngineServiceImpl implements DirectEngineService {
                 return rsp;
             }
             AdvertCoupon advertCoupon = serviceManager
-                    .getAdvertCouponByLocal(advertPlan.getId(), advertVO.getCouponBase().getAcgId());
+                    .getAdvertCouponByLocal(advertPlan.getId());
             rsp.setCouponRemark(advertCoupon.getCouponRemark());
             // A coupon type of 0 is reported as 3. Other values pass through unchanged.
             rsp.setCouponType(advertCoupon.getCouponType().intValue() == 0 ? 3 : advertCoupon.getCouponType().intValue());

@@ -111,7 +111,7 @@ public class DirectISpmServiceImpl extends BaseService implements DirectISpmServ
             req.setEffectiveMainType(advertVO.getCurrentMainStatus().intValue() == 3 ? 2 : 1);
 
             advertRealDataService.incrExposureAdvert(advertVO.getAdvertPlan().getAgentId(),
-                    advertVO.getAdvertPlan().getAccountId(), req.getAdvertId(), req.getEffectiveMainType());
+                    advertVO.getAdvertPlan().getAccountId(), req.getAdvertId(), advertVO.getAdvertPlan().getAdvertPlanId(), req.getEffectiveMainType());
             StatExposureJsonLog.log(req);
 
             getFee(advertOrderDO, req);
@@ -135,7 +135,7 @@ public class DirectISpmServiceImpl extends BaseService implements DirectISpmServ
             // Counted for every click that reaches this point, whether or not it was valid or
             // charged.
             advertRealDataService.incrClickAdvert(advertVO.getAdvertPlan().getAgentId(),
-                    advertVO.getAdvertPlan().getAccountId(), req.getAdvertId(), req.getEffectiveMainType());
+                    advertVO.getAdvertPlan().getAccountId(), req.getAdvertId(), advertVO.getAdvertPlan().getAdvertPlanId(), req.getEffectiveMainType(), null);
             StatClickJsonLog.log(req);
         } catch (Exception e) {
             logger.error("clickLog happen error, because of=[{}]", e);

@@ -41,6 +41,19 @@ public class FlowRouterProxyService {
     }
 
     /**
+     * By the scene id and layer code that the apollo config names; the experiment layer is picked
+     * by its code. A failure gives an empty ABResult.
+     */
+    public ABResult routeFlow(ObtainAdvertReq req, String sceneId, String layerCode) {
+        try {
+            return flowRouterService.abtestHandleResult(req, layerCode);
+        } catch (Exception e) {
+            log.warn("流量路由服务异常 sceneId={}, layerCode={}", sceneId, layerCode, e);
+            return new ABResult();
+        }
+    }
+
+    /**
      * Any failure, including the layer-code lookup, is logged and becomes an empty ABResult, so
      * callers never get an exception here.
      */
@@ -58,7 +71,7 @@ public class FlowRouterProxyService {
      * the caller.
      */
     public ABResult routeFlowWithoutLog(ObtainAdvertReq req, ABTestLayerCodeEnum layerCodeEnum, Long advertId, Map<String, Object> extraMap) {
-        return flowRouterService.abtestHandleResultWithoutLog(req,getLayerCode(layerCodeEnum), advertId, extraMap);
+        return flowRouterService.domainABTestHandleResult(req,getLayerCode(layerCodeEnum), advertId, extraMap);
     }
 
 }

@@ -54,7 +54,7 @@ import cn.com.talrevex.tuia.domain.vo.MaterialPromoteTestUrlsVO;
 import cn.com.talrevex.tuia.domain.vo.OrderJsonVO;
 import cn.com.talrevex.tuia.enums.AccountLimitTypeEnum;
 import cn.com.talrevex.tuia.enums.AdvertFilterTypeEnum;
-import cn.com.talrevex.tuia.enums.AdvertSubtypeEnum;
+import cn.com.tuia.advert.enums.AdvertSubtypeEnum;
 import cn.com.talrevex.tuia.enums.AppFlowTypeEnum;
 import cn.com.talrevex.tuia.enums.CatGroupEnum;
 import cn.com.talrevex.tuia.enums.MaterialTestPlanLogTypeEnum;
@@ -2428,4 +2428,29 @@ public class AdvertExposeServiceImpl implements AdvertExposeService {
         return list;
     }
 
+    /**
+     * 优惠券
+     *
+     * @param advertVO
+     * @return
+     * @throws TuiaException
+     */
+    @Override
+    public AdvertCoupon getAdvertCoupon(AdvertVO advertVO) throws TuiaException {
+        // TuiaException passes through unchanged; any other throwable is logged and wrapped as
+        // E9999999.
+        try {
+        /*1下发是优惠券还是物料*/
+        /*2如果是优惠券拿的是什么活动的ID*/
+            AdvertCoupon advertCoupon = serviceManager.getAdvertCouponByLocal(advertVO.getAdvertPlan().getId());
+            return advertCoupon;
+        } catch (Throwable t) {
+            if (t instanceof TuiaException) {
+                throw (TuiaException) t;
+            }
+
+            logger.warn("finishBiz.getAdvertCouponByLocal error", t);
+            throw new TuiaException(ErrorCode.E9999999);
+        }
+    }
 }

@@ -18,6 +18,7 @@ import cn.com.talrevex.wolf.utils.DateUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.common.base.Joiner;
 import com.google.common.base.Splitter;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
@@ -268,6 +269,11 @@ public class AdvertPeriodServiceImpl implements AdvertPeriodService, Initializin
             }
         }
         return null;
+    }
+
+    @Override
+    public void invalidByAdvertIdAndPackageId(Long advertId, Long advertPackageId) {
+        ADVERT_PERIOD_ORIENT_CACHE1.invalidate(Joiner.on("|").join(advertId, advertPackageId));
     }
 
     /**

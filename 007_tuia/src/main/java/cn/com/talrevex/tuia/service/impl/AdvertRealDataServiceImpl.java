@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.service.impl;
 
 import cn.com.talrevex.tuia.cache.BaseCacheService;
-import cn.com.talrevex.tuia.cache.RefreshCacheMqService;
+import cn.com.talrevex.tuia.service.advert.RefreshCacheMqService;
 import cn.com.talrevex.tuia.cache.ServiceManager;
 import cn.com.talrevex.tuia.domain.model.NewAppTest;
 import cn.com.talrevex.tuia.exception.TuiaException;

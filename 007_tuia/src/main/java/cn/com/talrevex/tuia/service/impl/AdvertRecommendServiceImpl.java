@@ -57,7 +57,7 @@ import cn.com.talrevex.tuia.domain.vo.AdvertFilterVO;
 import cn.com.talrevex.tuia.domain.vo.AdvertPriceVO;
 import cn.com.talrevex.tuia.domain.vo.AdvertVO;
 import cn.com.talrevex.tuia.domain.vo.MaterialPromoteTestUrlsVO;
-import cn.com.talrevex.tuia.enums.AdvertSubtypeEnum;
+import cn.com.tuia.advert.enums.AdvertSubtypeEnum;
 import cn.com.talrevex.tuia.enums.CatGroupEnum;
 import cn.com.talrevex.tuia.enums.ResourceTagsTypeEnum;
 import cn.com.talrevex.tuia.enums.adx.AdxLoadTypeEnum;

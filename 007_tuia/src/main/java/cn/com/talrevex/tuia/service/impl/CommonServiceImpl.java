@@ -426,6 +426,29 @@ public class CommonServiceImpl implements CommonService {
         }
     }
 
+    @Override
+    public AdvQueryParam ipGeoAnalysis(String ip, IpAreaDto ipAreaDto) {
+        try {
+            if (checkGeoIpAreaDto(ipAreaDto)) {
+                return geoIpAnalysisResult(ipAreaDto);
+            } else {
+
+                //缓存地域信息没获取到  调用RPc 查询
+                IpAreaDto newIpAreaDto = remoteIpAreaService.findIpInfo(ip);
+                if (checkGeoIpAreaDto(newIpAreaDto)) {
+                    return geoIpAnalysisResult(newIpAreaDto);
+                } else {
+                    return ipAnalysisDegrading(ip);
+                }
+
+            }
+
+        } catch (Exception e) {
+            logger.error("geo find ip error，ip=[{}]", ip, e);
+            return ipAnalysisDegrading(ip);
+        }
+    }
+
     /**
      * An invalid geo result and a service failure both fall back to the local IP library.
      */

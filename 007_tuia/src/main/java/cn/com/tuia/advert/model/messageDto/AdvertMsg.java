@@ -21,6 +21,10 @@ public class AdvertMsg implements Serializable {
     public AdvertMsg() {
     }
 
+    public AdvertMsg(Integer type) {
+        this.type = type;
+    }
+
     public AdvertMsg(Integer type, List<Long> ids) {
         this.type = type;
         this.ids = ids;

@@ -12,8 +12,8 @@ import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteDwAdvertStat
 import cn.com.talrevex.tuia.model.entity.CompanyInfoLastTaskLogEntity;
 import cn.com.talrevex.tuia.pangea.center.api.localservice.apollopangu.ApolloPanGuService;
 import cn.com.talrevex.tuia.service.company.impl.CompanyInfoLastTaskLogService;
-import cn.com.talrevex.tuia.utils.ListToMapTools;
-import cn.com.talrevex.tuia.utils.StringTool;
+import cn.com.talrevex.tuia.tool.ListToMapTools;
+import cn.com.talrevex.tuia.tool.StringTool;
 import cn.com.talrevex.wolf.utils.DateUtils;
 
 import com.alibaba.fastjson.JSONObject;

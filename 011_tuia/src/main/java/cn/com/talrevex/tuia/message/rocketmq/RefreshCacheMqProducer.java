@@ -47,4 +47,10 @@ public class RefreshCacheMqProducer {
     return "";
   }
 
+  /**
+   * Same send, for callers that do not need the message id.
+   */
+  public void sendMsg(String tag, String body) {
+    sendMsgWithId(tag, body);
+  }
 }

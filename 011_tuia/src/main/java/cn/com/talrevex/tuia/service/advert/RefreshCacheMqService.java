@@ -30,4 +30,15 @@ public class RefreshCacheMqService {
         refreshCacheMqProducer.sendMsgWithId("updateAdvertSupportPlanMsg", JSON.toJSONString(msgMap));
     }
 
+    /**
+     * 刷新新媒体测试缓存，type 为 RefreshNewAppTestCacheMsgHandler 所分的刷新类型
+     */
+    public void updateNewAppTestCacheMsg(Long appId, Long advertId, Integer type) {
+        Map<String, Object> msgMap = Maps.newHashMapWithExpectedSize(3);
+        msgMap.put("appId", appId);
+        msgMap.put("advertId", advertId);
+        msgMap.put("type", type);
+        refreshCacheMqProducer.sendMsgWithId("updateNewAppTestCacheMsg", JSON.toJSONString(msgMap));
+    }
+
 }

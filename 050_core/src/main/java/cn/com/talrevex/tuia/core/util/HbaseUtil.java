@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.core.util;
 
+import java.util.Map;
+import org.springframework.util.DigestUtils;
+import com.google.common.collect.Maps;
 import cn.com.talrevex.wolf.utils.DateUtils;
 
 import com.google.common.base.Splitter;
@@ -156,4 +159,19 @@ public class HbaseUtil {
         return Long.parseLong(advertId);
     }
 
+    /**
+     * A duplicate depthSubtype overwrites the earlier entry with the same key.
+     */
+    public static Map<Integer,String> getRowKeys(Long advertId,Integer subType,List<Integer> depthSubtypes){
+        Map<Integer,String> resultMap = Maps.newHashMapWithExpectedSize(depthSubtypes.size());
+
+        for(Integer depthSubtype:depthSubtypes){
+            String advertkey = advertId + "_0_"+subType+"_"+depthSubtype;
+            // Prefixed with the first 4 hex chars of the MD5, e.g. "abcd-7_0_2_5" for advert 7,
+            // subType 2, depthSubtype 5.
+            String rowKey = DigestUtils.md5DigestAsHex(advertkey.getBytes()).substring(0, 4) + "-"+advertkey;
+            resultMap.put(depthSubtype, rowKey);
+        }
+        return resultMap;
+    }
 }

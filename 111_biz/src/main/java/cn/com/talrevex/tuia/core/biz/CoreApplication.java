@@ -34,7 +34,8 @@ public class CoreApplication {
      */
     @Bean(name = {"sqlSessionTemplate", "sqlSessionTemplateBak", "statisticsSqlSessionTemplate",
             "statisticsSqlSessionTemplateNew", "advertStatisticsSqlSessionTemplate", "orderSqlSessionTemplate",
-            "wareSqlSessionTemplate", "consumerSqlSessionTemplate", "talrevexIpLibrarySessionTemplate"})
+            "wareSqlSessionTemplate", "consumerSqlSessionTemplate", "talrevexIpLibrarySessionTemplate",
+            "riskSqlSessionTemplate"})
     public SqlSessionTemplate sqlSessionTemplate(SqlSessionFactory sqlSessionFactory) {
         return new SqlSessionTemplate(sqlSessionFactory);
     }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.domain.dataobject;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 /**
@@ -16,5 +18,5 @@ public class LayeredStrategyAdvertDO extends BaseDO {
 
     private String orientIds;
 
-    private Double weight;
+    private BigDecimal weight;
 }

@@ -10,7 +10,7 @@ public class TradeTagRuleScopeDO extends BaseDO {
 
     private static final long serialVersionUID = 784184669305718265L;
 
-    private Long tagId;
+    private String tagId;
 
     private Integer tagLevel;
 

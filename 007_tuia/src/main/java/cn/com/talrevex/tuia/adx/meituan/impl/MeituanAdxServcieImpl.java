@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.adx.meituan.impl;
 
 import cn.com.talrevex.boot.perftest.PerfTestContext;
 import cn.com.talrevex.nezha.engine.api.remoteservice.advert.RemoteRelogService;
-import cn.com.talrevex.tuia.adx.enums.AdxTypeEnum;
+import cn.com.talrevex.tuia.adx.proxy.service.api.constant.AdxTypeEnum;
 import cn.com.talrevex.tuia.adx.log.AdxExposureLog;
 import cn.com.talrevex.tuia.adx.log.AdxLaunchLog;
 import cn.com.talrevex.tuia.adx.log.AdxRequestLog;
@@ -28,7 +28,7 @@ import cn.com.talrevex.tuia.domain.vo.AdvertVO;
 import cn.com.talrevex.tuia.domain.vo.MaterialPromoteTestUrlsVO;
 import cn.com.talrevex.tuia.domain.vo.OrderJsonVO;
 import cn.com.talrevex.tuia.enums.AccountLimitTypeEnum;
-import cn.com.talrevex.tuia.enums.AdvertSubtypeEnum;
+import cn.com.tuia.advert.enums.AdvertSubtypeEnum;
 import cn.com.talrevex.tuia.enums.AppFlowTypeEnum;
 import cn.com.talrevex.tuia.enums.MaterialTestPlanLogTypeEnum;
 import cn.com.talrevex.tuia.exception.TuiaException;

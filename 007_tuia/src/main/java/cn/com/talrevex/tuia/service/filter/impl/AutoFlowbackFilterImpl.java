@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.service.filter.impl;
 
 import cn.com.talrevex.tuia.dao.flowback.DataFlowbackPlanDao;
-import cn.com.talrevex.tuia.domain.dataobject.DataFlowbackPlanDTO;
+import cn.com.talrevex.tuia.core.api.dto.flowback.DataFlowbackPlanDTO;
 import cn.com.talrevex.tuia.domain.dataobject.SpecialSlotWhiteListDTO;
 import cn.com.talrevex.tuia.domain.vo.AdvertFilterVO;
 import cn.com.talrevex.tuia.service.filter.AutoFlowbackFilter;

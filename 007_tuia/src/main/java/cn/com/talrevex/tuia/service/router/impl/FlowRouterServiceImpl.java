@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.service.router.impl;
 
+import cn.com.talrevex.tuia.abtest.sdk.sdk.ABTestInterface;
 import cn.com.talrevex.tuia.domain.model.abtest.ABResult;
 import cn.com.talrevex.tuia.service.BaseService;
 import cn.com.talrevex.tuia.service.router.FlowRouterService;
@@ -11,8 +12,11 @@ import com.alibaba.fastjson.TypeReference;
 import com.talrevex.tuia.abtest.api.dto.ABAdvertResponseBatchDto;
 import com.talrevex.tuia.abtest.api.dto.ABAdvertResponseDto;
 import com.talrevex.tuia.abtest.api.dto.ABRequestDto;
+import com.talrevex.tuia.abtest.api.dto.ABResponseDto;
 import com.talrevex.tuia.abtest.api.dto.ABResultDto;
 import com.talrevex.tuia.abtest.api.remoteservice.RemoteABTestService;
+
+import com.google.common.collect.Lists;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,6 +35,9 @@ public class FlowRouterServiceImpl extends BaseService implements FlowRouterServ
 
     @Autowired
     private RemoteABTestService remoteABTestService;
+
+    @Autowired
+    private ABTestInterface abTestInterface;
 
     private static final String COMMA = ",";
 
@@ -108,6 +115,30 @@ public class FlowRouterServiceImpl extends BaseService implements FlowRouterServ
         String extraJson = MapUtils.isNotEmpty(map) ? JSON.toJSONString(map) : null;
         return runABTestAndGetArguments(layerCode, obtainAdvertReq.getDeviceId(),
                 obtainAdvertReq.getSlotId(), advertId, extraJson);
+    }
+
+    @Override
+    public ABResponseDto runABTest(ObtainAdvertReq obtainAdvertReq, String layerCode) {
+        ABRequestDto request = new ABRequestDto();
+        request.setLayerCode(layerCode);
+        request.setDeviceId(obtainAdvertReq.getDeviceId());
+        request.setSlotId(obtainAdvertReq.getSlotId());
+        return abTestInterface.run(request);
+    }
+
+    @Override
+    public void abtestLog(ObtainAdvertReq obtainAdvertReq, List<ABResultDto> abResultDtos) {
+        try {
+            List<ABResult.ABResultDTO> abResultDTOS = Lists.newArrayList();
+            String abtestStr = (String) obtainAdvertReq.getLogExtExpMap().get("abtest");
+            if (StringUtils.isNotBlank(abtestStr)) {
+                abResultDTOS.addAll(JSON.parseArray(abtestStr, ABResult.ABResultDTO.class));
+            }
+            abResultDtos.forEach(item -> abResultDTOS.add(BeanUtils.copy(item, ABResult.ABResultDTO.class)));
+            obtainAdvertReq.getLogExtExpMap().put("abtest", JSON.toJSONString(abResultDTOS));
+        } catch (Exception e) {
+            logger.warn("打印实验平台结果异常", e);
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.service.rule.check;
 
-import cn.com.talrevex.tuia.enums.AccountRoleEnum;
+import cn.com.talrevex.tuia.core.api.constant.RoleType;
 import cn.com.talrevex.tuia.mapper.AccountMapper;
 import cn.com.talrevex.tuia.model.entity.AccountEntity;
 import cn.com.talrevex.tuia.service.rule.annotation.RuleType;
@@ -40,7 +40,7 @@ public class RoleMustAgentCheck implements RuleCheck {
             entityList.forEach(entity -> {
                 // The role column shows whatever getNameByCode returns for the role id.
                 msg.append(String.format(template,
-                        AccountRoleEnum.getNameByCode(entity.getRoleId()),
+                        RoleType.getNameByCode(entity.getRoleId()),
                         entity.getAgentId(),
                         entity.getCompanyName()));
             });

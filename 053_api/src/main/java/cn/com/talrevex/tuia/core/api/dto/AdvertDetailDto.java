@@ -27,8 +27,6 @@ public class AdvertDetailDto implements Serializable {
      */
     private AdvertPlanDto advertPlan;
 
-
-
     /**
      *优惠券配置
      */
@@ -58,6 +56,28 @@ public class AdvertDetailDto implements Serializable {
      * 折扣
      */
     private Integer abate;
+
+    private List<ImageDto> oneImageList;
+
+    private List<ImageDto> twoImageList;
+
+    private List<ImageDto> threeImageList;
+
+    private List<ImageDto> fourImageList;
+
+    private List<ImageDto> fiveImageList;
+
+    private List<ImageDto> sixImageList;
+
+    private List<ImageDto> sevenImageList;
+
+    private List<ImageDto> eightImageList;
+
+    private List<ImageDto> nineImageList;
+
+    private List<ImageDto> tenImageList;
+
+    private List<ImageDto> elevenImageList;
 
     public Integer getPromoteType() {
         return promoteType;
@@ -150,4 +170,91 @@ public class AdvertDetailDto implements Serializable {
         return ToStringBuilder.reflectionToString(this);
     }
 
+    public List<ImageDto> getOneImageList() {
+        return oneImageList;
+    }
+
+    public void setOneImageList(List<ImageDto> oneImageList) {
+        this.oneImageList = oneImageList;
+    }
+
+    public List<ImageDto> getTwoImageList() {
+        return twoImageList;
+    }
+
+    public void setTwoImageList(List<ImageDto> twoImageList) {
+        this.twoImageList = twoImageList;
+    }
+
+    public List<ImageDto> getThreeImageList() {
+        return threeImageList;
+    }
+
+    public void setThreeImageList(List<ImageDto> threeImageList) {
+        this.threeImageList = threeImageList;
+    }
+
+    public List<ImageDto> getFourImageList() {
+        return fourImageList;
+    }
+
+    public void setFourImageList(List<ImageDto> fourImageList) {
+        this.fourImageList = fourImageList;
+    }
+
+    public List<ImageDto> getFiveImageList() {
+        return fiveImageList;
+    }
+
+    public void setFiveImageList(List<ImageDto> fiveImageList) {
+        this.fiveImageList = fiveImageList;
+    }
+
+    public List<ImageDto> getSixImageList() {
+        return sixImageList;
+    }
+
+    public void setSixImageList(List<ImageDto> sixImageList) {
+        this.sixImageList = sixImageList;
+    }
+
+    public List<ImageDto> getSevenImageList() {
+        return sevenImageList;
+    }
+
+    public void setSevenImageList(List<ImageDto> sevenImageList) {
+        this.sevenImageList = sevenImageList;
+    }
+
+    public List<ImageDto> getEightImageList() {
+        return eightImageList;
+    }
+
+    public void setEightImageList(List<ImageDto> eightImageList) {
+        this.eightImageList = eightImageList;
+    }
+
+    public List<ImageDto> getNineImageList() {
+        return nineImageList;
+    }
+
+    public void setNineImageList(List<ImageDto> nineImageList) {
+        this.nineImageList = nineImageList;
+    }
+
+    public List<ImageDto> getTenImageList() {
+        return tenImageList;
+    }
+
+    public void setTenImageList(List<ImageDto> tenImageList) {
+        this.tenImageList = tenImageList;
+    }
+
+    public List<ImageDto> getElevenImageList() {
+        return elevenImageList;
+    }
+
+    public void setElevenImageList(List<ImageDto> elevenImageList) {
+        this.elevenImageList = elevenImageList;
+    }
 }

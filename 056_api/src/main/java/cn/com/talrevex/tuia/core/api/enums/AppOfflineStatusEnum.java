@@ -36,4 +36,12 @@ public enum AppOfflineStatusEnum {
 	public String getDesc() {
 		return desc;
 	}
+
+	/**
+	 * The description of the status with this code, or an empty string for an unknown code.
+	 */
+	public static String getStatusByCode(Integer code){
+		AppOfflineStatusEnum status = getByCode(code);
+		return status == null ? "" : status.getDesc();
+	}
 }

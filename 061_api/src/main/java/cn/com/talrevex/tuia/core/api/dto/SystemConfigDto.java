@@ -24,6 +24,14 @@ public class SystemConfigDto extends BaseDto{
 	 */
 	@ApiModelProperty(value="生效日期")
 	private Date effectiveDate;
+
+	public SystemConfigDto() {
+	}
+
+	public SystemConfigDto(String tuiaKey, String tuiaValue) {
+		this.tuiaKey = tuiaKey;
+		this.tuiaValue = tuiaValue;
+	}
 	public String getTuiaKey() {
 		return tuiaKey;
 	}

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import cn.com.talrevex.tuia.core.api.dto.req.orientPkg.AdvertPlanPeriodReq;
+
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -22,7 +24,6 @@ public interface RemoteAdvertPlanPeriodsBackendService {
 	 * DTO form of insert. The positional overload above is marked deprecated.
 	 */
 	DubboResult<Boolean> insert(AdvertPlanPeriodDto advertPlanPeriodDto);
-
 
 	
 	/**
@@ -58,4 +59,6 @@ public interface RemoteAdvertPlanPeriodsBackendService {
 	 * Takes a single package id and also a list of package ids.
 	 */
 	DubboResult<List<AdvertPlanPeriodDto>> selectByPackageIds(Long orientPackageId,List<Long> orientPackageIds);
+
+    List<AdvertPlanPeriodDto> selectByQuery(AdvertPlanPeriodReq req);
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import cn.com.talrevex.tuia.core.api.dto.finance.AccountNewMainTypeFinanceDTO;
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
@@ -12,6 +13,12 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.RspRecharge;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.Map;
+import cn.com.talrevex.tuia.core.api.dto.finance.AccountBalanceRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.req.account.AccountFinanceStatisticsQueryDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.account.AdvertiserDataSnapshotCountDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.account.DataSnapshotCountDto;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Most queries return an untyped map keyed by strings. Callers must rely on the key names the
@@ -110,4 +117,52 @@ public interface RemoteFinanceBackendService {
      * @return
      */
     DubboResult<PspAdvertStatisticsDto> getAdvertStatistics(ReqGetAdvertStatisticsDto req);
+
+    Map<String, Object> getAgentFinanceByMainType(Long accountId, Integer mainType);
+
+    Map<String, Object> getAdvertiserFinanceInfoByMainType(Long advertiserId2, long advertiserId, Integer mainType);
+
+    List<AccountFinanceDto> listByAccountIds(List<Long> accountIds);
+
+    /**
+     * 符合条件的账户流水总条数
+     *
+     * @param queryDto
+     * @return
+     */
+    Integer countBalanceRecord(AccountFinanceStatisticsQueryDto queryDto);
+
+    /**
+     * 符合条件的账户流水分页列表
+     *
+     * @param queryDto
+     * @return
+     */
+    List<AccountBalanceRecordDto> selectBalanceRecordList(AccountFinanceStatisticsQueryDto queryDto);
+
+    /**
+     * 获取代理商的dataSnapshot
+     *
+     * @param agentIds
+     * @return
+     */
+    DataSnapshotCountDto getAgentDataSnapshot(List<Long> agentIds,
+                                              Date startDate, Date endDate, Long accountId, Integer accountType);
+
+    /**
+     * 获取广告主的dataSnapshot
+     *
+     * @param accountId
+     * @param accountType
+     * @return
+     */
+    AdvertiserDataSnapshotCountDto getAdvertiserDataSnapshot(Long accountId, Date startDate, Date endDate, Integer accountType);
+
+    /**
+     * agentId is a primitive int while the other ids are Long, so ids beyond int range (above
+     * 2147483647) cannot be passed here.
+     */
+    Map<String, Object> getFinanceByMainType(Long accountId, int agentId, Integer mainType);
+
+    AccountNewMainTypeFinanceDTO getAccountFinanceByMainType(Long accountId, Integer mainType);
 }

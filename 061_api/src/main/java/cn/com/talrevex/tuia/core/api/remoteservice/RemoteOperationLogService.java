@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import cn.com.talrevex.tuia.core.api.dto.agent.AgentOperationLogDto;
+import cn.com.talrevex.tuia.core.api.dto.req.agent.AgentOperationLogReq;
+
 import cn.com.talrevex.tuia.core.api.dto.req.OperationLog;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -23,4 +26,11 @@ public interface RemoteOperationLogService {
      * @return
      */
     DubboResult<Integer> logs(List<OperationLog> operationLogs);
+
+    int count(AgentOperationLogReq agentOperationLogReq);
+
+    /**
+     * Pass the same request here and to count, so the page and the total agree.
+     */
+    List<AgentOperationLogDto> pageQuery(AgentOperationLogReq agentOperationLogReq);
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.ShuntConfigDto;
 import cn.com.talrevex.tuia.core.api.statistics.domain.BaseQueryReq;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
@@ -10,6 +11,7 @@ import java.util.List;
  * The count takes no arguments, so it cannot apply the paging or filters in the BaseQueryReq used
  * by selectShuntConfigList.
  */
+@AdvancedFeignClient
 public interface RemoteShuntConfigService {
 
     /**

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import java.util.Map;
+
 import cn.com.talrevex.tuia.core.api.dto.SystemConfigDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -7,7 +9,6 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
  * Configs are looked up by string key. The update reports an Integer rather than a Boolean.
  */
 public interface RemoteSystemConfigBackendService {
-
 
     /**
      * 根据key获取系统配置dto 可以获取值 或者 开关状态
@@ -22,4 +23,8 @@ public interface RemoteSystemConfigBackendService {
      * @return
      */
     DubboResult<Integer> updateSystemConfig(SystemConfigDto systemConfigDto);
+
+    DubboResult<Map<String,String>> getAllSystemConfigValueMap();
+
+    DubboResult<Integer> insertSystemConfig(SystemConfigDto systemConfigDto);
 }

@@ -7,6 +7,11 @@ package cn.com.talrevex.tuia.core.api.dto;
 public class CompanyInfoDto extends BaseDto {
 
     /**
+     * changeState of a company whose licence information has changed
+     */
+    public static final Integer companyInfoHaveChange = 1;
+
+    /**
      * accountId is a Long and may be null when unset.
      */
     private Long accountId;
@@ -29,6 +34,14 @@ public class CompanyInfoDto extends BaseDto {
     private String bussinessDes;
 
     private String qrUrl;
+
+    private String address;
+
+    private String econkind;
+
+    private String registCapi;
+
+    private Integer changeState;
 
 	/**
 	 * @return the accountId
@@ -156,4 +169,42 @@ public class CompanyInfoDto extends BaseDto {
 		this.qrUrl = qrUrl;
 	}
 
+    /**
+     * Sets changeState.
+     */
+    public void setCompanyInfoChange(Integer companyInfoChange) {
+        this.changeState = companyInfoChange;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getEconkind() {
+        return econkind;
+    }
+
+    public void setEconkind(String econkind) {
+        this.econkind = econkind;
+    }
+
+    public String getRegistCapi() {
+        return registCapi;
+    }
+
+    public void setRegistCapi(String registCapi) {
+        this.registCapi = registCapi;
+    }
+
+    public Integer getChangeState() {
+        return changeState;
+    }
+
+    public void setChangeState(Integer changeState) {
+        this.changeState = changeState;
+    }
 }

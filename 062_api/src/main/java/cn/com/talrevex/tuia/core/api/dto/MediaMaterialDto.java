@@ -19,6 +19,8 @@ public class MediaMaterialDto implements Serializable {
 	private String dynamicCouponName;
 	private String materialUrl;
 
+	private Integer materialType;
+
 	public Long getMaterialId() {
 		return materialId;
 	}
@@ -54,4 +56,11 @@ public class MediaMaterialDto implements Serializable {
 		this.materialUrl = materialUrl;
 	}
 
+	public Integer getMaterialType() {
+		return materialType;
+	}
+
+	public void setMaterialType(Integer materialType) {
+		this.materialType = materialType;
+	}
 }

@@ -205,6 +205,11 @@ public interface RemoteAccountBackendService {
     DubboResult<List<AccountDto>> selectAdvertiserListByIds(List<Long> accountIdList);
 
     /**
+     * 按账户id查询账户（广告主与代理商）
+     */
+    List<AccountDto> selectListByIds(List<Long> accountIdList);
+
+    /**
      * userType is a boxed Integer, so callers can pass null. What is then matched is up to the
      * implementation.
      */
@@ -392,4 +397,6 @@ public interface RemoteAccountBackendService {
      * CompanyInfoDto rather than AccountDto.
      */
     List<CompanyInfoDto> getListByAccountIds(List<Long> agentIds);
+
+    Boolean updateAccountMainStatus(List<Long> accountIds, Long agentId);
 }

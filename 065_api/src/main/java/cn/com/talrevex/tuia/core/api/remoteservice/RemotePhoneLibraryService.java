@@ -33,25 +33,11 @@ public interface RemotePhoneLibraryService {
      */
     PageDto<PhoneLibraryDto> getPhoneByConditionNew(Integer pageNo, Integer pageSize, String phone, Integer level, String regionId);
 
-    /**
-     * 根据号码获取等级
-     * @param recordList rec
-     * @return  1
-     */
-    int updatePhoneLevel(List<PhoneLibraryDto> recordList);
+    public int updatePhoneLevel(Long id, String level);
 
     /**
      *
      * @return  dto
      */
     List<PhoneLibraryDto> selectAll();
-
-    int insertPhoneInfo(List<PhoneLibraryDto> insertList);
-
-    /**
-     * Filters by the fields of one PhoneLibraryDto, where the paged lookups take them as separate
-     * parameters.
-     */
-    List<PhoneLibraryDto> selectByPhoneLibraryDto(PhoneLibraryDto phoneLibraryDto);
-
 }

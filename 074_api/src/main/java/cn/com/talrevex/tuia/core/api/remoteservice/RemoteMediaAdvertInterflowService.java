@@ -76,4 +76,6 @@ public interface RemoteMediaAdvertInterflowService {
      * Takes no arguments, unlike fixHistoryDate.
      */
     Boolean fixHistoryDate2();
+
+    void getValidAdvertId(List<ReqMediaAdvertInterflowDto> dtoList);
 }

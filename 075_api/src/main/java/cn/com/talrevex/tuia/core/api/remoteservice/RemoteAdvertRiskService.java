@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
+import java.util.List;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPatrolDto;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertReviewDto;
 
@@ -14,4 +16,7 @@ public interface RemoteAdvertRiskService {
 
     int updateByAdvertIdSelective(AdvertReviewDto advertReviewDto);
 
+    AdvertReviewDto selectByAdvertId(Long advertId);
+
+    List<AdvertPatrolDto> getAdvertsByIds(List<Long> advertIds);
 }

@@ -15,6 +15,9 @@ public class AdvertMaterialDto extends BaseDto {
      */
     private static final long serialVersionUID = -3596705396272567507L;
 
+    /** 非手动（自动）激活 */
+    public static final Integer IS_NOT_MANUAL = 0;
+
     /**
      * 是否默认物料 - - 默认
      */
@@ -76,7 +79,6 @@ public class AdvertMaterialDto extends BaseDto {
      * 兑吧审核状态 -- 兑吧审核不通过 tuia审核通过
      */
     public static final int TALREVEX_AUDIT_TUIA_AUDIT = -1;
-
 
     /**
      * 默认的hover区域的按钮文字
@@ -179,6 +181,20 @@ public class AdvertMaterialDto extends BaseDto {
      * 素材类型：1 支付宝现金红包，2支付宝券，3其他券
      */
     private Integer materialType;
+
+	private Integer isManual;
+
+	private Integer newMaterialType;
+
+	private Long windId;
+
+	private Date auditTime;
+
+	private String auditor;
+
+	private Integer checkRecord;
+
+	private Long encourageFee;
 
     public Integer getMaterialType() {
         return materialType;
@@ -377,4 +393,60 @@ public class AdvertMaterialDto extends BaseDto {
     public void setProductNameTag(Integer productNameTag) {
         this.productNameTag = productNameTag;
     }
+
+	public Integer getIsManual() {
+		return isManual;
+	}
+
+	public void setIsManual(Integer isManual) {
+		this.isManual = isManual;
+	}
+
+	public Integer getNewMaterialType() {
+		return newMaterialType;
+	}
+
+	public void setNewMaterialType(Integer newMaterialType) {
+		this.newMaterialType = newMaterialType;
+	}
+
+	public Long getWindId() {
+		return windId;
+	}
+
+	public void setWindId(Long windId) {
+		this.windId = windId;
+	}
+
+	public Date getAuditTime() {
+		return auditTime;
+	}
+
+	public void setAuditTime(Date auditTime) {
+		this.auditTime = auditTime;
+	}
+
+	public String getAuditor() {
+		return auditor;
+	}
+
+	public void setAuditor(String auditor) {
+		this.auditor = auditor;
+	}
+
+	public Integer getCheckRecord() {
+		return checkRecord;
+	}
+
+	public void setCheckRecord(Integer checkRecord) {
+		this.checkRecord = checkRecord;
+	}
+
+	public Long getEncourageFee() {
+		return encourageFee;
+	}
+
+	public void setEncourageFee(Long encourageFee) {
+		this.encourageFee = encourageFee;
+	}
 }

@@ -42,6 +42,14 @@ public enum RoleType {
         return enumMap.get(roleType);
     }
 
+    /**
+     * 角色名，没有这个角色时为 null
+     */
+    public static String getNameByCode(Integer roleType) {
+        RoleType type = roleType == null ? null : getByRoleType(roleType.longValue());
+        return type == null ? null : type.getRoleName();
+    }
+
     RoleType(long roleType, String roleName) {
         this.role = roleType;
         this.roleName = roleName;

@@ -19,4 +19,8 @@ public class AdvertCheckRecordDto implements Serializable {
     private String checkerContact;
 
     private Long accountId;
+
+    private String agentCompanyName;
+
+    private String companyName;
 }

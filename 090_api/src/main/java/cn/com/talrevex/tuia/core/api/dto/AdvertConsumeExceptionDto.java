@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.dto;
 
+import java.util.Date;
 import java.io.Serializable;
 import java.util.List;
 import lombok.Data;
@@ -14,4 +15,12 @@ public class AdvertConsumeExceptionDto implements Serializable {
     private String advertName;
 
     private List<DiagnoseInfo> diagNoseDetailInfos;
+
+    private Long advertId;
+
+    private Date gmtCreate;
+
+    private Date gmtModified;
+
+    private Long orientPkgId;
 }

@@ -46,4 +46,6 @@ public class AdvertLimitDto extends BaseDto {
     private Double yesterdayCVR;
 
     private Integer autoLimitType;
+
+    private String tagName;
 }

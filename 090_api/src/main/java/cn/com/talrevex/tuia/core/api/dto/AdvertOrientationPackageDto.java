@@ -129,6 +129,8 @@ public class AdvertOrientationPackageDto extends BaseDto {
 
     private Date testStartTime;
 
+    private Integer urgentType;
+
 
     public AdvertOrientationPackageDto(String packageName) {
         this.packageName = packageName;

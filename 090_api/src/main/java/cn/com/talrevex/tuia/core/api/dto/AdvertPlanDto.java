@@ -39,4 +39,6 @@ public class AdvertPlanDto implements Serializable {
     private Long fee;
 
     private String regionIds;
+
+    private List<String> platform;
 }

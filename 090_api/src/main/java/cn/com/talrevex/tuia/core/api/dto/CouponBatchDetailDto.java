@@ -19,4 +19,10 @@ public class CouponBatchDetailDto implements Serializable {
     private Long inventory;
 
     private Long id;
+
+    private String fileName;
+
+    private String path;
+
+    private Long uploadRecordId;
 }

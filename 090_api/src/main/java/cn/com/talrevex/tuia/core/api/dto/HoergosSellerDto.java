@@ -7,4 +7,10 @@ import lombok.Data;
 public class HoergosSellerDto implements Serializable {
 
     private static final long serialVersionUID = 1715569718833315520L;
+
+    private Long sellerId;
+
+    private String sellerName;
+
+    private Integer sellerType;
 }

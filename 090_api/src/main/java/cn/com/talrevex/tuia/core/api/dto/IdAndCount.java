@@ -7,4 +7,8 @@ import lombok.Data;
 public class IdAndCount implements Serializable {
 
     private static final long serialVersionUID = 2193183083243187078L;
+
+    private Long id;
+
+    private Long count;
 }

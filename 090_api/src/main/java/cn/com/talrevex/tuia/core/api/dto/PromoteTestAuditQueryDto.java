@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.api.dto;
 
+import java.util.List;
+
 import java.io.Serializable;
 import lombok.Data;
 
@@ -15,4 +17,8 @@ public class PromoteTestAuditQueryDto implements Serializable {
     private String advertiserName;
 
     private String agentName;
+
+    private List<String> bannedAdvertPromoteTags;
+
+    private List<String> bannedIndustryTags;
 }

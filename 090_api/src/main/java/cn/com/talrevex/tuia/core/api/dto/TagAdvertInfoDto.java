@@ -16,4 +16,14 @@ public class TagAdvertInfoDto implements Serializable {
     private List<String> promotionUrls;
 
     private Long advertId;
+
+    private Long accountId;
+
+    private String advertName;
+
+    private Integer advertStatus;
+
+    private String advertStatusDesc;
+
+    private String tagNum;
 }

@@ -118,7 +118,7 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
             // still ends normally.
             validPayAdvertDao.deleteAllValidPayAdvert();
             validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
-            baseCacheService.updateValidAdvertIdsCache(AdvertSortTypeEnum.PAY.getCode(), "updatValidPayAdvertJob.execute");
+            baseCacheService.updateValidAdvertIdsCache(AdvertSortTypeEnum.PAY.getCode(), null, "updatValidPayAdvertJob.execute");
         } catch (Exception e) {
             logger.error("更新有效付费券广告列表排序失败", e);
         }

@@ -8,7 +8,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAccount;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqSelectEmployees;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateAccountDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateAuditData;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertiserStatisticsDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AdvertiserStatisticsDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

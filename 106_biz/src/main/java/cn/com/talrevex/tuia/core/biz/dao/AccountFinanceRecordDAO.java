@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceRecordDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 /**

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao;
 
 import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryFinanceRecord;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.Date;

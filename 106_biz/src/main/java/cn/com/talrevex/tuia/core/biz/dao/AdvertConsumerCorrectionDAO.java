@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
-import cn.com.talrevex.tuia.core.biz.domain.AdvertConsumerCorrectionDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertConsumerCorrectionDO;
 
 import java.util.Date;
 import java.util.List;

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
-import cn.com.talrevex.tuia.core.biz.domain.ManagerAccountDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.ManagerAccountDO;
 
 public interface ManagerAccountDAO {
 

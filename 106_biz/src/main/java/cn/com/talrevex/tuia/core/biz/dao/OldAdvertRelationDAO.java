@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
-import cn.com.talrevex.tuia.core.biz.domain.OldAdvertRelationDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.OldAdvertRelationDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 
 /**
  * A record of money moving from a recharging account to a payee. Each record-type code pairs with

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
 import java.util.Date;
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 
 /**
  * Consumption total for one advert of one account, tied to curDate. All fields are boxed, so any

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
 /**
  * No serialVersionUID is declared. Any serialized form therefore relies on the computed default,
  * which changes whenever fields are added or removed.

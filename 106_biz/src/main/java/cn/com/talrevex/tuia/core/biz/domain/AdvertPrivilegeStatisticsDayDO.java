@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
 import java.util.Date;
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 
 /**
  * Daily statistics for one advert. The launch, exposure, click and effective-click counters are

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
 /**
  * Each instance links one advertiser id to one responsible employee id. An advertiser with several
  * employees needs one instance per employee.

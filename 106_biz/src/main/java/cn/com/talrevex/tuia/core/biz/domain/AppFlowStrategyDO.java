@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.domain;
 import java.util.Date;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 
 public class AppFlowStrategyDO extends BaseDO {
 

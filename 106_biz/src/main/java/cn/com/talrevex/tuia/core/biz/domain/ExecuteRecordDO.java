@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
 public class ExecuteRecordDO extends BaseDO {
 
     private static final long serialVersionUID = 1L;

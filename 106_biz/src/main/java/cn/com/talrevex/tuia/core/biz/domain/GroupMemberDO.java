@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.domain;
 
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
 /**
  * Links one advert to one advert group. An advert that belongs to several groups needs one
  * instance per group.

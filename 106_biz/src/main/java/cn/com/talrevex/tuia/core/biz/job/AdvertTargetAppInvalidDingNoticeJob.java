@@ -5,7 +5,7 @@ import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertAbnormalMonitoringDO;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertDO;
 import cn.com.talrevex.tuia.core.biz.entity.AdvertAbnormalMonitoringEntity;
-import cn.com.talrevex.tuia.core.biz.enums.AbnormalMonitoringContentTypeEnum;
+import cn.com.tuia.advert.enums.AbnormalMonitoringContentTypeEnum;
 import cn.com.talrevex.tuia.core.biz.enums.AbnormalMonitoringTargetTypeEnum;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
 import cn.com.talrevex.tuia.core.biz.service.advert.invalidhandle.OrientPkgDingNoticeProcess;

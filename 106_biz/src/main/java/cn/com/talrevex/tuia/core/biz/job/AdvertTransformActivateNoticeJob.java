@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.job;
 
-import cn.com.talrevex.tuia.core.biz.enums.AbnormalMonitoringContentTypeEnum;
+import cn.com.tuia.advert.enums.AbnormalMonitoringContentTypeEnum;
 import cn.com.talrevex.tuia.core.biz.enums.AbnormalMonitoringTargetTypeEnum;
 import cn.com.talrevex.tuia.core.biz.job.model.abnormal.AdvertAbnormalMonitoringVO;
 import cn.com.talrevex.tuia.core.biz.service.advertAbnormal.impl.AdvertAbnormalServiceImpl;

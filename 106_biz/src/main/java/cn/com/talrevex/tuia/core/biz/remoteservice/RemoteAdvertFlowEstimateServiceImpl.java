@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertFlowEstimate;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertFlowEstimateService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertCouponPercentService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.BaseAmountDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertTalrevexItemDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertTalrevexItemBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertTalrevexItemService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.ActivityCouponDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCouponBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.ActivityCouponBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertTalrevexItemBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.impl.AdvertTalrevexItemCacheService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 
 import cn.com.talrevex.tuia.core.api.dto.KafkaAdvertMessage;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteKafkaBackendService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.KafkaService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

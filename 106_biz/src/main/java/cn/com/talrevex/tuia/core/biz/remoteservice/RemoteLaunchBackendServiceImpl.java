@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteLaunchBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.LaunchDateBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.PrivilegeAdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAdvertService;
 import cn.com.talrevex.tuia.core.biz.bo.PrivilegeAdvertBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

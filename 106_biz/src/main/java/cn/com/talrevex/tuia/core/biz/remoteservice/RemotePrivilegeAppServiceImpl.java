@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.PrivilegeAppDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAppService;
 import cn.com.talrevex.tuia.core.biz.bo.PrivilegeAppBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

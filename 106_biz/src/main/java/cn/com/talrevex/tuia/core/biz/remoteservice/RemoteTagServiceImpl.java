@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice;
 
-import cn.com.talrevex.tuia.core.biz.service.TagService;
+import cn.com.talrevex.tuia.core.biz.service.advert.TagService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.tuia.advert.model.DubboResult;
 import cn.com.tuia.advert.model.TagDto;

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service;
 
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceRecordDO;
 import cn.com.talrevex.tuia.core.biz.domain.AccountRechargeRecordDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

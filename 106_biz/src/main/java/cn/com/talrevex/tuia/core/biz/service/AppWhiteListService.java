@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service;
 
-import cn.com.talrevex.tuia.core.biz.domain.AppWhiteDataDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppWhiteDataDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

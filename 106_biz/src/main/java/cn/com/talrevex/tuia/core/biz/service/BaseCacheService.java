@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service;
 
-import cn.com.talrevex.tuia.core.biz.model.AdvertMsg;
+import cn.com.tuia.advert.model.messageDto.AdvertMsg;
 import cn.com.tuia.advert.cache.CacheKeyTool;
 import cn.com.tuia.advert.cache.RedisCommonKeys;
 import cn.com.tuia.advert.message.RedisMessageChannel;

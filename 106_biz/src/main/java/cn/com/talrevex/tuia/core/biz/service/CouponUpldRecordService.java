@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service;
 
-import cn.com.talrevex.tuia.core.biz.domain.CouponUpldRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.CouponUpldRecordDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 /**

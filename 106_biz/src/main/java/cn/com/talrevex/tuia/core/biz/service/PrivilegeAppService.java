@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service;
 
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
-import cn.com.talrevex.tuia.core.biz.domain.AppDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

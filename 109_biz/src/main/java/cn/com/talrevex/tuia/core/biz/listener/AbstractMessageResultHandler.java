@@ -22,6 +22,11 @@ public abstract class AbstractMessageResultHandler implements InitializingBean {
     public abstract String getListenTag();
 
     /**
+     * 需要监听的rocket Topic，为空时是刷新缓存的 Topic
+     */
+    public abstract String getTopic();
+
+    /**
      * 核心消费逻辑
      */
     public abstract void consumer(String msg);

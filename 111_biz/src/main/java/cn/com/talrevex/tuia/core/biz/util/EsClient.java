@@ -4,9 +4,11 @@ import cn.com.talrevex.tuia.core.biz.service.others.SystemConfigService;
 
 import com.google.common.base.Splitter;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import javax.annotation.PostConstruct;
@@ -27,18 +29,22 @@ import org.elasticsearch.action.index.IndexResponse;
 import org.elasticsearch.action.search.SearchRequestBuilder;
 import org.elasticsearch.action.search.SearchResponse;
 import org.elasticsearch.action.search.SearchType;
+import org.elasticsearch.action.support.WriteRequest;
 import org.elasticsearch.action.update.UpdateRequestBuilder;
 import org.elasticsearch.action.update.UpdateResponse;
 import org.elasticsearch.client.Requests;
 import org.elasticsearch.client.transport.TransportClient;
 import org.elasticsearch.cluster.ClusterState;
+import org.elasticsearch.cluster.metadata.MappingMetaData;
 import org.elasticsearch.cluster.metadata.MetaData;
+import org.elasticsearch.common.collect.ImmutableOpenMap;
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.common.transport.InetSocketTransportAddress;
 import org.elasticsearch.common.transport.TransportAddress;
 import org.elasticsearch.common.xcontent.XContentBuilder;
 import org.elasticsearch.index.query.MatchQueryBuilder;
 import org.elasticsearch.index.query.QueryBuilder;
+import org.elasticsearch.transport.client.PreBuiltTransportClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -81,7 +87,7 @@ public class EsClient implements IEsClient {
 			String serverList = systemConfigService.getSystemConfig("elasticsearch.cluster.server").getTuiaValue();
 			String clusterName = systemConfigService.getSystemConfig("elasticsearch.cluster.name").getTuiaValue();
 			// Sniffing is off, so only the listed addresses are ever used.
-			Settings settings = Settings.settingsBuilder().put("cluster.name", clusterName)
+			Settings settings = Settings.builder().put("cluster.name", clusterName)
 					.put("client.transport.sniff", false)
 					.put("index.merge.policy.expunge_deletes_allowed", 10)
 					.put("index.merge.policy.max_merge_at_once_explicit", 30)
@@ -100,9 +106,7 @@ public class EsClient implements IEsClient {
 				}
 			}
 			// 创建client
-			return TransportClient.builder()
-					.settings(settings)
-					.build()
+			return new PreBuiltTransportClient(settings)
 					.addTransportAddresses(addressArr);
 
 		} catch (Exception e) {
@@ -243,6 +247,16 @@ public class EsClient implements IEsClient {
 	}
 
 	/**
+	 * The mapping of a type in an index; null when the index or the type has none.
+	 */
+	@Override
+	public Map<String, Object> getMapping(String index, String type) throws IOException {
+		MappingMetaData mapping = client.admin().indices().prepareGetMappings(index).setTypes(type).get()
+				.getMappings().getOrDefault(index, ImmutableOpenMap.of()).get(type);
+		return mapping == null ? null : mapping.sourceAsMap();
+	}
+
+	/**
 	 * 更新索引的内容
 	 *
 	 * @param index    索引名称
@@ -272,7 +286,7 @@ public class EsClient implements IEsClient {
 	@Override
 	public IndexResponse indexDocument(String index, String type, String id, String json) {
 		// 创建索引
-		IndexResponse response = client.prepareIndex(index, type, id).setRefresh(true).setSource(json).execute()
+		IndexResponse response = client.prepareIndex(index, type, id).setRefreshPolicy(WriteRequest.RefreshPolicy.IMMEDIATE).setSource(json).execute()
 				.actionGet();
 		return response;
 	}

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.util;
 
+import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import org.elasticsearch.action.admin.cluster.health.ClusterHealthResponse;
@@ -144,6 +146,11 @@ public interface IEsClient {
 	 * @return boolean 返回的创建结果
 	 */
 	boolean putMapping(String index, String type, XContentBuilder xContentBuilder);
+
+	/**
+	 * 索引中某类型的 mapping
+	 */
+	Map<String, Object> getMapping(String index, String type) throws IOException;
 
 	/**
 	 * 更新索引

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.job;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
@@ -115,7 +116,7 @@ public class AdvertiserBalanceJob implements SimpleJob {
      * balance cannot cover recent consumption, attach their AE id, and insert one reminder row
      * each for today.
      */
-    private void checkAdvertiserIsNeedRemind() {
+    private void checkAdvertiserIsNeedRemind() throws TuiaCoreException {
 
         //首先删除10天前的数据
         delete10DayBeforeDatas();

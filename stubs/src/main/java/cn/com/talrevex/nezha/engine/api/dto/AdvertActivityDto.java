@@ -4,6 +4,7 @@ package cn.com.talrevex.nezha.engine.api.dto;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Data
 public class AdvertActivityDto implements Serializable {
@@ -14,7 +15,7 @@ public class AdvertActivityDto implements Serializable {
 
     private Long activityType;
 
-    private String activityTypeExt;
+    private List<Integer> activityTypeExt;
 
     private Integer activityUseType;
 

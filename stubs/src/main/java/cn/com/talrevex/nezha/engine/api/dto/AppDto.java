@@ -20,7 +20,7 @@ public class AppDto implements Serializable {
 
     private Integer adxMediaType;
 
-    private Integer adxSceneType;
+    private String adxSceneType;
 
     private Integer slotWidth;
 

@@ -49,7 +49,7 @@ public class RcmdAdvertDto implements Serializable {
 
     private Integer adExplore;
 
-    private String tag;
+    private Long tag;
 
     private String applyUserInterestTag;
 

@@ -21,7 +21,7 @@ public class ReqAdvertMaterialDto implements Serializable {
 
     private List<Long> oldMaterialList;
 
-    private Double oldMaterialRatio;
+    private Long oldMaterialRatio;
 
     private Long oldMaterialTraffic;
 }

@@ -8,4 +8,16 @@ import java.io.Serializable;
 public class MenuDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String menuName;
+
+    private String menuUrl;
+
+    private Long parentId;
+
+    private Integer menuLevel;
+
+    private Integer menuType;
 }

@@ -8,4 +8,12 @@ import java.io.Serializable;
 public class RoleDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String roleName;
+
+    private Integer roleType;
+
+    private Boolean isDelete;
 }

@@ -32,4 +32,6 @@ public class AccountFinanceInvoiceDto implements Serializable {
     private Integer invoiceStatus;
 
     private Date autoConfirmInvoiceTime;
+
+    private List<InvoiceCashOutRecordDto> invoiceCashOutRecordList;
 }

@@ -3,7 +3,6 @@ package cn.com.talrevex.tuia.core.api.dto.finance;
 import lombok.Data;
 
 import java.io.Serializable;
-import java.util.Date;
 
 @Data
 public class FinanceReconciliationSearchConditionDto implements Serializable {
@@ -16,9 +15,9 @@ public class FinanceReconciliationSearchConditionDto implements Serializable {
 
     private Integer accountType;
 
-    private Date effectDate;
+    private String effectDate;
 
-    private Date expireDate;
+    private String expireDate;
 
     private Integer effectiveMainType;
 

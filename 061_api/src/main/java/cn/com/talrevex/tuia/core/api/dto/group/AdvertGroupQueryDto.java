@@ -58,6 +58,8 @@ public class AdvertGroupQueryDto extends BaseQueryDto implements Serializable{
     @ApiModelProperty(value = "订单ID")
     private List<Long> advertIds;
 
+    private List<Long> agentIds;
+
     public String getAdvertName() {
         return advertName;
     }
@@ -157,4 +159,12 @@ public class AdvertGroupQueryDto extends BaseQueryDto implements Serializable{
 	public void setAgentAccount(String agentAccount) {
 		this.agentAccount = agentAccount;
 	}
+
+    public List<Long> getAgentIds() {
+        return agentIds;
+    }
+
+    public void setAgentIds(List<Long> agentIds) {
+        this.agentIds = agentIds;
+    }
 }

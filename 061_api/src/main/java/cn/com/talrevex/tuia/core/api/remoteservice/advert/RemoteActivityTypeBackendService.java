@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.advert;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.advert.ActivityTypeDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -9,6 +10,7 @@ import java.util.List;
  * These are read-only lookups of activity type descriptions, and the ids are Integer keys rather
  * than Long.
  */
+@AdvancedFeignClient
 public interface RemoteActivityTypeBackendService {
 
     /**

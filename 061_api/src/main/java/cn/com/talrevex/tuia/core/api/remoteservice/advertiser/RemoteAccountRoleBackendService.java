@@ -1,10 +1,12 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.advertiser;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountRoleDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
 
+@AdvancedFeignClient
 public interface RemoteAccountRoleBackendService {
     DubboResult<List<Long>> selectRoleIdsByAccountId(Long accountId);
 

@@ -1,11 +1,13 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.advertiser;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.ActivityAdvertWhitelistDto;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.req.ReqActivityConnAdvertDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
 
+@AdvancedFeignClient
 public interface RemoteActivityAdvertWhitelistService {
     DubboResult<Integer> insert(Integer activityId, Long advertId, Long advertiserId, Long operatorId, String remark);
 

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.data;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
@@ -9,6 +10,7 @@ import java.util.List;
 /**
  * Paging is driven by the request object, and the result is a bare list with no total.
  */
+@AdvancedFeignClient
 public interface RemoteAdvertOrientPackageConsumeService {
 
     /**

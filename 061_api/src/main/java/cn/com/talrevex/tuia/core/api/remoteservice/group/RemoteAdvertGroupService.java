@@ -123,4 +123,10 @@ public interface RemoteAdvertGroupService {
      * @return
      */
     DubboResult<String> getGroupName(Long advertId);
+
+    /**
+     * The result is returned unwrapped, not in a DubboResult, so there is no result status to
+     * check.
+     */
+    List<AdvertGroupDO> queryByGroupName(String name);
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.permisson;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
@@ -7,6 +8,7 @@ import java.util.List;
 /**
  * 后台-接口地址-表(INTERFACE_URL)服务接口
  */
+@AdvancedFeignClient
 public interface RemoteInterfaceUrlService {
 
 

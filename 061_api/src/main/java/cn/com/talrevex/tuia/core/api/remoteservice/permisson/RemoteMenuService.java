@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.permisson;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.permisson.MenuDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -8,6 +9,7 @@ import java.util.List;
 /**
  * 后台-系统菜单表(MENU)服务接口
  */
+@AdvancedFeignClient
 public interface RemoteMenuService {
 
     DubboResult<List<MenuDto>> listByType(Integer type);

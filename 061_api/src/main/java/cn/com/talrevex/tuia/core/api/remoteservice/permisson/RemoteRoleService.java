@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.permisson;
 
+import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.permisson.RoleDto;
 import cn.com.talrevex.tuia.core.api.dto.req.permission.ReqPageQueryRoleDto;
@@ -10,6 +11,7 @@ import java.util.List;
 /**
  * 后台-角色表（角色表）(ROLE)服务接口
  */
+@AdvancedFeignClient
 public interface RemoteRoleService {
 
     DubboResult<List<RoleDto>> listByType(Integer type);

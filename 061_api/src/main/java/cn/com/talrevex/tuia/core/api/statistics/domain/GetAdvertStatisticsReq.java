@@ -35,6 +35,17 @@ public class GetAdvertStatisticsReq extends ByDateQueryReq {
 	 */
 	@ApiModelProperty("有效状态：1-审核通过，2-暂停状态，3-审核中状态，4-审核拒绝状态，5-账号余额不足状态，6-账号预算不足状态，7-广告预算不足状态")
 	private Integer validStatus;
+
+	@ApiModelProperty("排序")
+	private String order;
+
+	public String getOrder() {
+		return order;
+	}
+
+	public void setOrder(String order) {
+		this.order = order;
+	}
 	
 
 	public Integer getValidStatus() {

@@ -1,11 +1,12 @@
 package cn.com.talrevex.tuia.core.api.statistics.domain;
 
+import cn.com.talrevex.tuia.core.api.dto.rsp.data.AdvertTransformBaseData;
 import java.util.Date;
 
 /**
  * 广告在媒体维度的统计数据, 含落地页各转化环节的 pv/uv
  */
-public class GetAppDataRsp extends AdvertStatisticsData {
+public class GetAppDataRsp extends AdvertTransformBaseData {
 
     private static final long serialVersionUID = 22057945464418L;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 广告在媒体上分小时数据的查询参数
  */
-public class GetAppHourData implements Serializable {
+public class GetAppHourData extends GetAdvertAppHourDataReq implements Serializable {
 
     private static final long serialVersionUID = 6152089117243302918L;
 }

@@ -9,13 +9,13 @@ public class GetDailyDataRsp extends AdvertStatisticsData {
 
     private static final long serialVersionUID = 29025332950126L;
 
-    private Date curDate;
+    private String curDate;
 
-    public Date getCurDate() {
+    public String getCurDate() {
         return curDate;
     }
 
-    public void setCurDate(Date curDate) {
+    public void setCurDate(String curDate) {
         this.curDate = curDate;
     }
 }

@@ -14,6 +14,15 @@ public class GetSlotStatisticsRsp extends AdvertStatisticsData {
     private Date curDate;
     private Double costChange;
 
+
+    private Long appId;
+
+    private String slotName;
+
+    private Integer slotStatus;
+
+    private String tagName;
+
     public Long getSlotId() {
         return slotId;
     }
@@ -44,5 +53,37 @@ public class GetSlotStatisticsRsp extends AdvertStatisticsData {
 
     public void setCostChange(Double costChange) {
         this.costChange = costChange;
+    }
+
+    public Long getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Long appId) {
+        this.appId = appId;
+    }
+
+    public String getSlotName() {
+        return slotName;
+    }
+
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
+
+    public Integer getSlotStatus() {
+        return slotStatus;
+    }
+
+    public void setSlotStatus(Integer slotStatus) {
+        this.slotStatus = slotStatus;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
     }
 }

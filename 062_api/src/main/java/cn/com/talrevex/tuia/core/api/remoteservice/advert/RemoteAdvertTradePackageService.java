@@ -71,4 +71,6 @@ public interface RemoteAdvertTradePackageService {
      * @return key TAG_NAME + TAG_VALUE; value AdvertTradePackageDto
      */
     Map<String,AdvertTradePackageDto> queryRecentlyDeleteTradePackageTagByType(String tagNameList);
+
+    List<String> querySystemPackageTagByAdvertId(Long advertId);
 }

@@ -16,7 +16,6 @@ import java.util.List;
 @AdvancedFeignClient
 public interface RemoteAppService {
 
-
     /**
      * 修改投放标签
      *
@@ -54,7 +53,6 @@ public interface RemoteAppService {
      */
     public DubboResult<List<AppDto>> selectListByAppIds(List<Long> ids);
 
-
     /**
      * 根据appName模糊查询，返回appId
      *
@@ -70,7 +68,6 @@ public interface RemoteAppService {
      * @return
      */
     DubboResult<Integer> insertData(List<AppDto> appDtos);
-
 
     /**
      * 查询所有标签数据
@@ -113,7 +110,6 @@ public interface RemoteAppService {
      * @return
      */
     DubboResult<Integer> insertManagerData(AppDto appDto);
-
 
     /**
      * 跟新manage
@@ -161,8 +157,6 @@ public interface RemoteAppService {
      */
     DubboResult<List<AppDto>> selectAllAppInfo();
 
-
-
     /**
      * From here on, methods return bare values instead of a DubboResult, so a remote failure
      * reaches the caller as an exception rather than as a failed result object.
@@ -182,12 +176,6 @@ public interface RemoteAppService {
      * flowGroup is expected still compiles.
      */
     List<String> selectAppShieldTags(Long flowGroup, Long advertId, Integer mediaType) throws BizException;
-
-    /**
-     * All filters travel in one call; status and from are plain strings, so the compiler checks no
-     * value passed in them.
-     */
-    List<AppDto> selectAppByAdvertIdAppIdsAppTagAppName(List<Long> appIds, List<String> allAppTag, String appName, String status, String from);
 
     List<Long> selectUnInitAppIdList();
 

@@ -133,4 +133,15 @@ public interface RemoteDataPermissonBackendService {
      */
     List<DataPermissonDto> selectNameBySSOAeIds(List<Long> sourceIds);
 
+    /**
+     * 获取所有数据权限中ae的id
+     * @return
+     */
+    List<Long> listAllSsoAeId();
+
+    /**
+     * 获取所有数据权限中seller的id
+     * @return
+     */
+    List<Long> listAllSsoSellerId();
 }

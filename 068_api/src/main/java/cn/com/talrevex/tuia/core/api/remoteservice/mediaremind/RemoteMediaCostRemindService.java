@@ -25,4 +25,6 @@ public interface RemoteMediaCostRemindService {
      * 根据广告id数组查询媒体消耗记录
      */
     List<MediaCostRemindDto> getByAdvertIds(List<Long> advertIds);
+
+    void upsert(MediaCostRemindDto mediaCostRemindDto);
 }

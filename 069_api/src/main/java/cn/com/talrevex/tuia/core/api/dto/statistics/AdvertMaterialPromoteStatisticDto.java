@@ -159,6 +159,11 @@ public class AdvertMaterialPromoteStatisticDto extends BaseDto {
 
     private Long promoteVisitBig;
 
+
+    private String registeCvr;
+
+    private String startCvr;
+
     public Long getPromoteVisitBig() {
         return promoteVisitBig;
     }
@@ -573,5 +578,21 @@ public class AdvertMaterialPromoteStatisticDto extends BaseDto {
 
     public void setDenyCost(BigDecimal denyCost) {
         this.denyCost = denyCost;
+    }
+
+    public String getRegisteCvr() {
+        return registeCvr;
+    }
+
+    public void setRegisteCvr(String registeCvr) {
+        this.registeCvr = registeCvr;
+    }
+
+    public String getStartCvr() {
+        return startCvr;
+    }
+
+    public void setStartCvr(String startCvr) {
+        this.startCvr = startCvr;
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.region;
 
+import cn.com.talrevex.tuia.core.api.dto.region.RegionGeoDto;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.region.RegionAliasDto;
 
@@ -19,4 +20,6 @@ public interface RemoteRegionAliasService {
      * 查询所有地域
      */
     List<RegionAliasDto> selectAllRegion();
+
+    List<RegionGeoDto> getAllGeoRegion();
 }

@@ -61,26 +61,22 @@ public class AdvertNewCouponGoodsDto implements Serializable {
      */
     private Integer couponType;
 
-
     /**
      * 是否显示菜单按钮
      */
     private boolean displayMenu;
-
 
     /**
      * 判断用户是否在微信上
      */
     private boolean isWeixin;
 
-
     /**
      * 微信优惠券点击领取按钮文字
      */
     private String buttonText;
 
+    private String couponRemark;
 
-
-
-
+    private String description;
 }

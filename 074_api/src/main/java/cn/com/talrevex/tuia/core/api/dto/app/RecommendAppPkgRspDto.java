@@ -20,7 +20,7 @@ public class RecommendAppPkgRspDto extends BaseDto implements Serializable {
 
     private Integer unableCount;
 
-    private Integer useAdvertCount;
+    private Long useAdvertCount;
 
     private String description;
 

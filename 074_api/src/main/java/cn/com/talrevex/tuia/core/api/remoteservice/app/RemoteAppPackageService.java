@@ -48,6 +48,11 @@ public interface RemoteAppPackageService {
     DubboResult<Map<String, Object>> update(ReqAppPackageUpdateDto reqAppPackageUpdateDto);
 
     /**
+     * Takes the same request as update, but returns a plain int instead of a DubboResult.
+     */
+    int updateDTO(ReqAppPackageUpdateDto reqAppPackageUpdateDto);
+
+    /**
      * 删除app包下的关联关系
      *
      * @param appIds
@@ -218,4 +223,10 @@ public interface RemoteAppPackageService {
      * Takes no arguments, so the caller cannot choose the date or the set of apps covered.
      */
     List<YesterdayTradeAvgCvrDto> yesterdayTradeAvgCvr();
+
+    /**
+     * Takes the same request type as list, but returns the list directly rather than inside
+     * DubboResult.
+     */
+    List<RspAppPackDto> queryList(ReqAppPackageQueryDto reqAppPackageQueryDto);
 }

@@ -121,6 +121,17 @@ public interface RemoteSlotWhiteListService {
      */
     DubboResult<List<IdAndAmountDto>> selectCountsBySlotIds(List<Long> slotIds, Long appId, String type);
 
+    /**
+     * 批量绑定白名单，并指定顺序
+     */
+    DubboResult<Integer> batchBindAdvert(Long appId, Long slotId, List<Long> advertIds, Integer orderLevel, Long planId, String operator);
 
+    List<SlotWhiteListDto> selectBySlotIdAndAdvertIds(Long appId, List<Long> slotIds, Long advertId, String bindType);
 
+    /**
+     * 查询 广告在 媒体（组）下的白名单
+     */
+    List<SlotWhiteListDto> selectWhiteListBySlotIdsAndAdvertId(List<Long> slotIds, Long advertId);
+
+    Integer batchUpdateSoltWhiteList(List<SlotWhiteListDto> slotWhiteListDtos);
 }

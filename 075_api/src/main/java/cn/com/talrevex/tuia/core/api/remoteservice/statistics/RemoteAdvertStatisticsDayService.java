@@ -133,4 +133,14 @@ public interface RemoteAdvertStatisticsDayService {
      * as a String and returns a list.
      */
     AdvertStatisticsDayDto getByAdvertIdAndCurDate(Long id, Date today);
+
+	/**
+	 * Uses the same Date range arguments as the launch sum above.
+	 */
+	Long sumAdvertEffectPv(Long advertId,Date startDate,Date endDate);
+
+	/**
+	 * Both sums return a boxed Long, so a null must be handled before unboxing.
+	 */
+	Long sumAdvertLaunch(Long advertId,Date startDate,Date endDate);
 }

@@ -8,4 +8,18 @@ import java.io.Serializable;
 public class AccountFinanceRecordDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long accountId;
+
+    private Long financeId;
+
+    private Long balance;
+
+    private Long balanceIn;
+
+    private Long balanceOut;
+
+    private Integer recordType;
+
+    private String remark;
 }

@@ -8,4 +8,10 @@ import java.io.Serializable;
 public class AccountRoleDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Long accountId;
+
+    private Long roleId;
 }

@@ -8,4 +8,10 @@ import java.io.Serializable;
 public class ManagerAccountDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String email;
+
+    private String userName;
 }

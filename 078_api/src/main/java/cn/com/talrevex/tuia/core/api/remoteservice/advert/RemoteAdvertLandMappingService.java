@@ -55,5 +55,5 @@ public interface RemoteAdvertLandMappingService {
      */
     Integer deleteById(Long id);
 
-
+    List<AdvertLandMappingDto> selectByAdvertIdsAndDate(List<Long> advertIds, Date startDate, Date endDate);
 }

@@ -52,4 +52,7 @@ public interface RemoteSlotService {
      */
     void updateSlotBannedTag(SlotDto slotDto);
 
+    List<SlotDto> selectSlotBySlotIds(List<Long> slotIds);
+
+    List<SlotDto> listByAppIds(List<Long> appIds);
 }

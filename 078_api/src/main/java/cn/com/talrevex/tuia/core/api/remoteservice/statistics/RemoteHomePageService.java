@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.req.ReqHomePageNewAppTestDataDto;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.boot.netflix.feign.hystrix.FeignHystrixProperty;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
@@ -50,4 +51,5 @@ public interface RemoteHomePageService {
      */
     HomePageAeLeaderDataDto statisticAeDataByAdminIds(AeLeaderDataReqDto reqDto);
 
+    List<AdvertTabDataDto> queryHomePageNewAppTestData(ReqHomePageNewAppTestDataDto req);
 }

@@ -1,6 +1,5 @@
 package cn.com.talrevex.tuia.core.api.dto.advert;
 
-import cn.com.talrevex.tuia.core.api.dto.req.ApplySlotDto;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -35,7 +34,7 @@ public class AppApplyAdvertRspDto implements Serializable {
     private BigDecimal tradeAvgPrice;
     private String advertName;
     private BigDecimal tradeInAppCvr;
-    private List<ApplySlotDto> applySlotList;
+    private List<String> applySlotList;
 
     /**
      * 本行业投放广告数
@@ -61,6 +60,21 @@ public class AppApplyAdvertRspDto implements Serializable {
      */
     private Integer appSource;
 
+    private Long applyId;
+
+    private String applyDate;
+
+    private Integer applyStatus;
+
+    private String refuseReason;
+
+    private String forecastCvr;
+
+    private String nearlyWeekCvr;
+
+    private List<String> orientationPackageList;
+
+    private List<IdNameDto> applyAdvertList;
     public Long getAppId() {
         return appId;
     }
@@ -89,11 +103,11 @@ public class AppApplyAdvertRspDto implements Serializable {
      * Returns the same list instance given to the setter, not a copy, so changes made by the
      * caller show up in this object. It is null if never set.
      */
-    public List<ApplySlotDto> getApplySlotList() {
+    public List<String> getApplySlotList() {
         return applySlotList;
     }
 
-    public void setApplySlotList(List<ApplySlotDto> applySlotList) {
+    public void setApplySlotList(List<String> applySlotList) {
         this.applySlotList = applySlotList;
     }
 
@@ -206,5 +220,69 @@ public class AppApplyAdvertRspDto implements Serializable {
 
     public void setTradeInAppCvr(BigDecimal tradeInAppCvr) {
         this.tradeInAppCvr = tradeInAppCvr;
+    }
+
+    public Long getApplyId() {
+        return applyId;
+    }
+
+    public void setApplyId(Long applyId) {
+        this.applyId = applyId;
+    }
+
+    public String getApplyDate() {
+        return applyDate;
+    }
+
+    public void setApplyDate(String applyDate) {
+        this.applyDate = applyDate;
+    }
+
+    public Integer getApplyStatus() {
+        return applyStatus;
+    }
+
+    public void setApplyStatus(Integer applyStatus) {
+        this.applyStatus = applyStatus;
+    }
+
+    public String getRefuseReason() {
+        return refuseReason;
+    }
+
+    public void setRefuseReason(String refuseReason) {
+        this.refuseReason = refuseReason;
+    }
+
+    public String getForecastCvr() {
+        return forecastCvr;
+    }
+
+    public void setForecastCvr(String forecastCvr) {
+        this.forecastCvr = forecastCvr;
+    }
+
+    public String getNearlyWeekCvr() {
+        return nearlyWeekCvr;
+    }
+
+    public void setNearlyWeekCvr(String nearlyWeekCvr) {
+        this.nearlyWeekCvr = nearlyWeekCvr;
+    }
+
+    public List<String> getOrientationPackageList() {
+        return orientationPackageList;
+    }
+
+    public void setOrientationPackageList(List<String> orientationPackageList) {
+        this.orientationPackageList = orientationPackageList;
+    }
+
+    public List<IdNameDto> getApplyAdvertList() {
+        return applyAdvertList;
+    }
+
+    public void setApplyAdvertList(List<IdNameDto> applyAdvertList) {
+        this.applyAdvertList = applyAdvertList;
     }
 }

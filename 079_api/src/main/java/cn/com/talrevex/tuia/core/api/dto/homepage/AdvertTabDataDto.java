@@ -17,6 +17,9 @@ public class AdvertTabDataDto extends HomePageTabDataDto {
     private Long ssoAdminId;
     private String tips;
 
+
+    private Integer advertType;
+
     public Long getSsoAdminId() {
         return ssoAdminId;
     }
@@ -59,5 +62,13 @@ public class AdvertTabDataDto extends HomePageTabDataDto {
 
     public void setTips(String tips) {
         this.tips = tips;
+    }
+
+    public Integer getAdvertType() {
+        return advertType;
+    }
+
+    public void setAdvertType(Integer advertType) {
+        this.advertType = advertType;
     }
 }

@@ -8,4 +8,14 @@ import java.io.Serializable;
 public class AdvertRepeatLunchConfigDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String sourceId;
+
+    private Integer maxLimit;
+
+    private Integer lunchInterval;
+
+    private Integer sourceType;
 }

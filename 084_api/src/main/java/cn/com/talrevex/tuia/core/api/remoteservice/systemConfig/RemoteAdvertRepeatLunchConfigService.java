@@ -23,4 +23,7 @@ public interface RemoteAdvertRepeatLunchConfigService {
      */
     int updateSpecialConfig(AdvertRepeatLunchConfigDto config);
 
+    int addSpecialConfig(AdvertRepeatLunchConfigDto advertRepeatLunchConfigDto);
+
+    int deleteTradeAppConfig(Long id);
 }

@@ -7,4 +7,8 @@ import lombok.Data;
 public class ActivityTypeDto implements Serializable {
 
     private static final long serialVersionUID = 1636223911695806701L;
+
+    private Long id;
+
+    private String name;
 }

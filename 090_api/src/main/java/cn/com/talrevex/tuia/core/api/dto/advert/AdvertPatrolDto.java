@@ -19,4 +19,20 @@ public class AdvertPatrolDto implements Serializable {
     private String advertName;
 
     private Integer advertType;
+
+    private Long advertiserId;
+
+    private Long aeId;
+
+    private String aeName;
+
+    private String companyName;
+
+    private Long sellId;
+
+    private String sellName;
+
+    private String tradeTagNum;
+
+    private Integer validStatus;
 }

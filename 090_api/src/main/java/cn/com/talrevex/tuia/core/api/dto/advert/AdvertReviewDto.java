@@ -36,4 +36,8 @@ public class AdvertReviewDto implements Serializable {
     private String agentName;
 
     private String goodsName;
+
+    private String ae;
+
+    private String sale;
 }

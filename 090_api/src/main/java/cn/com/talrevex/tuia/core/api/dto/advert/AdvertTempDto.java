@@ -17,4 +17,8 @@ public class AdvertTempDto implements Serializable {
     private String tradeTagName;
 
     private String tradeTagNum;
+
+    private Long advertId;
+
+    private String advertName;
 }

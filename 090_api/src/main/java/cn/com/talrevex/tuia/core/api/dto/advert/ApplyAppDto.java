@@ -16,4 +16,6 @@ public class ApplyAppDto implements Serializable {
     private Integer appSource;
 
     private List<String> applySlotList;
+
+    private String appTradeTag;
 }

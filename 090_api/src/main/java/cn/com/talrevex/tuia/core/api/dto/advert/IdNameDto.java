@@ -9,4 +9,8 @@ public class IdNameDto implements Serializable {
     private static final long serialVersionUID = 1499026535422705170L;
 
     private Long id;
+
+    private String name;
+
+    private String orientPkgIds;
 }

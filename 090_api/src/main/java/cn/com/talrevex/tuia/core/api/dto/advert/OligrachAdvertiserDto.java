@@ -16,4 +16,10 @@ public class OligrachAdvertiserDto implements Serializable {
     private BigDecimal cvr;
 
     private Long advertiserId;
+
+    private String advertiserName;
+
+    private Long agentId;
+
+    private String agentName;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
 public class OrientationPackagePromoteDto implements Serializable {
 
     private static final long serialVersionUID = 331618749872545875L;
+
+    private Long advertId;
+
+    private Long orientPackageId;
+
+    private Long promoteTestId;
+
+    private Integer enableAdvertUrl;
 }

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.bo.advert;
 
 import cn.com.talrevex.goods.center.api.remoteservice.dto.AdvertCouponGoodsDto;
+import cn.com.talrevex.tuia.core.api.dto.coupon.AdvertNewCouponGoodsDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
 import cn.com.talrevex.tuia.core.api.dto.GlobalFlowConfigDto;
@@ -67,7 +68,7 @@ public interface AdvertBackendBO {
 	 * @param goodsId
 	 * @throws TuiaCoreException
 	 */
-	AdvertCouponGoodsDto getGoodsAdvertCouponGoods(Long goodsId) throws TuiaCoreException;
+	AdvertNewCouponGoodsDto getGoodsAdvertCouponGoods(Long advertId) throws TuiaCoreException;
 
 
 	/**
@@ -262,4 +263,9 @@ public interface AdvertBackendBO {
      * Returns nothing, so any result of the tag match is only visible through side effects.
      */
     void dealTagHit(AdvertDto advert,String tagGroup);
+
+    /**
+     * 删除广告计划
+     */
+    Boolean deleteAdvertPlan(Long advertPlanId) throws TuiaCoreException;
 }

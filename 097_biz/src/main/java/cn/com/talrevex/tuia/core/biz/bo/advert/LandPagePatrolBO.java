@@ -40,13 +40,9 @@ public interface LandPagePatrolBO {
     List<AdvertPageContrastDto> selectAllList();
 
     /**
-     * 查找巡检到的落地页违规列表
-     * @param contrastType
-     * @param checkType
-     * @param contrastId
-     * @return
+     * 获取落地页巡查列表，广告ID或企业名、标签等为空时不按其筛选
      */
-	List<AdvertPatrolDto> acquirePatrolList(String contrastType, String checkType, String contrastId);
+	List<AdvertPatrolDto> acquirePatrolList(Long advertId, String companyName, String matchTagNum, String tagNumResouceType);
 
     /**
      * 失败广告维驳回
@@ -83,4 +79,5 @@ public interface LandPagePatrolBO {
      * @return
      */
     Long calCheckLoadTime(Date notifyTime);
+
 }

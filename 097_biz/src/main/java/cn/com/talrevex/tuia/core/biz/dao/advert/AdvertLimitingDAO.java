@@ -131,4 +131,9 @@ public interface AdvertLimitingDAO {
      */
     List<AdvertLimitDto> selectByAdvertIdAndPackageId(Long advertId,
                                                       Long appPackageId);
+
+    /**
+     * The id of the limit row of the app under the advert's orientation package, or null when it is not limited there.
+     */
+    Long getIdByOrientPkgIdAndAppId(Long advertId, Long orientPkgId, Long appId);
 }

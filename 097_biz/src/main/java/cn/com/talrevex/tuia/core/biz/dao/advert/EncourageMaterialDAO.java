@@ -73,4 +73,11 @@ public interface EncourageMaterialDAO {
      */
     Integer updateDefaultMaterialList(List<EncourageMaterialDo> encourageMaterialDos);
 
+    List<EncourageMaterialDo> getEncourageMaterialByIds(List<Long> ids);
+
+    EncourageMaterialDo getEncourageMaterialById(Long id);
+
+    Integer updateActiveStatus(Long id, Integer isActive);
+
+    List<EncourageMaterialDo> findValidEncourageMaterialByAdvertId(Long advertId);
 }

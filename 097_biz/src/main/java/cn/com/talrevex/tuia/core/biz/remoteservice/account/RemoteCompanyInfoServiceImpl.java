@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.account;
 
+import java.util.List;
+import com.alibaba.fastjson.JSONObject;
+import cn.com.talrevex.tuia.core.biz.util.HttpUtils;
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.CompanyInfoDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.account.RemoteCompanyInfoService;
@@ -83,5 +86,22 @@ public class RemoteCompanyInfoServiceImpl implements RemoteCompanyInfoService {
         }
         // Returns true even after a TuiaCoreException has been caught and logged.
         return true;
+    }
+
+    @Override
+    public JSONObject getForQichacha(String companyName) throws Exception {
+        return HttpUtils.getForQichacha(companyName);
+    }
+
+    /**
+     * 按广告主ID更新，为空的字段不更新
+     */
+    @Override
+    public Integer batchUpdateByAccountIdIgnoreNull(List<CompanyInfoDto> companyInfoDtoList) {
+        int count = 0;
+        for (CompanyInfoDto dto : companyInfoDtoList) {
+            count += companyInfoDAO.updateByAccountId(dto);
+        }
+        return count;
     }
 }

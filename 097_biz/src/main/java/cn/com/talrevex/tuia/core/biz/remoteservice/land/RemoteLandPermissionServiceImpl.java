@@ -28,12 +28,12 @@ public class RemoteLandPermissionServiceImpl implements RemoteLandPermissionServ
 
     @Override
     public List<Long> listAllPermissionByAdminId(long adminId) {
-        return landPermissionService.listAllPermissionByAdminId(adminId);
+        return landPermissionService.listAllPermissionByAdminId(adminId, null);
     }
 
     @Override
     public List<Long> listAllPermissionByLandId(long landId) {
-        return landPermissionService.listAllPermissionByLandId(landId);
+        return landPermissionService.listAllPermissionByLandId(landId, null);
     }
 
 }

@@ -48,4 +48,10 @@ public interface EncourageMaterialService {
      * @return
      */
     List<EncourageMaterialDto> getEncourageMaterialByWinId(List<Long> winIds);
+
+    EncourageMaterialDto getEncourageMaterialById(Long id);
+
+    Boolean updateEncourageActiveStatus(Long id, Integer status);
+
+    List<EncourageMaterialDto> findValidEncourageMaterialByAdvertId(Long advertId);
 }

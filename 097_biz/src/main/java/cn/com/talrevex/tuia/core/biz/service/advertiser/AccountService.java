@@ -484,4 +484,6 @@ public interface AccountService {
      * @throws TuiaCoreException
      */
     List<Long> getAgentNextOnlyAdvertiserIds(Long accountId, AccountDetailQueryDto param) throws TuiaCoreException;
+
+    Boolean updateAccountMainStatus(List<Long> accountIds, Long agentId);
 }

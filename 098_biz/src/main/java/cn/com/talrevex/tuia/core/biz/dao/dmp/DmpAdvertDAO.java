@@ -30,4 +30,6 @@ public interface DmpAdvertDAO {
      * @return
      */
     Integer deleteDmpAdvertData(Long advertId);
+
+    Integer updDmpAdvert(DmpAdvertDataDto dmpAdvert);
 }

@@ -53,4 +53,13 @@ public interface MediaAdvertDAO {
      */
     Integer getAdvertOrientInfoCount(List<Long> advertIds);
 
+    /**
+     * The targeted apps of each of the adverts, one row per advert and orientation package.
+     */
+    List<MediaAppBaseDto> getTargetAppIds(List<Long> advertIds);
+
+    /**
+     * Those of the adverts whose targeted app packages hold the app.
+     */
+    List<Long> getTargetPackageAdvertIds(List<Long> advertIds, String appId);
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.permisson;
 
+import cn.com.talrevex.tuia.core.api.dto.permisson.DataPermissonDto;
+
 import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.domain.permission.DataPermissionDO;
 import cn.com.talrevex.tuia.core.biz.qo.permission.DataPermissionQuery;
@@ -21,8 +23,7 @@ public interface DataPermissonDAO {
      */
     Long insert(DataPermissionDO dataPermissionDO) throws TuiaCoreException;
 
-    Boolean update(DataPermissionDO dataPermissionDO) throws TuiaCoreException;
-
+    Boolean update(DataPermissionDO dataPermissionDO);
 
     /**
      * 通过资源ID获取数据权限
@@ -74,7 +75,6 @@ public interface DataPermissonDAO {
 
     List<DataPermissionDO> list(DataPermissionQuery dataPermissionQuery);
 
-
     /**
      * 根据seourceId或者aeId获取
      *
@@ -85,5 +85,15 @@ public interface DataPermissonDAO {
 
     List<DataPermissionDO> getAllAe();
 
+	/**
+	 * 根据aeIds 查询名称
+	 *
+	 * @param aeIds
+	 * @return
+	 */
+	List<DataPermissonDto> selectNameBySSOAeIds(List<Long> aeIds);
 
+    List<Long> listAllSsoAeId();
+
+    List<Long> listAllSsoSellerId();
 }

@@ -152,4 +152,6 @@ public interface OrientationAppSlotDAO {
     List<Long> selectTargetOrientIdByAdvertAndSlot(List<Long> ids, Long advertId, Long slotId);
 
     List<Long> selectLimitAdvertIdByAdvertAndSlot(List<Long> ids, Long advertId, Long slotId);
+
+    List<OrientationAppSlotDO> selectByPackageId(Long oldPackageId);
 }

@@ -17,6 +17,8 @@ public class AppPackageDO extends BaseDO {
     private String reportRef;//应用包对应第三方id
     private Integer updateStatus;//更新策略
     private String appRegular;
+    private Boolean hasRegular;
+    private Integer isTemp;
 
     public String getReportRef() {
         return reportRef;
@@ -88,4 +90,19 @@ public class AppPackageDO extends BaseDO {
         this.appRegular = appRegular;
     }
 
+    public Boolean getHasRegular() {
+        return hasRegular;
+    }
+
+    public void setHasRegular(Boolean hasRegular) {
+        this.hasRegular = hasRegular;
+    }
+
+    public Integer getIsTemp() {
+        return isTemp;
+    }
+
+    public void setIsTemp(Integer isTemp) {
+        this.isTemp = isTemp;
+    }
 }

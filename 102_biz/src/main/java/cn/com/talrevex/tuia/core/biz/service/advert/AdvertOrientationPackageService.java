@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertTargetAppDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertOrientTrusteeshipDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertChargeDto;
@@ -162,4 +163,8 @@ public interface AdvertOrientationPackageService {
 	 */
 	public void updatePotentionalAdvertApp(List<AdvertOrientationPackageDto> list);
 	
+
+    boolean batchAddTargetApp(List<AdvertTargetAppDto> advertTargetList);
+
+    Map<Long, List<Long>> getAdvertIdOrientIdsMap(List<Long> advertIdList, Integer type);
 }

@@ -40,4 +40,10 @@ public interface AdvertTransformDayService {
      */
     AdvertDimensionalityIndexValueDto advertDimensionalityIndexValue(Long advertId);
 
+    /**
+     * 获取列表的总单量和总售价总金额
+     * @param reqAdvertTransformDay
+     * @return
+     */
+    List<RspAdvertTransformDayDto> selectAdvertTransformSumByList(ReqAdvertTransformDay reqAdvertTransformDay);
 }

@@ -131,4 +131,9 @@ public interface AccountRechargeRecordDAO {
      * @return
      */
     Long sumBackOutTest(Long accountId, Date startDay, Date endDay, Integer mainType);
+
+    /**
+     * The records of the accounts made between the two times (yyyy-MM-dd HH:mm:ss).
+     */
+    List<AccountRechargeRecordDO> listAllPeriodRecords(String startTime, String endTime, List<Long> accountIds);
 }

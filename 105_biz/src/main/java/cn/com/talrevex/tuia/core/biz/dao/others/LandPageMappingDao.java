@@ -17,4 +17,6 @@ public interface LandPageMappingDao {
 	List<LandMappingDto> getLandMappingItems(List<Long> ids);
 	
 	LandMappingDto getLandMappingItem(String encodeUrl);
+
+    List<Long> selectLandIdsByAdvertiserId(Long advertiserId);
 }

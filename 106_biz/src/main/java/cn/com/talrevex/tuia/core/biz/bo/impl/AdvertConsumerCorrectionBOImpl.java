@@ -8,11 +8,11 @@ import cn.com.talrevex.tuia.core.biz.bo.AdvertConsumerCorrectionBO;
 import cn.com.talrevex.tuia.core.biz.dao.AdvertConsumerCorrectionDAO;
 import cn.com.talrevex.tuia.core.biz.dao.ManagerAccountDAO;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.DwAdvertItemAgentDayDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceRecordDO;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
 import cn.com.talrevex.tuia.core.biz.domain.AccountRechargeRecordDO;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertConsumerCorrectionDO;
-import cn.com.talrevex.tuia.core.biz.domain.ManagerAccountDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertConsumerCorrectionDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.ManagerAccountDO;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceService;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceStatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.service.AccountRechargeRecordService;
@@ -401,7 +401,7 @@ public class AdvertConsumerCorrectionBOImpl implements AdvertConsumerCorrectionB
             statisticsDayDtos =
                             dwAdvertItemAgentDayDAO.selectAdvertDataByAccountId(null, beginTime,
                                             endTime,
-                                            advertId);
+                                            advertId, null);
         } catch (Exception e) {
             log.error("获取时间段内的消耗异常", e);
         }

@@ -7,8 +7,8 @@ import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageDataDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertOrientPackageStatisticsByPage;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertOrientPackageStatisticsDto;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertOrientPackageStatisticsDayBO;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertOrientPackageBudgetConsumeDayDO;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertOrientPackageStatisticsPerDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageBudgetConsumeDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageStatisticsPerDayDO;
 import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertOrientationPackageService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertService;
@@ -208,9 +208,8 @@ public class AdvertOrientPackageStatisticsDayBOImpl implements AdvertOrientPacka
 						dto.setClickCount(statisticsDaydo.getClickCount());
 						dto.setEfClickCount(statisticsDaydo.getEfClickCount());
 						dto.setClickUV(statisticsDaydo.getClickUV());
-						// Click rate comes from effective clicks over exposures, both narrowed to
-						// int.
-						dto.setClickRate(DataTool.calculateClickRate(dto.getEfClickCount().intValue(), dto.getExposureCount().intValue()));
+						// Click rate comes from effective clicks over exposures.
+						dto.setClickRate(DataTool.calculateClickRate(dto.getEfClickCount(), dto.getExposureCount()));
 
 					} else {
 						dto.setLaunchCount(0L);
@@ -318,7 +317,7 @@ public class AdvertOrientPackageStatisticsDayBOImpl implements AdvertOrientPacka
 						dto.setOrientPackageName(orientationPackageNameMap.get(dto.getAdvertPackageId()));
 					}
 					// Counts here come straight from the statistics row copied above.
-					dto.setClickRate(DataTool.calculateClickRate(dto.getEfClickCount().intValue(), dto.getExposureCount().intValue()));
+					dto.setClickRate(DataTool.calculateClickRate(dto.getEfClickCount(), dto.getExposureCount()));
 					dto.setAdvertName(advertNameMap.get(dto.getAdvertId()));
 					AccountDto account=companyNameMap.get(dto.getAccountId());
 					if (account != null) {						

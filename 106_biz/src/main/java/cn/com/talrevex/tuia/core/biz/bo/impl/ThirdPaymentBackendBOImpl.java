@@ -7,7 +7,7 @@ import cn.com.talrevex.tuia.core.api.dto.ThirdRechargeRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryThirdRechargeRecord;
 import cn.com.talrevex.tuia.core.api.enums.AccountFinanceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.bo.ThirdPaymentBackendBO;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
 import cn.com.talrevex.tuia.core.biz.domain.AccountRechargeRecordDO;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceRecordService;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceService;
@@ -15,7 +15,7 @@ import cn.com.talrevex.tuia.core.biz.service.AccountFinanceStatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.service.AccountRechargeRecordService;
 import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.StatisticsDayService;
-import cn.com.talrevex.tuia.core.biz.service.ThirdPartyPaymentService;
+import cn.com.talrevex.tuia.core.biz.service.others.ThirdPartyPaymentService;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -10,7 +10,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateAccountDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateAuditData;
 import cn.com.talrevex.tuia.core.biz.dao.AccountDao;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertiserStatisticsDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AdvertiserStatisticsDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AccountFinanceRecordDAO;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceRecordDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AdvertConsumerCorrectionDAO;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertConsumerCorrectionDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertConsumerCorrectionDO;
 
 import com.google.common.collect.Maps;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AdvertTargetAppDAO;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertTargetAppDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertTargetAppDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AppWhiteListDAO;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
-import cn.com.talrevex.tuia.core.biz.domain.AppWhiteDataDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppWhiteDataDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

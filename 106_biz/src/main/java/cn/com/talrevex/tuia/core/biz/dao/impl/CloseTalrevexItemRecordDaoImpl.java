@@ -63,7 +63,7 @@ public class CloseTalrevexItemRecordDaoImpl extends BaseDao implements CloseTalr
     @Override
     public List<Long> selectClosedItemIds() throws TuiaCoreException {
         try {
-            return (List<Long>)getSqlSession().selectList(getStamentNameSpace("selectClosedItemIds"));
+            return getSqlSession().selectList(getStamentNameSpace("selectClosedItemIds"));
         } catch (Exception e) {
             logger.error("CloseTalrevexItemRecordDao.selectClosedItemIds happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.CouponUpldRecordDAO;
-import cn.com.talrevex.tuia.core.biz.domain.CouponUpldRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.CouponUpldRecordDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

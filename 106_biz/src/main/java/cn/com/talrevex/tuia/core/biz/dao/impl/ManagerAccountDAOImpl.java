@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.ManagerAccountDAO;
-import cn.com.talrevex.tuia.core.biz.domain.ManagerAccountDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.ManagerAccountDO;
 
 import org.springframework.stereotype.Repository;
 

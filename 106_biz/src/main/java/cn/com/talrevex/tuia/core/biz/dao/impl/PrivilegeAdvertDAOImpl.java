@@ -56,7 +56,7 @@ public class PrivilegeAdvertDAOImpl extends BaseDao implements PrivilegeAdvertDA
     @Override
     public List<Long> getIds(ReqPageQueryPrivilegeAdvert query) throws TuiaCoreException {
         try {
-            return (List<Long>)getSqlSession().selectList(getStamentNameSpace("getIds"),query);
+            return getSqlSession().selectList(getStamentNameSpace("getIds"),query);
         } catch (Exception e) {
             logger.error("PrivilegeAdvertDAO.getIds happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.biz.dao.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.PrivilegeAppDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AppDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
@@ -40,7 +40,7 @@ public class PrivilegeAppDAOImpl extends BaseDao implements PrivilegeAppDAO {
     @Override
     public List<Long> getIds(ReqPageQueryPrivilegeApp query) throws TuiaCoreException {
         try {
-            return (List<Long>)getSqlSession().selectList(getStamentNameSpace("getIds"),query);
+            return getSqlSession().selectList(getStamentNameSpace("getIds"),query);
         } catch (Exception e) {
             logger.error("PrivilegeAppDAO.getIds happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);
@@ -67,7 +67,7 @@ public class PrivilegeAppDAOImpl extends BaseDao implements PrivilegeAppDAO {
     @Override
     public List<AppDO> listByIds(List<Long> appIds) throws TuiaCoreException {
         try {
-            return (List<AppDO>)getSqlSession().selectList(getStamentNameSpace("listByIds"),appIds);
+            return getSqlSession().selectList(getStamentNameSpace("listByIds"),appIds);
         } catch (Exception e) {
             logger.error("PrivilegeAppDAO.listByIds happen [DB] count!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

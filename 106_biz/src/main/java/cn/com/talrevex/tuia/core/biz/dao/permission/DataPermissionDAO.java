@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.permission;
 
-import cn.com.talrevex.tuia.core.api.enums.permission.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.domain.permission.DataPermissionDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

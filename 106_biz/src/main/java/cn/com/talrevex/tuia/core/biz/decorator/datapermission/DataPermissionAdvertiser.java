@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.decorator.datapermission;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
-import cn.com.talrevex.tuia.core.api.enums.permission.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.beans.BeanHandler;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.decorator.datapermission;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
-import cn.com.talrevex.tuia.core.api.enums.permission.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.beans.BeanHandler;
 import cn.com.talrevex.tuia.core.biz.service.advertiser.AccountService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;

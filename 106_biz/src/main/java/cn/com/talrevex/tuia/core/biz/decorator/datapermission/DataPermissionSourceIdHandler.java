@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.decorator.datapermission;
 
-import cn.com.talrevex.tuia.core.api.enums.permission.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

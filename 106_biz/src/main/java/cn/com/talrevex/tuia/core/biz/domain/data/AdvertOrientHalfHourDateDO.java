@@ -41,6 +41,15 @@ public class AdvertOrientHalfHourDateDO {
 	/** 激活点击数 */
 	private Long activatePv;
 
+
+    private Long entryPv;
+
+    private Long finishPv;
+
+    private Long payPv;
+
+    private Long signPv;
+
 	public Long getLaunchCount() {
 		return launchCount;
 	}
@@ -136,4 +145,35 @@ public class AdvertOrientHalfHourDateDO {
 		return ToStringBuilder.reflectionToString(this);
 	}
 
+    public Long getEntryPv() {
+        return entryPv;
+    }
+
+    public void setEntryPv(Long entryPv) {
+        this.entryPv = entryPv;
+    }
+
+    public Long getFinishPv() {
+        return finishPv;
+    }
+
+    public void setFinishPv(Long finishPv) {
+        this.finishPv = finishPv;
+    }
+
+    public Long getPayPv() {
+        return payPv;
+    }
+
+    public void setPayPv(Long payPv) {
+        this.payPv = payPv;
+    }
+
+    public Long getSignPv() {
+        return signPv;
+    }
+
+    public void setSignPv(Long signPv) {
+        this.signPv = signPv;
+    }
 }

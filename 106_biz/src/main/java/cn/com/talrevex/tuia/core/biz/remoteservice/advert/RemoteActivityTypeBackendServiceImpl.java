@@ -11,12 +11,14 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Domain objects are turned into ActivityTypeDto through BeanTranslateUtil. Any exception is
  * logged at info without its stack and handed to exceptionFailure, so the caller always gets a
  * DubboResult back.
  */
+@RestController
 public class RemoteActivityTypeBackendServiceImpl extends RemoteBaseService implements RemoteActivityTypeBackendService {
 
 	@Autowired

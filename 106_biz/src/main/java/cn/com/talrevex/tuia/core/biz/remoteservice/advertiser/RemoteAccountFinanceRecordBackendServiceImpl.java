@@ -9,7 +9,9 @@ import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
+@RestController
 public class RemoteAccountFinanceRecordBackendServiceImpl extends RemoteBaseService implements RemoteAccountFinanceRecordBackendService {
 
 	@Autowired

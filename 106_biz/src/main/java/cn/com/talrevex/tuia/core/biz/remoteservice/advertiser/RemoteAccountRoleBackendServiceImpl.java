@@ -13,11 +13,13 @@ import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Every method catches all exceptions, logs only a fixed message at info, and returns
  * exceptionFailure(e) instead of throwing.
  */
+@RestController
 public class RemoteAccountRoleBackendServiceImpl extends RemoteBaseService implements RemoteAccountRoleBackendService {
 
 	@Autowired

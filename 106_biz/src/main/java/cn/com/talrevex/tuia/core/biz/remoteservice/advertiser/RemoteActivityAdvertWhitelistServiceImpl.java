@@ -16,12 +16,14 @@ import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * insert and selectById catch only TuiaCoreException, so a runtime exception from the service or
  * the translation escapes those methods rather than becoming a failure result. Every other method
  * here catches all exceptions.
  */
+@RestController
 public class RemoteActivityAdvertWhitelistServiceImpl extends RemoteBaseService implements RemoteActivityAdvertWhitelistService {
 
     @Autowired

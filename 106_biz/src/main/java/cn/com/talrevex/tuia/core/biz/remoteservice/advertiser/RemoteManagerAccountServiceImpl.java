@@ -11,11 +11,13 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Failures are logged at info together with the call's parameters, then returned through
  * exceptionFailure. The exception object itself is not passed to the logger.
  */
+@RestController
 public class RemoteManagerAccountServiceImpl extends RemoteBaseService implements RemoteManagerAccountService {
 
 	@Autowired

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.data;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageConsumeService;
-import cn.com.talrevex.tuia.core.biz.remoteservice.RemoteBaseService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.data.AdvertOrientPackageConsumeService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

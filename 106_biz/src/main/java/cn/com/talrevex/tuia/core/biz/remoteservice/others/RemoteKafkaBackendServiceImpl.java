@@ -9,7 +9,9 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
+@RestController
 public class RemoteKafkaBackendServiceImpl extends RemoteBaseService implements RemoteKafkaBackendService {
 
     @Autowired

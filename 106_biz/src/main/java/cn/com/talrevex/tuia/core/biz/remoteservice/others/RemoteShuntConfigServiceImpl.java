@@ -14,10 +14,12 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 流量分发配置
  */
+@RestController
 public class RemoteShuntConfigServiceImpl extends RemoteBaseService implements RemoteShuntConfigService{
 
     /**

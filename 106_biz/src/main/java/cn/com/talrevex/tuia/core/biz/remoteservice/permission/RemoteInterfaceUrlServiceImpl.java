@@ -1,18 +1,21 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
 
-import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemoteInterfaceUrlService;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteInterfaceUrlService;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.InterfaceUrlService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.InterfaceUrlService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.web.bind.annotation.RestController;
+
 /**
  * Pass-through to InterfaceUrlService. ids, roleIds, roleId and type go on unchanged, and any
  * exception is returned as exceptionFailure(e) instead of being thrown.
  */
+@RestController
 public class RemoteInterfaceUrlServiceImpl extends RemoteBaseService implements RemoteInterfaceUrlService {
 
     @Resource

@@ -1,9 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
 
-import cn.com.talrevex.tuia.core.api.dto.permission.MenuDto;
-import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemoteMenuService;
+import cn.com.talrevex.tuia.core.api.dto.permisson.MenuDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteMenuService;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.MenuService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.MenuService;
 import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -11,10 +11,13 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.web.bind.annotation.RestController;
+
 /**
  * Reads menus from MenuService and translates each result list to MenuDto with BeanTranslateUtil.
  * Remote callers never receive the list MenuService returns as-is.
  */
+@RestController
 public class RemoteMenuServiceImpl extends RemoteBaseService implements RemoteMenuService {
 
     @Resource

@@ -1,18 +1,21 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
 
-import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemotePermissionRoleService;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemotePermissionRoleService;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.PermissionRoleService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.PermissionRoleService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.web.bind.annotation.RestController;
+
 /**
  * Pass-through to PermissionRoleService for permission ids by role and by menu. Results are
  * returned without translation, and any exception becomes exceptionFailure(e).
  */
+@RestController
 public class RemotePermissionRoleServiceImpl extends RemoteBaseService implements RemotePermissionRoleService {
 
     @Resource

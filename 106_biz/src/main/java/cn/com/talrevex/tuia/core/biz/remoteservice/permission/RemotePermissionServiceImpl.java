@@ -1,18 +1,21 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
 
-import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemotePermissionService;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemotePermissionService;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.PermissionService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.PermissionService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.web.bind.annotation.RestController;
+
 /**
  * Pass-through to PermissionService that returns menu ids or interface ids for the given ids. Any
  * exception is returned as exceptionFailure(e).
  */
+@RestController
 public class RemotePermissionServiceImpl extends RemoteBaseService implements RemotePermissionService {
 
     @Resource

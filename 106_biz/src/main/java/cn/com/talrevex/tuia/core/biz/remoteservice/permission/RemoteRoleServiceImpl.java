@@ -1,12 +1,12 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.permission;
 
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
-import cn.com.talrevex.tuia.core.api.dto.permission.RoleDto;
+import cn.com.talrevex.tuia.core.api.dto.permisson.RoleDto;
 import cn.com.talrevex.tuia.core.api.dto.req.permission.ReqPageQueryRoleDto;
-import cn.com.talrevex.tuia.core.api.remoteservice.permission.RemoteRoleService;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteRoleService;
 import cn.com.talrevex.tuia.core.biz.qo.permission.RoleQuery;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.RoleService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.RoleService;
 import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -14,10 +14,13 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.web.bind.annotation.RestController;
+
 /**
  * Remote facade over RoleService. List results are translated to RoleDto here, while pageQuery
  * returns the service's PageDto<RoleDto> as it is. Every exception becomes exceptionFailure(e).
  */
+@RestController
 public class RemoteRoleServiceImpl extends RemoteBaseService implements RemoteRoleService {
 
     @Resource
@@ -92,6 +95,16 @@ public class RemoteRoleServiceImpl extends RemoteBaseService implements RemoteRo
             return DubboResult.successResult(roleService.updateRoleName(roleId,roleName,type));
         } catch (Exception e) {
             logger.info("RemoteRoleService.updateRoleName error");
+            return exceptionFailure(e);
+        }
+    }
+
+    @Override
+    public DubboResult<RoleDto> get(Long id) {
+        try {
+            return DubboResult.successResult(BeanTranslateUtil.translateObject(roleService.get(id), RoleDto.class));
+        } catch (Exception e) {
+            logger.info("RemoteRoleService.get error");
             return exceptionFailure(e);
         }
     }

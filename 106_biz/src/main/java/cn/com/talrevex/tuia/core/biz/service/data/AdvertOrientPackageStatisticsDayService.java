@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.data;
 
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageDataDto;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertOrientPackageStatisticsPerDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageStatisticsPerDayDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AccountFinanceRecordDAO;
 import cn.com.talrevex.tuia.core.biz.dao.AccountRechargeRecordDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceRecordDO;
 import cn.com.talrevex.tuia.core.biz.domain.AccountRechargeRecordDO;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceRecordService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;

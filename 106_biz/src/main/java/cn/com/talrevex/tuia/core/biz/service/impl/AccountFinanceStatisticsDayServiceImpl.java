@@ -4,7 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryFinanceRecord;
 import cn.com.talrevex.tuia.core.biz.dao.AccountFinanceStatisticsDayDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceStatisticsDayService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertBackendBO;
 import cn.com.talrevex.tuia.core.biz.service.AdvertCheckEsSyncService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertService;
-import cn.com.talrevex.tuia.core.biz.service.SystemConfigService;
+import cn.com.talrevex.tuia.core.biz.service.others.SystemConfigService;
 import cn.com.talrevex.tuia.core.biz.zk.ClientService;
 import cn.com.talrevex.tuia.core.biz.zk.watch.WatcherListen;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl;
 import cn.com.talrevex.tuia.core.api.dto.SystemConfigDto;
 import cn.com.talrevex.tuia.core.biz.dao.AdvertTargetAppDAO;
 import cn.com.talrevex.tuia.core.biz.dao.SystemConfigDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertTargetAppDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertTargetAppDO;
 import cn.com.talrevex.tuia.core.biz.service.AdvertTargetAppService;
 import cn.com.talrevex.tuia.core.biz.util.StringTool;
 import cn.com.talrevex.tuia.core.common.ErrorCode;

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.AppWhiteListDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AppWhiteDataDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppWhiteDataDO;
 import cn.com.talrevex.tuia.core.biz.service.AppWhiteListService;
 import cn.com.talrevex.tuia.core.biz.service.BaseCacheService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;

@@ -1,7 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl;
 
 import cn.com.talrevex.tuia.core.biz.dao.CouponUpldRecordDAO;
-import cn.com.talrevex.tuia.core.biz.domain.CouponUpldRecordDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.CouponUpldRecordDO;
 import cn.com.talrevex.tuia.core.biz.service.CouponUpldRecordService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

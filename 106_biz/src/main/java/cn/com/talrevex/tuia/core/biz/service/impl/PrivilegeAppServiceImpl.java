@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl;
 
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.biz.dao.PrivilegeAppDAO;
-import cn.com.talrevex.tuia.core.biz.domain.AppDO;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;
 import cn.com.talrevex.tuia.core.biz.service.PrivilegeAppService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

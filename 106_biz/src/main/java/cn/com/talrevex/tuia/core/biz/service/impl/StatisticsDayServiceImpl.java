@@ -43,7 +43,7 @@ public class StatisticsDayServiceImpl implements StatisticsDayService {
 
     @Override
     public List<AdvertStatisticsDayDto> selectDuiabaItemStatisticsDataByIds(String startDate, String endDate, List<Long> advertIds, Integer exportType) throws TuiaCoreException {
-        return dwAdvertItemAgentDayDAO.selectDuiabaItemStatisticsDataByIds(startDate,endDate, advertIds, exportType);
+        return dwAdvertItemAgentDayDAO.selectDuiabaItemStatisticsDataByIds(startDate,endDate, advertIds, exportType, null);
     }
 
     /**

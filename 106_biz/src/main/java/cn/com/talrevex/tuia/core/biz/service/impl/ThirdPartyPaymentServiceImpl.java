@@ -6,7 +6,7 @@ import cn.com.talrevex.tuia.core.api.dto.ThirdRechargeRemarkDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryThirdRechargeRecord;
 import cn.com.talrevex.tuia.core.biz.dao.ThirdPaymentRecordDAO;
 import cn.com.talrevex.tuia.core.biz.dao.ThirdPaymentRemarkDAO;
-import cn.com.talrevex.tuia.core.biz.service.ThirdPartyPaymentService;
+import cn.com.talrevex.tuia.core.biz.service.others.ThirdPartyPaymentService;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -1373,4 +1373,18 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
             return exceptionFailure(e);
         }
     }
+
+    /**
+     * 扶持计划按广告主建：取广告主投放中的第一个广告，没有时为 null
+     */
+    @Override
+    public AdvertSimpleDto getAdvertForAdvertSupportPlan(long accountId) {
+        List<AdvertDto> adverts = advertService.getPutAdvertByAccount(Collections.singletonList(accountId));
+        return CollectionUtils.isEmpty(adverts) ? null : BeanUtils.copy(adverts.get(0), AdvertSimpleDto.class);
+    }
+
+    @Override
+    public Long getAccountIdByAdvertId(Long advertId) {
+        return advertService.getAccountIdByAdvertId(advertId);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.risk;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.sso.api.domain.dto.AdminDto;
 import cn.com.talrevex.sso.api.remoteservice.RemoteAdminService;
@@ -714,7 +715,7 @@ public class RemoteRiskControlServiceImpl extends BaseService implements RemoteR
     }
 
     @Override
-    public void updateDirectionAdvertId(Object advertId) {
+    public void updateDirectionAdvertId(Long advertId) {
         if (advertId == null) {
             return;
         }
@@ -818,7 +819,12 @@ public class RemoteRiskControlServiceImpl extends BaseService implements RemoteR
         query.setIds(advertiserIds);
         query.setUserType(0);
 
-        List<AccountDto> accountList = accountDao.selectListByIds(query);
+        List<AccountDto> accountList;
+        try {
+            accountList = accountDao.selectListByIds(query);
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
         if (CollectionUtils.isEmpty(accountList)) {
             return Lists.newArrayList();
         }

@@ -38,7 +38,7 @@ public interface AdvertPlanPeriodDAO {
 	 * @param modifiedId 操作人Id 
 	 * @return 影响行数
 	 */
-	int update(Long id , String startTime , String endTime , Long modifiedId , Long hours);
+	int update(Long id , String startTime , String endTime , Long modifiedId , String periodType);
 	
 	/**
 	 * 根据ID删除投放时段

@@ -1,5 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.domain.advert;
 
+import java.util.Date;
+
+import java.util.List;
+
 /**
  * A mutable bean whose fields are all boxed, so any field may be null. It has no equals or
  * hashCode.
@@ -14,6 +18,19 @@ public class EncourageMaterialDo {
 	private Long encourageFeeStye;
 	private Long animationEffect;
 	
+
+    private Integer isDefault;
+
+    private Integer checkStatus;
+
+    private List<String> materialTagNums;
+
+	private Date gmtCreate;
+
+	private Date gmtModified;
+
+	private Integer isActive;
+
 	public Long getAdvertId() {
 		return advertId;
 	}
@@ -63,4 +80,52 @@ public class EncourageMaterialDo {
 		this.animationEffect = animationEffect;
 	}
 	
+
+    public Integer getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(Integer isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public Integer getCheckStatus() {
+        return checkStatus;
+    }
+
+    public void setCheckStatus(Integer checkStatus) {
+        this.checkStatus = checkStatus;
+    }
+
+    public List<String> getMaterialTagNums() {
+        return materialTagNums;
+    }
+
+    public void setMaterialTagNums(List<String> materialTagNums) {
+        this.materialTagNums = materialTagNums;
+    }
+
+	public Date getGmtCreate() {
+		return gmtCreate;
+	}
+
+	public void setGmtCreate(Date gmtCreate) {
+		this.gmtCreate = gmtCreate;
+	}
+
+	public Date getGmtModified() {
+		return gmtModified;
+	}
+
+	public void setGmtModified(Date gmtModified) {
+		this.gmtModified = gmtModified;
+	}
+
+	public Integer getIsActive() {
+		return isActive;
+	}
+
+	public void setIsActive(Integer isActive) {
+		this.isActive = isActive;
+	}
 }

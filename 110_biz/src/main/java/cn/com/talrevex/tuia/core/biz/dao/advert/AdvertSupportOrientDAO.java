@@ -16,4 +16,6 @@ public interface AdvertSupportOrientDAO {
      * both lookups.
      */
     List<AdvertSupportOrientDO> getAdvertSupportOrientDOs(AdvertSupportEntity advertSupportEntity);
+
+    List<AdvertSupportOrientDO> getAdvertSupportOrientAppDOs(AdvertSupportEntity entity);
 }

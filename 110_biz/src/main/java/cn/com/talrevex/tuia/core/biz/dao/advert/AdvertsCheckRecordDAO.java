@@ -23,4 +23,9 @@ public interface AdvertsCheckRecordDAO {
     List<AdvertsCheckRecordDto> getCountGroupByAdvertId(List<Long> advertIds);
 
     List<AdvertsCheckRecordDto> getCheckRecordByAdvertId(Long advertId);
+
+    /**
+     * The advert's latest check record; null when it has none.
+     */
+    AdvertsCheckRecordDto getLastRecordByAdvertId(Long advertId);
 }

@@ -21,4 +21,6 @@ public interface TargetAppRecommendTypeDAO {
      * ids.
      */
     Integer deleteByOrientationAndAppId(Long orientationId, List<Long> appId);
+
+    int batchInsert(List<TargetAppRecommendTypeDO> list);
 }

@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.core.biz.dao.qualification;
 
+import cn.com.talrevex.tuia.core.api.dto.req.qualification.ReqPageQualificationAuditDto;
+import cn.com.talrevex.tuia.core.api.dto.req.qualification.ReqQualificationAuditDto;
+
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.QualificationAuditDto;
 import cn.com.talrevex.tuia.core.biz.domain.entity.qualification.QualificationAuditEntity;
 import cn.com.talrevex.tuia.core.biz.domain.qualification.QualificationAuditDO;
@@ -33,4 +36,18 @@ public interface QualificationAuditDao {
      */
     List<QualificationAuditDto> selectQualificationAuditExpired(Integer expiredDays);
     Integer batchUpdateQualificationByExpired(List<QualificationAuditDO> qualificationAuditDOList);
+
+    Integer getQualificationAuditGroupAccountCount(ReqPageQualificationAuditDto query);
+
+    List<QualificationAuditDto> getQualificationAuditGroupAccount(ReqPageQualificationAuditDto query);
+
+    List<QualificationAuditDto> getQualificationListByAccount(Long accountId);
+
+    List<QualificationAuditDto> getQualificationListByIds(List<Long> qualificationIds);
+
+    Integer updateQualificationAuditByIds(ReqQualificationAuditDto query);
+
+    List<QualificationAuditDto> getQualificationForExpert(ReqPageQualificationAuditDto query);
+
+    List<Long> getIdsByAccount(Long accountId, Integer checkStatus);
 }

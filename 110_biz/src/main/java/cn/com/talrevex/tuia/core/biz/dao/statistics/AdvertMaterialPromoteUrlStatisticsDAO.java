@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.api.param.MultipleDateParam;
+
 import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertMaterialPromoteUrlDO;
 
 import java.util.Date;
@@ -30,4 +32,6 @@ public interface AdvertMaterialPromoteUrlStatisticsDAO {
     List<AdvertMaterialPromoteUrlDO> findAdvertPromoteStatisticDataByAdvertIdsGroupByCurDate(List<Long> advertIds,Date startDate,Date endDate);
 
     List<AdvertMaterialPromoteUrlDO> findMaterialAdvertPromoteStatisticDataByMaterial(List<Long> advertIds, Integer advertIdType,Date startDate,Date endDate);
+
+    List<AdvertMaterialPromoteUrlDO> findAdvertPromoteStatisticDataByMultipleDate(Long advertId, List<MultipleDateParam> params, Integer exportType);
 }

@@ -47,6 +47,6 @@ public interface AdvertPackageDayDAO {
      * @param req
      * @return
      */
-    RspAdvertPackageTransformDto getDailyDataSumByPackage(GetPackageDailyDataReq req);
+    List<AdvertPackageDayData> getDailyDataSumByPackage(GetPackageDailyDataReq req);
 
 }

@@ -393,9 +393,9 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
     }
 
     @Override
-    public DubboResult<Map<Long, String>> getRefuseReasonByIds(List<Long> idList) {
+    public DubboResult<Map<Long, String>> getRefuseReasonByIds(List<Long> idList, Integer checkStatus) {
         try {
-            return DubboResult.successResult(advertMaterialService.getRefuseReasonByIds(idList));
+            return DubboResult.successResult(advertMaterialService.getRefuseReasonByIds(idList, checkStatus));
         } catch (Exception e) {
             logger.error("RemoteAdvertMaterialBackendService.getRefuseReasonByIds error!",e);
             return exceptionFailure(e);
@@ -471,8 +471,8 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
     }
 
     @Override
-    public List<MaterialCheckRecordDto> getCheckRecordByMaterialId(Long materialId) {
+    public List<MaterialCheckRecordDto> getCheckRecordByMaterialId(Long materialId, Integer checkStatus) {
         // Reads straight through the DAO and returns its DTOs without translation.
-        return materialCheckRecordDAO.getCheckRecordByMaterialId(materialId);
+        return materialCheckRecordDAO.getCheckRecordByMaterialId(materialId, checkStatus);
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
+import cn.com.talrevex.tuia.core.biz.dao.advertiser.CompanyInfoDAO;
+import cn.com.talrevex.tuia.core.api.dto.CompanyInfoDto;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.tuia.core.api.constant.AccountType;
 import cn.com.talrevex.tuia.core.api.constant.RoleType;
@@ -84,6 +86,9 @@ public class RemoteAccountBackendServiceImpl
 
     @Autowired
     private AccountDao accountDao;
+
+    @Autowired
+    private CompanyInfoDAO companyInfoDAO;
 
     /**
      * Operator name that pageQuery treats as a request for accounts with no operator. It is
@@ -814,4 +819,18 @@ public class RemoteAccountBackendServiceImpl
         return accountDao.getNamesByCompanyName(companyName);
     }
 
+    @Override
+    public List<CompanyInfoDto> getListByAccountIds(List<Long> accountIds) {
+        return companyInfoDAO.getListByAccountIds(accountIds);
+    }
+
+    @Override
+    public List<AccountDto> selectByAccountIdsAndCompanyNameLike(List<Long> accountIds, String companyName) {
+        return accountDao.selectByAccountIdsAndCompanyNameLike(accountIds, companyName);
+    }
+
+    @Override
+    public List<AccountDto> selectListByIds(List<Long> accountIds) {
+        return accountService.selectListByIds(accountIds);
+    }
 }

@@ -1,5 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
+import cn.com.talrevex.tuia.core.biz.dao.app.AppPackageDao;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppPackageDO;
+import cn.com.talrevex.wolf.utils.BeanUtils;
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AdBaseInfoDto;
@@ -40,6 +44,9 @@ public class RemoteAppPackageServiceImpl extends RemoteBaseService implements Re
 
     @Resource
     private AppPackageService appPackageService;
+
+    @Autowired
+    private AppPackageDao appPackageDao;
 
     @Autowired
     private AppSlotService appSlotService;
@@ -260,5 +267,24 @@ public class RemoteAppPackageServiceImpl extends RemoteBaseService implements Re
         return appPackageService.yesterdayTradeAvgCvr();
     }
 
+    @Override
+    public List<RspAppPackDto> queryList(ReqAppPackageQueryDto queryDto) {
+        try {
+            return appPackageService.list(queryDto).getList();
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
+    }
 
+    /**
+     * Writes the request's fields onto its package row and gives the number of rows changed.
+     */
+    @Override
+    public int updateDTO(ReqAppPackageUpdateDto updateDto) {
+        try {
+            return appPackageDao.update(BeanUtils.copy(updateDto, AppPackageDO.class));
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
+    }
 }

@@ -59,4 +59,9 @@ public class RemoteAdvertTransformDayServiceImpl extends RemoteBaseService imple
             return Lists.newArrayList();
         }
     }
+
+    @Override
+    public List<RspAdvertTransformDayDto> selectAdvertTransformSumByList(ReqAdvertTransformDay req) {
+        return advertTransformDayService.selectAdvertTransformSumByList(req);
+    }
 }

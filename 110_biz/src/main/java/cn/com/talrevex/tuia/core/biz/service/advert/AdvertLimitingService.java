@@ -98,4 +98,6 @@ public interface AdvertLimitingService {
      * @return
      */
     List<Long> selectOrientationLimitPackageId(Long advertId, Long appId);
+
+    boolean isBindOrientPkgAndApp(Long advertId, Long orientPkgId, Long appId);
 }

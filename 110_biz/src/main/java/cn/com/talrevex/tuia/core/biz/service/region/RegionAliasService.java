@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.region;
 
+import cn.com.talrevex.tuia.core.api.dto.region.RegionGeoDto;
 import cn.com.talrevex.tuia.core.api.dto.region.RegionAliasDto;
 
 import java.util.List;
@@ -21,4 +22,5 @@ public interface RegionAliasService {
 
     List<RegionAliasDto> selectAllRegion();
 
+    List<RegionGeoDto> getAllGeoRegion();
 }

@@ -17,7 +17,7 @@ public interface ResourceTagsBO {
 	* @param advertId
 	* @return: Map<String, ResourceTagsDto>
 	*/
-	Map<String, ResourceTagsDto> selectResourceTagsByAdvertId(Long advertId) throws TuiaCoreException;
+	Map<String, List<ResourceTagsDto>> selectResourceTagsByAdvertId(Long advertId) throws TuiaCoreException;
 
 	/*
 	* @description：根据广告ID查询子计划标签列表

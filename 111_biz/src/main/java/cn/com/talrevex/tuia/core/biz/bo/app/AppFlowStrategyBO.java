@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.bo.app;
 
+import java.util.List;
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.ValidPeriodJsonDto;
 import cn.com.talrevex.tuia.core.api.dto.AppFlowStrategyDto;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
@@ -14,4 +16,7 @@ public interface AppFlowStrategyBO {
 
     AppFlowStrategyDto findAppFlowStrategyDtoByAppId(Long appId) throws TuiaCoreException;
 
+    List<ValidPeriodJsonDto> getValidPeriodDtoList(String validPeriod);
+
+    List<ValidPeriodJsonDto> getDBValidPeriodDtoList(String validPeriod);
 }

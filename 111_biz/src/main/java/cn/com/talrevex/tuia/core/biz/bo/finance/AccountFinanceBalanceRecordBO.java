@@ -386,7 +386,7 @@ public class AccountFinanceBalanceRecordBO {
         // This stays set on the caller's condition.
         searchCondition.setPageNum(null);
         //行数
-        Integer totalNum = accountFinanceBalanceRecordService.countAccountIdsForReconciliation(searchCondition);
+        Long totalNum = accountFinanceBalanceRecordService.countAccountIdsForReconciliation(searchCondition);
         response.setTotalNum(totalNum);
         //渠道id及自身所有客户id
         List<Long> accountIds = accountFinanceBalanceRecordService.selectAccountIdsForReconciliation(searchCondition);

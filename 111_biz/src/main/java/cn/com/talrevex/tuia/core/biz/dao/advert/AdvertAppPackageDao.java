@@ -15,11 +15,11 @@ public interface AdvertAppPackageDao  {
      * Every method through getByAppPackageId declares the checked TuiaCoreException. The last two
      * do not.
      */
-    List<Long> getAdvertIdsByAppPackageId(Long appPackageId) throws TuiaCoreException;
+    List<Long> getAdvertIdsByAppPackageId(Long appPackageId);
 
-    List<Long> getAppPackageIdsByAdvertOrientationPackageId(Long advertOrientationPackageId) throws TuiaCoreException;
+    List<Long> getAppPackageIdsByAdvertOrientationPackageId(Long advertOrientationPackageId);
 
-    List<AdvertAppPackageDO> getByAdvertOrientationPackageId(Long advertOrientationPackageId) throws TuiaCoreException;
+    List<AdvertAppPackageDO> getByAdvertOrientationPackageId(Long advertOrientationPackageId);
 
     /**
      * batchDelete and batchInsert return void, so no row count comes back to confirm the write.
@@ -28,11 +28,11 @@ public interface AdvertAppPackageDao  {
 
     void batchInsert(List<AdvertAppPackageDO> advertAppPackageDOList) throws TuiaCoreException;
 
-    List<AdvertAppPackageDO> getByAdvertId(Long advertId) throws TuiaCoreException;
+    List<AdvertAppPackageDO> getByAdvertId(Long advertId);
 
-    List<AdvertAppPackageDO> getByAdvertOrientationPackageIds(List<Long> packageIds) throws TuiaCoreException;
+    List<AdvertAppPackageDO> getByAdvertOrientationPackageIds(List<Long> packageIds);
 
-    List<AdvertAppPackageDO> getByAppPackageId(Long appPackageId) throws TuiaCoreException;
+    List<AdvertAppPackageDO> getByAppPackageId(Long appPackageId);
 
     /**
      * Takes the same id type as getByAppPackageId above, but declares no checked exception.

@@ -36,4 +36,9 @@ public interface AdvertBudgetDayHistioryDAO {
      * @throws TuiaCoreException
      */
     int insertBudgetDayHistory(AdvertBudgetDayHistioryDO advertBudgetDayHistioryDO) throws TuiaCoreException;
+
+    /**
+     * The budget rows of the adverts on the day logDate (yyyy-MM-dd).
+     */
+    List<AdvertBudgetDayHistioryDO> selectByDateAndAdvertIds(String logDate, List<Long> advertIds);
 }

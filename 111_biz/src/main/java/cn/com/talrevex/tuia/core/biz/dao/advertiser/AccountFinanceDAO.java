@@ -26,9 +26,11 @@ public interface AccountFinanceDAO {
 
     public int updateAccountHoergosFinanceByAccountId(Long accountId, Long balancePay);
 
-    public AccountFinanceDto selectByAccountId(Long accountId) throws TuiaCoreException;
+    public AccountFinanceDto selectByAccountId(Long accountId);
 
-    public Map<Long, AccountFinanceDto> selectFinanceMap(List<Long> accountIds) throws TuiaCoreException;
+    public Map<Long, AccountFinanceDto> selectFinanceMap(List<Long> accountIds);
+
+    List<AccountFinanceDto> selectByAccountIds(List<Long> accountIds);
 
     public List<AdvertStatisticsDO> getAdvertStatistics(ReqGetAdvertStatisticsDto reqAdvertStatisticsDto) throws TuiaCoreException;
 
@@ -105,4 +107,8 @@ public interface AccountFinanceDAO {
      * exception.
      */
     int updateHoergosBalanceAndCashBackRate(AccountFinanceDO finance);
+
+    List<AccountFinanceDO> getByAgentId(Long agentId);
+
+    int update(Long accountId, Long aValue, Long bValue);
 }

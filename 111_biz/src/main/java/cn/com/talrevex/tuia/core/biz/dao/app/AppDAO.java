@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.app;
 
+import cn.com.talrevex.tuia.core.api.dto.AppDto;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppIdDO;
 import cn.com.talrevex.tuia.core.biz.entity.GetAppDataEntity;
@@ -55,7 +56,7 @@ public interface AppDAO {
      * @param appId
      * @return
      */
-    public AppDO selectByAppId(Long appId) throws TuiaCoreException;
+    public AppDO selectByAppId(Long appId);
 
     /**
      * 通过appName获取app
@@ -166,4 +167,31 @@ public interface AppDAO {
      * TuiaCoreException.
      */
     Integer batchUpdateApp(List<AppDO> list);
+
+	/**
+	 * 获取未初始化的APP_ID_LIST
+	 * @return
+	 */
+	List<Long> selectUnInitAppIdList();
+
+    /**
+     * 更新初始化完成的APP为已处理APP
+     * @param appDO
+     * @return
+     */
+	Integer updateAppToAlreadyHandledWhitList(AppDO appDO);
+
+    /**
+     * 按appId更新是否处理坑位
+     * @param appDO
+     * @return
+     * @throws TuiaCoreException
+     */
+	Integer updateIsHandledSlotByAppId(AppDO appDO) throws TuiaCoreException;
+
+	/**
+	 * The apps among appIds (all apps when empty) whose tags include one of appTag and whose name contains appName,
+	 * ordered by the sort column (one of the app's columns) in the order asc or desc.
+	 */
+	List<AppDto> selectAppByAdvertIdAppIdsAppTagAppName(List<Long> appIds, List<String> appTag, String appName, String sort, String order);
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.app;
 
+import java.util.Map;
+
 import cn.com.talrevex.tuia.core.api.dto.req.app.ReqAppPackageQueryDto;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppPackageDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -57,7 +59,7 @@ public interface AppPackageDao {
      * @return
      * @throws TuiaCoreException
      */
-    AppPackageDO selectById(Long id) throws TuiaCoreException;
+    AppPackageDO selectById(Long id);
 
     /**
      * 查询
@@ -65,4 +67,22 @@ public interface AppPackageDao {
      * @return
      */
 	List<AppPackageDO> selectByIds(List<Long> ids);
+
+    List<AppPackageDO> selectAppPkgByCondition(ReqAppPackageQueryDto reqAppPackageQueryDto) ;
+
+    int deleteTempAppPackage(Long aLong);
+
+    void insertTempPkg(AppPackageDO appPackageDO);
+
+    List<AppPackageDO> selectAllUpdate();
+
+    List<AppPackageDO> selectByNames(List<String> names);
+
+    void updateIsSlotAll(Long id);
+
+    /**
+     * The map's keys are set by the mapped statement, not by this signature, so callers must match
+     * them by name.
+     */
+    void updateStatus(Map<String, Object> map);
 }

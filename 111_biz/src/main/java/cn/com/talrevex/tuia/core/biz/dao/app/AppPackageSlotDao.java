@@ -51,4 +51,8 @@ public interface AppPackageSlotDao {
 	 */
 	void deleteByPackageId(Long packageId);
 
+    /**
+     * Deletes the package's rows of these slots.
+     */
+    void deleteByPkgIdAndSlotIds(Long packageId, List<Long> slotIds);
 }

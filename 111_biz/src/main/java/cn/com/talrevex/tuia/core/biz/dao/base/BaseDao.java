@@ -27,6 +27,12 @@ public abstract class BaseDao {
     @Resource
     @Qualifier("talrevexIpLibrarySessionTemplate")
     private SqlSessionTemplate talrevexIpLibrarySession;
+    @Resource
+    @Qualifier("riskSqlSessionTemplate")
+    private SqlSessionTemplate riskSqlSessionTemplate;
+    @Resource
+    @Qualifier("orderSqlSessionTemplate")
+    private SqlSessionTemplate orderSqlSessionTemplate;
     @Autowired
 	@Qualifier("advertStatisticsSqlSessionTemplate")
 	protected SqlSessionTemplate advertStatisticsSqlSession;
@@ -47,6 +53,14 @@ public abstract class BaseDao {
 
     protected SqlSessionTemplate getTalrevexIpLibrarySession() {
         return talrevexIpLibrarySession;
+    }
+
+    protected SqlSessionTemplate getRiskSqlSessionTemplate() {
+        return riskSqlSessionTemplate;
+    }
+
+    protected SqlSessionTemplate getOrderSqlSessionTemplate() {
+        return orderSqlSessionTemplate;
     }
 
 	/**

@@ -33,4 +33,6 @@ public interface AdvertOrientPackageStatisticsDayDao {
      * @return java.util.List<cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageStatisticsPerDayDO>
      */
     List<AdvertOrientPackageStatisticsPerDayDO> selectStatisticsDayByAdvertPackageId(ReqAdvertOrientPackageDataDto reqAdvertOrientPackageDataDto)throws TuiaCoreException;
+
+	public List<AdvertOrientPackageStatisticsPerDayDO> selectStatisticsDayByAdvertId(ReqAdvertOrientPackageDataDto req) throws TuiaCoreException;
 }

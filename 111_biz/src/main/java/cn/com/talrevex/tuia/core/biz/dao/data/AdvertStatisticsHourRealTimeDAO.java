@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.data;
 
+import cn.com.talrevex.tuia.core.biz.domain.entity.statistics.AdvertConsumerLandPageEntity;
 import cn.com.talrevex.tuia.core.biz.domain.entity.statistics.AdvertStatisticsHourRealTimeEntity;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertStatisticsHourRealTimeDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -27,4 +28,5 @@ public interface AdvertStatisticsHourRealTimeDAO {
      */
     List<AdvertStatisticsHourRealTimeDO> selectHourRealTimeData(AdvertStatisticsHourRealTimeEntity advertStatisticsHourRealTimeEntity)throws TuiaCoreException;
 
+    List<AdvertStatisticsHourRealTimeDO> selectHourRealTimeDataByAdvertIds(AdvertConsumerLandPageEntity entity) throws TuiaCoreException;
 }

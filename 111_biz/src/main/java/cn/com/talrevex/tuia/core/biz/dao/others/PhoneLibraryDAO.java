@@ -34,4 +34,6 @@ public interface PhoneLibraryDAO {
      * @return
      */
     int updatePhoneInfo(Long id,String fee);
+
+    List<PhoneLibraryDto> selectAll();
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageAppDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageAppEffectEntity;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPageAppEffectDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -35,4 +37,7 @@ public interface AdvertLoadingPageAppDAO {
      */
     LoadPageAppEffectDO selectAppDataCountAllDay(LoadPageAppEffectEntity entity) throws TuiaCoreException;
 
+    List<AdvertLandingPageAppDO> statisticsLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPageAppDO> listLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

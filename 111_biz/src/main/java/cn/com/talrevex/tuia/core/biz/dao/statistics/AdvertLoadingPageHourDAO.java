@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageHourDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageHourEffectEntity;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPageHourEffectDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -28,4 +30,7 @@ public interface AdvertLoadingPageHourDAO {
      */
     List<LoadPageHourEffectDO> selectLandingPageHourData(LoadPageHourEffectEntity entity) throws TuiaCoreException;
 
+    List<AdvertLandingPageHourDO> statisticsLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPageHourDO> listLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

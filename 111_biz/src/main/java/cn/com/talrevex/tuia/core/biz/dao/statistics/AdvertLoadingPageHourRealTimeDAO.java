@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.entity.statistics.AdvertConsumerLandPageEntity;
 import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageHourEffectEntity;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPageHourRealTimeEffectDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -28,4 +29,5 @@ public interface AdvertLoadingPageHourRealTimeDAO {
      */
     List<LoadPageHourRealTimeEffectDO> selectLandingPageHourRealTimeData(LoadPageHourEffectEntity entity) throws TuiaCoreException;
 
+    List<LoadPageHourRealTimeEffectDO> selectLandingPageHourRealTimeDataByAdvertIds(AdvertConsumerLandPageEntity entity) throws TuiaCoreException;
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPagePlatformDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPagePlatformEffectDO;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -40,4 +42,8 @@ public interface AdvertLoadingPagePlatformDAO {
      */
     LoadPagePlatformEffectDO  sumByAdvertCurDate(Long advertId,Date curDate);
     
+
+    List<AdvertLandingPagePlatformDO> statisticsLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPagePlatformDO> listLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

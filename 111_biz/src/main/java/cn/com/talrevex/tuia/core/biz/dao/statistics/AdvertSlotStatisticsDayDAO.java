@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.statistics;
 
+import cn.com.talrevex.tuia.core.api.statistics.domain.CenterEndPointDataRsp;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsReq;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsRsp;
 
@@ -23,4 +24,6 @@ public interface AdvertSlotStatisticsDayDAO {
      * @return
      */
     int countByCondition(GetSlotStatisticsReq getAdvertSlotDataReq);
+
+    List<CenterEndPointDataRsp> selectEndPointDataByAdvertIdAndSlotIds(String startTime, String finishTime, Long advertId, List<Long> slotIds);
 }

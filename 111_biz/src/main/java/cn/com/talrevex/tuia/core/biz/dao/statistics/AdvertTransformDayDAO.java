@@ -24,4 +24,16 @@ public interface AdvertTransformDayDAO {
      * @return
      */
     List<AdvertTransformDayDO> selectAdvertTransformDay(AdvertTransformDayEntity entity);
+
+    List<AdvertTransformDayDO> selectAdvertTransformForOCPA(AdvertTransformDayEntity condition);
+
+    Long selectAdvertDenyPvDay3(Long advertId);
+
+    Long selectAdvertFinishDay7(Long advertId);
+
+    Long selectAdvertPayDay3(Long advertId);
+
+    Long selectAdvertSignForDay7(Long advertId);
+
+    List<AdvertTransformDayDO> selectAdvertTransformSumByList(AdvertTransformDayEntity entity);
 }

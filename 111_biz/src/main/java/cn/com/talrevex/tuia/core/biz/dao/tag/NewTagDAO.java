@@ -28,4 +28,7 @@ public interface NewTagDAO {
 
     List<NewTagDO> selectNewTagListGroupByName(NewTagEntity tagEntity);
 
+    List<NewTagDO> selectByParentId(Long parentId);
+
+    List<NewTagDO> selectByTagNumAndLevel(String tagNum, int tagLevel);
 }

@@ -35,6 +35,7 @@ public class AppDO extends BaseDO {
 	private String flowBannedTags;
 	private String flowBannedAdvertTags;
 
+	private Integer isHandledSlot;
 
 	public String getAppAccount() {
 		return appAccount;
@@ -43,7 +44,6 @@ public class AppDO extends BaseDO {
 	public void setAppAccount(String appAccount) {
 		this.appAccount = appAccount;
 	}
-
 
 	public String getBannedTagIds() {
 		return bannedTagIds;
@@ -101,7 +101,6 @@ public class AppDO extends BaseDO {
 		this.appName = appName;
 	}
 
-
 	public String getMatchTagIds() {
 		return matchTagIds;
 	}
@@ -158,4 +157,12 @@ public class AppDO extends BaseDO {
     public String toString(){
         return ToStringBuilder.reflectionToString(this);
     }
+
+	public Integer getIsHandledSlot() {
+		return isHandledSlot;
+	}
+
+	public void setIsHandledSlot(Integer isHandledSlot) {
+		this.isHandledSlot = isHandledSlot;
+	}
 }

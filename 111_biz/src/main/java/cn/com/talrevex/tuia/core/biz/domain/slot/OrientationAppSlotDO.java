@@ -20,6 +20,10 @@ public class OrientationAppSlotDO extends BaseDO {
     //媒体包Id
     private Long appPackageId;
 
+    private Integer addType;
+
+    private Integer addSource;
+
     public Long getAppId() {
         return appId;
     }
@@ -66,5 +70,21 @@ public class OrientationAppSlotDO extends BaseDO {
 
     public void setAppPackageId(Long appPackageId) {
         this.appPackageId = appPackageId;
+    }
+
+    public Integer getAddType() {
+        return addType;
+    }
+
+    public void setAddType(Integer addType) {
+        this.addType = addType;
+    }
+
+    public Integer getAddSource() {
+        return addSource;
+    }
+
+    public void setAddSource(Integer addSource) {
+        this.addSource = addSource;
     }
 }

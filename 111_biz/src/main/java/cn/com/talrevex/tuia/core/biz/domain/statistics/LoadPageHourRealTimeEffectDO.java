@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.domain.statistics;
 
+import java.util.Date;
 /**
  * 落地页小时实时效果
  *
@@ -11,11 +12,21 @@ public class LoadPageHourRealTimeEffectDO extends LandingPageBaseDO {
      */
     private Integer curHour;
 
+    private Date curDate;
+
     public Integer getCurHour() {
         return curHour;
     }
 
     public void setCurHour(Integer curHour) {
         this.curHour = curHour;
+    }
+
+    public Date getCurDate() {
+        return curDate;
+    }
+
+    public void setCurDate(Date curDate) {
+        this.curDate = curDate;
     }
 }

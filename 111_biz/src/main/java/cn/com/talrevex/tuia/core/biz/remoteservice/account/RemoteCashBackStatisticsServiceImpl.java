@@ -53,7 +53,6 @@ public class RemoteCashBackStatisticsServiceImpl implements RemoteCashBackStatis
      * Only accounts and dates are copied. Effective main type, paging and ordering are not set
      * here, so they stay at the query's defaults.
      */
-    @Override
     public List<CashBackStatisticsDayDto> gatherList(CashBackStatisticsQueryDto queryDto) {
         CashBackStatisticsQuery cashBackStatisticsQuery = new CashBackStatisticsQuery();
         cashBackStatisticsQuery.setAccountIds(queryDto.getAccountIds());

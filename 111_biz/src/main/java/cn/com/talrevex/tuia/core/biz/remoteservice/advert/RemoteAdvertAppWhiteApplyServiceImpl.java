@@ -1368,7 +1368,7 @@ public class RemoteAdvertAppWhiteApplyServiceImpl extends BaseService implements
             return;
         }
         List<Long> pkgIds = pkgList.stream().map(BaseDto::getId).collect(Collectors.toList());
-        baseCacheService.batchUpdateAdvertOrientPackageMsgChannel(pkgIds, "sendOrientPkgTargetAppMsg");
+        baseCacheService.batchUpdateAdvertOrientPackageMsgChannel(pkgIds, 1, "sendOrientPkgTargetAppMsg");
     }
 
     /**

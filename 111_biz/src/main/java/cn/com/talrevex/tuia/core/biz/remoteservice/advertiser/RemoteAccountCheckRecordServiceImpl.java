@@ -1,6 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertiserSumInfoDto;
+import cn.com.talrevex.tuia.core.api.dto.PageDto;
+import cn.com.talrevex.tuia.core.api.dto.advertiser.req.AccountCheckRecordReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountCheckRecordService;
 import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountCheckRecordDO;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
@@ -59,5 +62,20 @@ public class RemoteAccountCheckRecordServiceImpl extends RemoteBaseService imple
             logger.info("RemoteAdvertLimitingService.selectAccountCheckRecordList error.");
             return Lists.newArrayList();
         }
+    }
+
+    @Override
+    public List<AccountCheckRecordDto> selectLastRefuseCheckRecordList(List<Long> accountIds) {
+        return BeanUtils.copyList(accountCheckRecordService.selectLastRefuseCheckRecordList(accountIds), AccountCheckRecordDto.class);
+    }
+
+    @Override
+    public List<AdvertiserSumInfoDto> getCheckRecordCountByAccountIds(List<Long> accountIds) {
+        return accountCheckRecordService.getCheckRecordCountByAccountIds(accountIds);
+    }
+
+    @Override
+    public PageDto<AccountCheckRecordDto> queryPageAccountCheckRecord(AccountCheckRecordReq accountCheckRecordReq) {
+        return accountCheckRecordService.queryPageAccountCheckRecord(accountCheckRecordReq);
     }
 }

@@ -66,4 +66,17 @@ public class RemoteAccountFinanceBackendServiceImpl extends RemoteBaseService im
         }
     }
 
+    /**
+     * The account's balance; null when it has no finance row or the lookup fails.
+     */
+    @Override
+    public Long getBalanceByAccountId(Long accountId) {
+        try {
+            AccountFinanceDto finance = accountFinanceService.selectByAccountId(accountId);
+            return finance == null ? null : finance.getBalance();
+        } catch (Exception e) {
+            logger.info("RemoteAccountFinanceBackendService.getBalanceByAccountId error,param accountId=[{}]", accountId);
+            return null;
+        }
+    }
 }

@@ -19,6 +19,7 @@ import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -61,29 +62,38 @@ public class RemoteAccountFinanceStatisticsDayServiceImpl extends RemoteBaseServ
             // main type is fixed to 1 here. getMainTypeFinanceStatisticsDay passes the caller's
             // value instead.
             AccountFinanceStatisticsDayDO financeStatisticsDayDO = accountFinanceStatisticsDayService.selectByTypeAndDate(accountId, DateTime.now()
-                    .withTimeAtStartOfDay().toDate(), type, 1);
+                    .withTimeAtStartOfDay().toDate(), type, 1).stream().findFirst().orElse(null);
             return DubboResult.successResult(BeanTranslateUtil.translateObject(financeStatisticsDayDO, AccountFinanceStatisticsDayDto.class));
-        } catch (TuiaCoreException e) {
+        } catch (Exception e) {
             logger.info("accountFinanceStatisticsDayService.selectByTypeAndDate error,param accountId=[{}],type=[{}]", accountId, type);
             return exceptionFailure(e);
         }
     }
 
     @Override
-    public AccountFinanceStatisticsDayDto getMainTypeFinanceStatisticsDay(Long accountId, int type, Integer effectiveMainType) {
+    public List<AccountFinanceStatisticsDayDto> getMainTypeFinanceStatisticsDay(Long accountId, int type, Integer effectiveMainType) {
         try {
             // Same lookup as getFinanceStatisticsDay but with a caller-chosen main type and no
             // DubboResult wrapper.
-            AccountFinanceStatisticsDayDO financeStatisticsDayDO = accountFinanceStatisticsDayService.selectByTypeAndDate(accountId, DateTime.now()
+            List<AccountFinanceStatisticsDayDO> financeStatisticsDayDOs = accountFinanceStatisticsDayService.selectByTypeAndDate(accountId, DateTime.now()
                     .withTimeAtStartOfDay().toDate(), type, effectiveMainType);
-            return BeanTranslateUtil.translateObject(financeStatisticsDayDO, AccountFinanceStatisticsDayDto.class);
+            return BeanTranslateUtil.translateListObject(financeStatisticsDayDOs, AccountFinanceStatisticsDayDto.class);
         } catch (Exception e) {
             logger.info("accountFinanceStatisticsDayService.getMainTypeFinanceStatisticsDay error,param accountId=[{}],type=[{}]" +
                     ", mainType=[{}]", accountId, type, effectiveMainType);
         }
-        // Reached only after an exception. The caller gets an empty DTO, not null or a failure, so
-        // an error looks like a row with no values.
-        return new AccountFinanceStatisticsDayDto();
+        // Reached only after an exception. The caller gets an empty list, not null or a failure, so
+        // an error looks like no rows.
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<AccountFinanceStatisticsDayDto> getMainTypeFinanceStatisticsDayByTypes(Long accountId, List<Integer> types, Integer effectiveMainType) {
+        List<AccountFinanceStatisticsDayDto> result = new ArrayList<>();
+        for (Integer type : types) {
+            result.addAll(getMainTypeFinanceStatisticsDay(accountId, type, effectiveMainType));
+        }
+        return result;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
+import cn.com.talrevex.tuia.core.api.dto.finance.AccountNewMainTypeFinanceDTO;
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
@@ -10,6 +11,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryFinanceRecord;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountFinanceStatisticsQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.FinanceInfoDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.PspAdvertStatisticsDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.RspRecharge;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.AdvertiserDataSnapshotCountDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.DataSnapshotCountDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteFinanceBackendService;
@@ -62,6 +64,9 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 	private AccountBackendBO accountBackendBO;
 	@Autowired
 	private AccountFinanceBackendBO accountFinanceBackendBO;
+	/** The recharge of an advertiser's account (106's finance BO). */
+	@Autowired
+	private cn.com.talrevex.tuia.core.biz.bo.AccountFinanceBackendBO rechargeBackendBO;
 	@Autowired
 	private AccountFinanceStatisticsDayService accountFinanceStatisticsDayService;
 	@Resource
@@ -92,7 +97,7 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 			int userType, Integer effectiveMainType) {
 		try {
 			// A missing statistics row is allowed and shows as 0 consumption today.
-			AccountFinanceStatisticsDayDO accountFinanceStatisticsDayDO = accountFinanceStatisticsDayService.selectByTypeAndDate(accountId,null,20,effectiveMainType);
+			List<AccountFinanceStatisticsDayDO> accountFinanceStatisticsDayDOs = accountFinanceStatisticsDayService.selectByTypeAndDate(accountId,null,20,effectiveMainType);
 			AccountFinanceDto finance = accountFinanceService.selectByAccountId(accountId);
 			Long balance = 0l;
 			Long cashBack = 0l;
@@ -119,7 +124,7 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 			result.put("accountId", finance.getAccountId());
 			result.put("balance", balance);
 			result.put("budgetPerDay", finance.getBudgetPerDay());
-			result.put("consumeCurDay", accountFinanceStatisticsDayDO != null?accountFinanceStatisticsDayDO.getBalanceOut().longValue():0l);
+			result.put("consumeCurDay", accountFinanceStatisticsDayDOs.stream().mapToLong(AccountFinanceStatisticsDayDO::getBalanceOut).sum());
 			result.put("cash", cash);
 			result.put("cashBack", cashBack);
 			return result;
@@ -430,4 +435,18 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 		}
 	}
 
+	@Override
+	public AccountNewMainTypeFinanceDTO getAccountFinanceByMainType(Long accountId, Integer mainType) {
+		return accountFinanceService.getAccountFinanceByMainType(accountId, mainType);
+	}
+
+	@Override
+	public DubboResult<RspRecharge> recharge(Long accountId, Long amount) {
+		try {
+			return DubboResult.successResult(rechargeBackendBO.recharge(accountId, amount));
+		} catch (Exception e) {
+			logger.info("accountFinanceBackendBO.recharge error, the accountId=[{}], amount=[{}]", accountId, amount);
+			return exceptionFailure(e);
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
+import cn.com.talrevex.tuia.core.api.dto.AppBaseDto;
 import cn.com.talrevex.tuia.core.api.dto.AppDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAppBackendService;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;
@@ -8,6 +9,8 @@ import cn.com.talrevex.tuia.core.biz.service.app.AppService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
+
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -57,4 +60,8 @@ public class RemoteAppBackendServiceImpl extends RemoteBaseService implements Re
 
 	}
 
+	@Override
+	public List<AppBaseDto> queryAppBaseInfoByIds(List<Long> appIds) {
+		return appService.queryAppBaseInfoByIds(appIds);
+	}
 }

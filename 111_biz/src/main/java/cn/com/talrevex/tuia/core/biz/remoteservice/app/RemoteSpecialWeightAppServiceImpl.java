@@ -41,8 +41,7 @@ public class RemoteSpecialWeightAppServiceImpl extends RemoteBaseService impleme
 
     /**
      * Tag filter, total count and page rows all come from the same search condition, so the count
-     * matches the filter. On TuiaCoreException this logs and returns null; other exceptions
-     * propagate.
+     * matches the filter. On an exception this logs and returns null.
      */
     @Override
     public SpecialAppListResponse listByCondition(SpecialAppListRequest specialAppListRequest) {
@@ -52,7 +51,7 @@ public class RemoteSpecialWeightAppServiceImpl extends RemoteBaseService impleme
             // The tag filter applies only when both tagId and blockId are set; either one alone is
             // ignored.
             if (specialAppListRequest.getTagId() != null && specialAppListRequest.getBlockId() != null) {
-                List<Long> appIds = appTagService.getAppIdsByTagId(specialAppListRequest.getTagId(), specialAppListRequest.getBlockId());
+                List<Long> appIds = appTagService.getAppIdsByTagId(specialAppListRequest.getTagId(), specialAppListRequest.getBlockId().intValue());
                 searchCondition.setAppIds(appIds);
             }
             List<SpecialWeightAppDO> list = specialWeightAppService.listByCondition(searchCondition);
@@ -95,7 +94,7 @@ public class RemoteSpecialWeightAppServiceImpl extends RemoteBaseService impleme
             response.setList(specialAppList);
 
             return response;
-        } catch (TuiaCoreException e) {
+        } catch (Exception e) {
             logger.error("RemoteSpecialWeightAppService.listByCondition error,the param=[{}]", specialAppListRequest);
         }
         return null;

@@ -48,4 +48,8 @@ public class RemoteAdvertOrientPackageStatisticsDayServiceImpl  extends RemoteBa
         }
     }
 
+    @Override
+    public Boolean checkOrientationBudgetConsume(Long orientationId, Long advertId, String day) {
+        return advertOrientPackageBudgetConsumeDayService.checkOrientationBudgetConsume(orientationId, advertId, day);
+    }
 }

@@ -118,7 +118,7 @@ public class RemotePackageCostBidServiceImpl implements RemotePackageCostBidServ
 		if(dwsAdvertTimesDayDO == null){
 			return null;
 		}
-		Integer yesterConsume = dwsAdvertTimesDayDO.getConsumeTotal();
+		Long yesterConsume = dwsAdvertTimesDayDO.getConsumeTotal();
 
 		// Conversions come from the loading page platform data and consumption from the DAO sum.
 		// Both must be non-null, otherwise the result is null.

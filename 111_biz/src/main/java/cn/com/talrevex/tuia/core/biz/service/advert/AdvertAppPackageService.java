@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.UpdateAppPackageResultDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertTargetAppDetail;
 import cn.com.talrevex.tuia.core.api.dto.rsp.advert.AdvertAppPackageDto;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
@@ -18,7 +20,7 @@ public interface AdvertAppPackageService {
      * @param orientationPackageId   媒体包id
      * @param appIds              媒体IDs
      */
-    Boolean update(Long advertId, Long orientationPackageId, List<Long> appIds) throws TuiaCoreException;
+    UpdateAppPackageResultDto update(Long advertId, Long orientationPackageId, List<Long> appIds) throws TuiaCoreException;
 
     /**
      * 获取广告对应换媒体关联信息
@@ -50,4 +52,6 @@ public interface AdvertAppPackageService {
      * @return
      */
     List<AdvertAppPackageDto> listAdvertAppPackageByOrientationIds(List<Long> orientationIds)throws TuiaCoreException;
+
+    List<RspAdvertTargetAppDetail> selectAdvertTargetAppByOrientPkgId(Long advertId, Long orientPkgId) throws TuiaCoreException;
 }

@@ -10,4 +10,6 @@ public interface AdvertCheckEsSyncService {
      * TuiaCoreException.
      */
     void checkDataCountEqual()throws TuiaCoreException, IOException;
+
+    void testCheckDataCountEqual() throws TuiaCoreException;
 }

@@ -1,5 +1,12 @@
 package cn.com.talrevex.tuia.core.biz.service.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.req.advert.material.MaterialWindDto;
+
+import cn.com.talrevex.tuia.core.biz.domain.advert.material.MaterialCheckRecordDO;
+
+import cn.com.talrevex.tuia.core.biz.domain.advert.material.AdvertMaterialDO;
+import cn.com.talrevex.tuia.core.api.dto.ImageDto;
+import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.material.AuditAdvertMaterialDto;
@@ -21,7 +28,7 @@ public interface AdvertMaterialService {
      * @param advertMaterialDto
      * @return 返回广告素材id
      */
-    Long insert(AdvertMaterialDto advertMaterialDto) throws TuiaCoreException;
+    Long insert(AdvertMaterialDto advertMaterialDto);
 
     /**
      * 修改广告素材信息
@@ -29,15 +36,6 @@ public interface AdvertMaterialService {
      * @return
      */
     boolean update(AdvertMaterialDto advertMaterialDto) throws TuiaCoreException;
-
-    /**
-     * 更新广告素材激活状态
-     *
-     * @param materialId
-     * @param activeStatus
-     * @return
-     */
-    boolean updateActiveStatus(Long materialId,Integer auditStatus, Integer activeStatus) throws TuiaCoreException;
 
     /**
      * 广告素材删除
@@ -85,33 +83,6 @@ public interface AdvertMaterialService {
      * @return
      */
     List<AdvertMaterialDto> queryMaterialList(List<Long> ids);
-
-    /**
-     * 根据广告id获取默认创意
-     * @param advertId
-     * @return
-     */
-    Long getDefaultMaterialId(Long advertId);
-
-    /**
-     * 拒绝素材审核
-     * @param materialId
-     * @param memo
-     * @param userId
-     * @return
-     * @throws TuiaCoreException
-     */
-    Boolean auditRefuse(Long materialId, String memo, Integer userId) throws TuiaCoreException;
-
-    /**
-     * 通过素材审核
-     * @param materialId
-     * @param scriptName
-     * @param userId
-     * @return
-     * @throws TuiaCoreException
-     */
-    Boolean auditPass(Long materialId, String scriptName, Integer userId) throws TuiaCoreException;
 
     /**
      * 获取所有的素材id除去默认创意
@@ -168,7 +139,7 @@ public interface AdvertMaterialService {
      * @return
      * @throws TuiaCoreException
      */
-    Map<Long,String> getRefuseReasonByIds(List<Long> materialIds) throws TuiaCoreException;
+    Map<Long,String> getRefuseReasonByIds(List<Long> materialIds, Integer materialType) throws TuiaCoreException;
 
     /**
      * 根据素材ids查询素材信息
@@ -199,4 +170,71 @@ public interface AdvertMaterialService {
      * @return
      */
     List<AdvertMaterialDto> queryByDesigner(String designer);
+
+    Integer batchInsert(List<AdvertMaterialDO> materialList);
+
+    List<AdvertMaterialDO> selectDefaultByAdvertIds(List<Long> advertIds);
+
+    Boolean updateManagerShowAdvertMaterial(ImageDto req) throws BizException;
+
+    Boolean updateWebShowAdvertMaterial(List<ImageDto> reqList);
+
+	/**
+	 * 审核通过
+	 * @param id
+	 * @param refuseReason
+	 * @param accountId
+	 * @param operator
+	 * @return
+	 * @throws TuiaCoreException
+	 */
+	Boolean auditPass(Long id, String refuseReason, Integer accountId, String operator) throws TuiaCoreException;
+
+	/**
+	 * 审核拒绝
+	 * @param id
+	 * @param refuseReason
+	 * @param accountId
+	 * @param operator
+	 * @return
+	 * @throws TuiaCoreException
+	 */
+	Boolean auditRefuse(Long id, String refuseReason, Integer accountId, String operator) throws TuiaCoreException;
+
+	/**
+	 * 根据广告ID查默认物料ID
+	 * @param advertId
+	 * @return
+	 */
+	List<Long> getDefaultMaterialId(Long advertId);
+
+	/**
+	 * Returns check records holding the last refusal reason for the given materials.
+	 */
+	List<MaterialCheckRecordDO> selectLastRefuseReason(List<Long> materialIds, Integer materialType);
+
+	/**
+	 * 更新物料激活状态
+	 * @param materialId
+	 * @param activeStatus
+	 * @param advertId
+	 * @param operatorId
+	 * @return
+	 * @throws TuiaCoreException
+	 */
+	boolean updateActiveStatus(Long materialId, Integer activeStatus, Integer advertId, Integer operatorId) throws TuiaCoreException;
+
+	void updateCouponGoods(Long couponMaterialId) throws TuiaCoreException;
+
+    void sendMeiTuanCheckEnbaleMaterial(Long advertId, Long materialId);
+
+    List<AdvertMaterialDto> getMaterialsByAdvertIdsAndMaterialName(List<Long> advertIds, String materialName);
+
+    Boolean selectMaterialCountByWindId(MaterialWindDto materialWindDto);
+
+    List<AdvertMaterialDto> getAllHdLayer ();
+
+    void refreshLayerCache ();
+
+    List<Long> getCanEditWindByInput(List<Long> inputWind);
 }

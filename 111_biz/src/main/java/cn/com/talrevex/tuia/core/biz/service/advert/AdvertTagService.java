@@ -44,4 +44,14 @@ public interface AdvertTagService {
      * @return
      */
     Integer batchAddAdvertTags(List<AdvertTagDO> list);
+
+    void sendUpdateAdvertTagMsg(List<Long> advertIds, String methodName);
+
+    String batchRepairUpdateAdvertTags();
+
+    void slotTagHandle() throws TuiaCoreException;
+
+    void appTagHandle() throws TuiaCoreException;
+
+    void advertTagHandle() throws TuiaCoreException;
 }

@@ -24,5 +24,5 @@ public interface AccountFinanceRecordService {
      * @return
      * @throws TuiaCoreException
      */
-    int save(AccountRechargeRecordDO accountRechargeRecordDO) throws TuiaCoreException;
+    int save(AccountRechargeRecordDO accountRechargeRecordDO);
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.advertiser;
 
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.ActivityAdvertWhitelistDO;
 import cn.com.talrevex.tuia.core.biz.entity.PageQueryActivityConnAdvertEntity;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
@@ -24,6 +25,12 @@ public interface ActivityAdvertWhitelistService {
 	 * @throws TuiaCoreException
 	 */
 	Integer insert(Integer type, Long advertiserId, Long id, Long operatorId, String remark) throws TuiaCoreException;
+
+	ActivityAdvertWhitelistDO selectById(Long id) throws TuiaCoreException;
+
+	ActivityAdvertWhitelistDO selectByActivityIdAndAdvertId(Integer activityTypeId, Long activityId, Long advertId) throws TuiaCoreException;
+
+	List<ActivityAdvertWhitelistDO> selectPageQuery(PageQueryActivityConnAdvertEntity pageQueryActivityConnAdvertEntity) throws TuiaCoreException;
 
 	/**
 	 *

@@ -19,7 +19,7 @@ public interface AdvertiserEmployeeService {
      * @return
      * @throws TuiaCoreException
      */
-    public boolean insert(long advertiserId, long employeesId) throws TuiaCoreException;
+    public boolean insert(long advertiserId, long employeesId, long roleId) throws TuiaCoreException;
 
     /**
      * 更新一条广告主---运营关系
@@ -28,7 +28,7 @@ public interface AdvertiserEmployeeService {
      * @return
      * @throws TuiaCoreException
      */
-    public boolean updateEmployee(long advertiserId, long employeesId) throws TuiaCoreException;
+    public boolean updateEmployee(long advertiserId, long employeesId, long roleId) throws TuiaCoreException;
 
     /**
      * 通过员工Id查询所有对应的广告主
@@ -43,12 +43,12 @@ public interface AdvertiserEmployeeService {
      * @param id
      * @return
      */
-    public Long getEmployeeIdByAdvertiserId(Long id) throws TuiaCoreException;
+    public Long getEmployeeIdByAdvertiserId(Long advertiserId, Long ownerId) throws TuiaCoreException;
 
     /**
      * This reports whether the given advertiser and employee pair exists, as a boxed Boolean.
      */
-    public Boolean selectByAdvertiserIdAndEmployeesId(long advertiserId, long employeesId)throws TuiaCoreException;
+    public Boolean selectByAdvertiserIdAndEmployeesId(long advertiserId, long employeeId, Long ownerId) throws TuiaCoreException;
 
     /**
      * The return value is the number of rows removed for the given account ids.
@@ -59,4 +59,8 @@ public interface AdvertiserEmployeeService {
      * This returns one id and count entry per employee id.
      */
     List<IdAndCount> selectAdvertiserNum(List<Long> employeeIds) throws TuiaCoreException;
+
+    List<Long> getEmployeesIdByIsBind(List<Long> employeeIds);
+
+    boolean unBindEmployee(Long id, Long roleId);
 }

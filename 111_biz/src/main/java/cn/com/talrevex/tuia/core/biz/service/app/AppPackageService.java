@@ -1,5 +1,11 @@
 package cn.com.talrevex.tuia.core.biz.service.app;
 
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.UpdateAppPackageResultDto;
+import java.util.Map;
+import cn.com.talrevex.tuia.core.biz.domain.app.AppPackageDO;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAppDataRsp;
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.YesterdayTradeAvgCvrDto;
+import cn.com.talrevex.tuia.core.api.dto.app.AppPackageRegularDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AdBaseInfoDto;
@@ -34,7 +40,7 @@ public interface AppPackageService {
      * @param reqAppPackageAddDto
      * @return
      */
-    public Boolean add(ReqAppPackageAddDto reqAppPackageAddDto) throws TuiaCoreException;
+    public Map<String, Object> add(ReqAppPackageAddDto reqAppPackageAddDto) throws TuiaCoreException;
 
     /**
      * 新增应用包时，添加应用
@@ -49,7 +55,7 @@ public interface AppPackageService {
      * @param reqAppPackageUpdateDto
      * @return
      */
-    public Boolean update(ReqAppPackageUpdateDto reqAppPackageUpdateDto) throws TuiaCoreException;
+    public Map<String, Object> update(ReqAppPackageUpdateDto reqAppPackageUpdateDto) throws TuiaCoreException;
 
 
     /**
@@ -173,7 +179,7 @@ public interface AppPackageService {
      * @param pkgIdList 应用包id list
      * @return
      */
-    Boolean updateLimitFlowAppPackage(Long developerId, Long advertId, List<Long> pkgIdList);
+    UpdateAppPackageResultDto updateLimitFlowAppPackage(Long advertId, Long orientPkgId, List<Long> limitFlowAppPackageIds);
 
     /**
      * 查询应用包列表和关联的广告的限量信息
@@ -183,4 +189,22 @@ public interface AppPackageService {
      * @return
      */
     List<AdvertLimitDto> queryAppPackageLimitFlowApp(List<Long> appPackageIdList, Long appId, Long advertId);
+
+    List<RspAppPackDto> getRspAppPackDtos(List<AppPackageDO> appPackageDOList);
+
+    List<AppPackageDO> getAppPackage(List<Long> appPackageIds);
+
+    Map<Long, GetAppDataRsp> getAppYesterdayConsumeData(List<Long> appIds);
+
+    List<RspAppSimpleInfoDto> calculateAppIds(AppPackageRegularDto appPackageRegularDto);
+
+    Map<Long, Double> getEstimateCount(List<Long> appIds, String advertTrade);
+
+    Map<String, Object> getSimpleAppDtos(List<Long> appIds);
+
+    Map<Long, RspAppSimpleInfoDto> selectAppTradeData(List<Long> appIds, String advertTrade);
+
+    List<YesterdayTradeAvgCvrDto> yesterdayTradeAvgCvr();
+
+    void addCheatApps(AppPackageDO appPackage, List<Long> appIds) throws Exception;
 }

@@ -32,4 +32,6 @@ public interface AppTagService {
      * Reverse lookup that returns the app ids for one tag id.
      */
     List<Long> getAppIdsByTagId(Long tagId, Integer appTagDouble);
+
+    String getTalrevexAppTagName(Long appTagId);
 }

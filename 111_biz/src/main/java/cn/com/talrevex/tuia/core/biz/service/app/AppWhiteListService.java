@@ -165,4 +165,13 @@ public interface AppWhiteListService {
      */
     List<AppWhiteDataDO> listByAppIdAndAdvertIds(Long appId, List<Long> advertIds, Long pageStyle, String from) throws TuiaCoreException;
 
+    /**
+     * 媒体某一类型的白名单，不限策略
+     */
+    List<AppWhiteDataDO> selectWhiteListByAppIdAndType(Long appId, String type);
+
+    /**
+     * 媒体的全部白名单，不限策略与类型
+     */
+    List<AppWhiteDataDO> selectWhiteListByOnlyAppId(Long appId) throws TuiaCoreException;
 }

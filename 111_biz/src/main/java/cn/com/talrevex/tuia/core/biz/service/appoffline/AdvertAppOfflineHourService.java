@@ -26,4 +26,9 @@ public interface AdvertAppOfflineHourService {
      * @return
      */
     public Map<Long, Integer> selectAppStatus(List<Long> appIds);
+
+    /**
+     * How many of the comma-separated app ids are unable today: status 2, or no status at all.
+     */
+    Integer getUnableCount(String appIds);
 }

@@ -42,4 +42,5 @@ public interface RechargeService {
      */
     List<RechargeCheckRecordDO> getApplicationCheckRecordList(List<Long> applicationIds);
 
+    Boolean updateRechargeApplicationStatus(Long id, Integer oldStatus, Integer newStatus);
 }

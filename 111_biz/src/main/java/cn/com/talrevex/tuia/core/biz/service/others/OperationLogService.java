@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.core.biz.service.others;
 
+import cn.com.talrevex.tuia.core.api.dto.agent.AgentOperationLogDto;
+import cn.com.talrevex.tuia.core.api.dto.req.agent.AgentOperationLogReq;
+
 import cn.com.talrevex.tuia.core.api.dto.req.OperationLog;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
@@ -24,4 +27,8 @@ public interface OperationLogService {
 	 * @return
 	 */
     int batchInsert(List<OperationLog> operationLogList) throws TuiaCoreException;
+
+    int count(AgentOperationLogReq req);
+
+    List<AgentOperationLogDto> pageQuery(AgentOperationLogReq req);
 }

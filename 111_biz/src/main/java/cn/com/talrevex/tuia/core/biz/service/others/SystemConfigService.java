@@ -36,4 +36,6 @@ public interface SystemConfigService {
 	 * updateSystemConfigAndSetZk declares TuiaCoreException.
 	 */
 	Map<String, String> getAllSystemConfigValueMap();
+
+    int insertSystemConfig(SystemConfigDto systemConfigDto) throws Exception;
 }

@@ -9,4 +9,8 @@ import java.util.List;
  */
 public interface InterfaceUrlService {
     List<String> listUrlsByRoleId(Long roleId, Integer type) throws TuiaCoreException;
+
+    List<String> listUrlsByIds(List<Long> ids) throws TuiaCoreException;
+
+    List<String> listUrlsByRoleIds(List<Long> roleIds, Integer type) throws TuiaCoreException;
 }

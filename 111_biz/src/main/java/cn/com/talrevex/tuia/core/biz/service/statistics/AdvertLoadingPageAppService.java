@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageAppDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPageAppEffectDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.landingPage.RspLoadingPageAppEffectDto;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -32,4 +34,8 @@ public interface AdvertLoadingPageAppService {
      * @return
      */
     public RspLoadingPageAppEffectDto selectAppDataCountAllDay (ReqLoadingPageAppEffectDto reqLoadingPageAppEffectDto)throws TuiaCoreException;
+
+    List<AdvertLandingPageAppDO> statisticsLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPageAppDO> listLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageHourDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPageHourEffectDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.landingPage.RspLoadingPageHourEffectDto;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -27,4 +29,7 @@ public interface AdvertLoadingPageHourService {
      */
     public Integer countLandingPageHourData (ReqLoadingPageHourEffectDto data)throws TuiaCoreException;
 
+    List<AdvertLandingPageHourDO> statisticsLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPageHourDO> listLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPagePlatformDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertPlatformStatisticsRsp;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPagePlatformEffectDO;
@@ -43,4 +45,7 @@ public interface AdvertLoadingPagePlatformService {
      */
     LoadPagePlatformEffectDO getYesterDayAdvertData(Long advertId);
 
+    List<AdvertLandingPagePlatformDO> statisticsLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
+
+    List<AdvertLandingPagePlatformDO> listLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException;
 }

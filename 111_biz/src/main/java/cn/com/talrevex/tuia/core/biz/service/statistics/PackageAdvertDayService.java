@@ -28,4 +28,6 @@ public interface PackageAdvertDayService {
      * @return
      */
     boolean checkStatisticsOrder(String orderNo);
+
+    List<PackageAdvertDayDto> selectByAdvertId(ReqPackageAdvertDayDto req) throws TuiaCoreException;
 }

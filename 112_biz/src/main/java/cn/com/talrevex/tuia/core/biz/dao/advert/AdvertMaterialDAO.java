@@ -38,6 +38,8 @@ public interface AdvertMaterialDAO {
      */
     int updateActiveStatus(Long id, Integer activeStatus, Integer checkStatus) throws TuiaCoreException;
 
+    int updateActiveStatus(Long id, Integer status, Integer everActivated, Integer isManual) throws TuiaCoreException;
+
     /**
      * 更新落地页名称
      *
@@ -260,4 +262,12 @@ public interface AdvertMaterialDAO {
      * @return
      */
     List<AdvertMaterialDto> getAllMaterialsByPhotoIds(List<Long> photoIdList);
+
+    List<AdvertMaterialDto> getAllLayerMaterialIds();
+
+    List<Long> getCanEditWindByInput(List<Long> inputWind);
+
+    List<AdvertMaterialDto> getMaterialsByAdvertIdsAndMaterialName(List<Long> advertIds, String materialName);
+
+    List<Long> selectMaterialIdByWindId(Long windId, Long advertId);
 }

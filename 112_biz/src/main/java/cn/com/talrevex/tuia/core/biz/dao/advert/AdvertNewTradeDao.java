@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertNewTradeDto;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertNewTradeDO;
 
 import java.util.List;
@@ -24,4 +25,9 @@ public interface AdvertNewTradeDao {
      List<AdvertNewTradeDO> getNewTradeByAdvertIdsAndCurDate(String curate,
                                                              List<Long> effectAdvertIds);
 
+    Integer insert(AdvertNewTradeDto dto);
+
+    Integer updateById(AdvertNewTradeDto dto);
+
+    List<AdvertNewTradeDto> getProblemAdvertNewTradeList();
 }

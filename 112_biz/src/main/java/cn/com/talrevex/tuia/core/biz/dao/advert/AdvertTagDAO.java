@@ -130,4 +130,6 @@ public interface AdvertTagDAO {
      * Takes one String argument; selectTemp above takes none.
      */
     List<AdvertTagDO> selectTemp22222(String string1);
+
+    int updateTagTempXxoo();
 }

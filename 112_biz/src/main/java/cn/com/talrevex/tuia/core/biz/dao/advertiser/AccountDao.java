@@ -461,4 +461,16 @@ public interface AccountDao {
      * @return
      */
     List<AccountDO> selectAccountOverThanLevel(Integer level, Integer agentId);
+
+    List<AccountDto> getNamesByCompanyName(String companyName);
+
+    List<AccountDO> listByAgentCompanyName(String agentCompanyName);
+
+    List<AccountDto> selectByAccountIdsAndCompanyNameLike(List<Long> accountIds, String agentCompanyname);
+
+    List<AccountDto> selectAccountInfoByIds(List<Long> ids);
+
+    List<Long> getNormalAgentIds();
+
+    List<Long> getSpecialAdvertiser(List<Long> specialAgentIds);
 }

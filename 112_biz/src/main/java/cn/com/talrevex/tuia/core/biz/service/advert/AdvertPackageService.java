@@ -36,5 +36,9 @@ public interface AdvertPackageService {
      */
     int updateBatchAdvertPackage(List<AdvertPackageDto> advertPackageDtoList);
 
+    List<AdvertPackageDto> selectAdvertPackageByType(Integer useType);
 
+    List<AdvertPackageDto> selectByAdvertIdsAndType(List<Long> advertIds, Integer useType);
+
+    int updateBatch(List<AdvertPackageDto> updateList, Integer useType);
 }

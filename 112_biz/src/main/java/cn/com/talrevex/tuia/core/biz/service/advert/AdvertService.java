@@ -1,5 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.service.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.app.AdBaseInfoDto;
+import cn.com.tuia.advert.enums.AdvertTypeEnum;
+import java.util.Map;
+
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertIds;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAdverts;
@@ -267,7 +271,33 @@ public interface AdvertService {
      */
     int updateValidStatusAndEnableStatus(Long id, int valid, int enable);
 
-    List<AdvertDO> queryNeedFixAdvertList();
-
     List<AdvertDto> getFixAdvertIds(ReqGetAdvertIds reqGetAdvertIds);
+
+    Long getAccountIdByAdvertId(Long advertId);
+
+    List<AdvertDO> selectByIds(List<Long> ids);
+
+    int updateBatchEnableStatus(List<Long> advertIds, Integer enableStatus, Integer validStatus);
+
+    Map<Long, Integer> selectAssessByAdvertIds(List<Long> advertIds);
+
+    List<AdBaseInfoDto> selectAdvertNameByAdvertIds(List<Long> advertIds);
+
+    List<AdvertDO> selectAccountValidAdvertList(List<Long> accountIds);
+
+    List<AdvertDto> getPutAdvertByAccount(List<Long> accountIds);
+
+    List<AdvertDto> selectAdvertListByAdvertIdsAndName(List<Long> advertIds, String advertName);
+
+    String findAdvertNameById(long advertId);
+
+    List<AdvertDto> selectAdvertByAdvertPlanIds(List<Long> advertPlanIds);
+
+    List<AdvertDto> selectAdvertByAdvertPlanId(Long advertPlanId);
+
+    void updateBudgetAndStarEndDate(AdvertDto advertBaseDto, Long advertPlanId);
+
+    void updateAdvertNameByTypeAndAdvertPlanId(String name, AdvertTypeEnum advertType, Long advertPlanId);
+
+    AdvertDto selectByAdvertId(Long id);
 }

@@ -184,4 +184,8 @@ public class RemoteAdvertTagBackendServiceImpl extends RemoteBaseService impleme
 
     }
 
+    @Override
+    public List<Long> getAllAdvertIdsByMatchTag(String tagNum) {
+        return advertTagDAO.selectAdvertByMatchTagNums(tagNum);
+    }
 }

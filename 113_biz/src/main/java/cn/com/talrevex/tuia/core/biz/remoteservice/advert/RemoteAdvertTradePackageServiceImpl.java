@@ -119,11 +119,11 @@ public class RemoteAdvertTradePackageServiceImpl extends RemoteBaseService imple
      * one.
      */
     @Override
-    public Map<String, String> queryOrientPeoplePackagTypesByTagValues(List<Long> tagValues) {
+    public Map<Long, String> queryOrientPeoplePackagTypesByTagValues(List<Long> tagValues) {
         List<AdvertTradePackageDto> advertTradePackageDtos = advertTradePackageDAO
                 .queryOrientPeoplePackagTypesByTagValues(tagValues);
-        Map<String, String> rtnMap = new HashMap<>();
-        advertTradePackageDtos.forEach(advertTradePackageDto -> rtnMap.put(advertTradePackageDto.getTagValue(),
+        Map<Long, String> rtnMap = new HashMap<>();
+        advertTradePackageDtos.forEach(advertTradePackageDto -> rtnMap.put(Long.valueOf(advertTradePackageDto.getTagValue()),
                 advertTradePackageDto.getTagType()));
         return rtnMap;
     }

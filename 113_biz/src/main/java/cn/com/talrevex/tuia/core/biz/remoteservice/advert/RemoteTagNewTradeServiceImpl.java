@@ -89,4 +89,9 @@ public class RemoteTagNewTradeServiceImpl  extends RemoteBaseService implements 
     public Integer saveOrUpdateAdvertNewTrade(AdvertNewTradeDto param) {
         return tagNewTradeService.saveOrUpdateAdvertNewTrade(param);
     }
+
+    @Override
+    public List<TagNewTradeDto> getAllTagNewTrade() {
+        return tagNewTradeService.getAllTagNewTrade();
+    }
 }

@@ -285,7 +285,7 @@ public class RemoteAdvertAppStatisticsServiceImpl extends RemoteBaseService impl
 
 
     public List<GetAdvertAppHourDataDto> getAdvertHourAppData(GetAppHourData req) {
-        List<GetAdvertAppHourDataDto> todayDataRsps = advertAppRedisRealDataService.selectAdvertHourAppData(req);
+        List<GetAdvertAppHourDataDto> todayDataRsps = advertAppRedisRealDataService.selectAdvertAppHourData(req);
         return todayDataRsps;
     }
 

@@ -120,7 +120,7 @@ public class RemoteOrientationFocusAppDataServiceImpl implements RemoteOrientati
         // Null entries are skipped, and for a duplicate appId the last AppDO wins.
         Map<Long, AppDO> appMap = appList.stream().filter(Objects::nonNull).collect(Collectors.toMap(AppDO::getAppId, Function.identity(), (oldVal, newVal) -> newVal));
         Map<Long, AppTagDto> appTagMap = appTagService.getAppTagByAppIds(appIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(appIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
         
         List<FocusAppDataEntityDto> resultList = Lists.newArrayList();
         for (OrientationFocusAppDataDO focusAppData : orientationFocusAppDataList) {

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.advertAbnormal;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.bigdata.service.api.dto.AdvertAppDto;
 import cn.com.talrevex.bigdata.service.api.remoteservice.RemoteAdvertLineService;
 import cn.com.talrevex.reports.biz.api.dto.OrientDataDto;
@@ -212,7 +213,13 @@ public class BaseAdvertOrientAbnormalService extends BaseAdvertAbnormalService {
         req.setEndDate(req.getStartDate());
         req.setExportType(0);
         req.setAdvertIds(new ArrayList<>(advertIds));
-        List<PackageAdvertDayDO> orienrData = packageAdvertDayDAO.selectList(req);
+        List<PackageAdvertDayDO> orienrData;
+        try {
+            orienrData = packageAdvertDayDAO.selectList(req);
+        } catch (TuiaCoreException e) {
+            logger.error("配置维度监控-查询配置当日消耗失败", e);
+            return filterOrientAbnormal;
+        }
         if (CollectionUtils.isEmpty(orienrData)) {
             return filterOrientAbnormal;
         }

@@ -44,12 +44,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Service;
 
 /**
  * Base service that publishes cache-refresh notices, over Redis pub/sub and through the MQ
  * producer, and that also writes or deletes some Redis keys directly.
  */
+/**
+ * 各服务继承本类，本类的 bean 在按类型注入 BaseCacheService 时优先
+ */
+@Primary
 @Service
 public class BaseCacheService extends BaseService {
 
@@ -185,6 +190,13 @@ public class BaseCacheService extends BaseService {
         String msgContent = JSON.toJSONString(slotIds);
         logger.info("publish refresh media select advert message channel, the slotIds=[{}]", msgContent);
         redisTemplate.convertAndSend(RedisMessageChannel.MEDIA_SELECT_ADVERT.getChannel(), msgContent);
+    }
+
+    /**
+     * 通知广告引擎重新拉取这些广告：清理其缓存并按广告类型发刷新消息
+     */
+    public void noticeEngineRestoreAdverts(List<Long> advertIds) {
+        cleanAllAdvertCache(advertIds, "noticeEngineRestoreAdverts");
     }
 
     /**

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertDifferentWayStatisticsDto;
+
 import cn.com.talrevex.tuia.core.api.dto.AccountStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayTimesDto;
@@ -65,5 +67,11 @@ public interface StatisticsDayService {
      */
     BigDecimal calAdvertiserAverageCvr(Map<Long, List<GetDailyDataRsp>> accountDailyDataMap, AccountDO account);
 
-
+    /**
+     * Takes the same start and end String range as selectLaunchedTimes, for one advert.
+     */
+    List<AdvertDifferentWayStatisticsDto> getDifferentWayByAdvertId(final String startTime,
+                                                                    final String endTime,
+                                                                    final Long advertId,
+                                                                    final Integer activityType) throws TuiaCoreException;
 }

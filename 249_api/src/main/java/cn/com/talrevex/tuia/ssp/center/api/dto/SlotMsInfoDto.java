@@ -8,4 +8,10 @@ import java.io.Serializable;
 public class SlotMsInfoDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer width;
+
+    private Integer height;
+
+    private Integer slotType;
 }

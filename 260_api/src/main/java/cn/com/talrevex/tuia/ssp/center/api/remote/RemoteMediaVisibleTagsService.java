@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.ssp.center.api.remote;
 
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.ssp.center.api.dto.VisibleTagsDto;
+import cn.com.talrevex.tuia.ssp.center.api.dto.advertselect.AdvertSelectedDto;
 import cn.com.talrevex.tuia.ssp.center.api.dto.advertselect.ShieldTagsDto;
 import cn.com.talrevex.tuia.ssp.center.api.dto.advertselect.TagLevelInfo;
 
@@ -23,6 +24,11 @@ public interface RemoteMediaVisibleTagsService {
     ShieldTagsDto computeShieldTags(VisibleTagsDto visibleTagsDto);
 
     List<Long> selectAppIdsById();
+
+    /**
+     * The media that elected adverts, with when they last changed.
+     */
+    List<AdvertSelectedDto> selectAppIds();
 
     ShieldTagsDto findShieldTagsDtoBySlotId(Long slotId);
 

@@ -34,6 +34,12 @@ public class QualificationAuditDto implements Serializable {
 
     private String tradeName;
 
+    private String aeEmail;
+
+    private String sellEmail;
+
+    private Long tradeId;
+
     /**
      * 编辑后的资质与库中原记录比较，原记录不存在或资质id、名称、链接、有效期任一不同即视为有更新
      */

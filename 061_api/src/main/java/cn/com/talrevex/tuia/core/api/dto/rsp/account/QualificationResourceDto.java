@@ -15,4 +15,6 @@ public class QualificationResourceDto implements Serializable {
     private Long id;
 
     private Long parentId;
+
+    private String qualificationName;
 }

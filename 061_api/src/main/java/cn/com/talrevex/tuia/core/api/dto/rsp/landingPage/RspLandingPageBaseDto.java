@@ -8,4 +8,6 @@ import java.io.Serializable;
 public class RspLandingPageBaseDto implements Serializable {
 
     private static final long serialVersionUID = -615771068660544413L;
+
+    private String curDate;
 }

@@ -1,16 +1,14 @@
 package cn.com.talrevex.tuia.core.api.dto.account.rsp;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
 import lombok.Data;
 
-import java.io.Serializable;
 import java.util.List;
 
 @Data
-public class TypeSpecialPackageDto implements Serializable {
+public class TypeSpecialPackageDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
-
-    private Long id;
 
     private Long parentId;
 

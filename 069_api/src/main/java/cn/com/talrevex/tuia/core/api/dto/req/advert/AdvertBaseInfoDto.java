@@ -47,6 +47,8 @@ public class AdvertBaseInfoDto implements Serializable {
      */
     private List<String> advertTags;
 
+    private String dingUserId;
+
     /**
      * Java serialization compares this id when reading an instance back, so keep it unchanged
      * while older serialized forms must still load.
@@ -123,5 +125,13 @@ public class AdvertBaseInfoDto implements Serializable {
 
     public void setAeName(String aeName) {
         this.aeName = aeName;
+    }
+
+    public String getDingUserId() {
+        return dingUserId;
+    }
+
+    public void setDingUserId(String dingUserId) {
+        this.dingUserId = dingUserId;
     }
 }

@@ -8,4 +8,6 @@ import java.io.Serializable;
 public class MediaAdvertDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+    private Long slotId;
+    private Long advertId;
 }

@@ -213,4 +213,13 @@ public class AdvertLimitingDAOImpl extends BaseDao implements AdvertLimitingDAO 
 		params.put("packageId",packageId);
 		return getSqlSession().selectList(getStatementNameSpace("selectByAdvertIdAndPackageId"), params);
 	}
+
+	@Override
+	public Long getIdByOrientPkgIdAndAppId(Long advertId, Long orientPkgId, Long appId) {
+		Map<String, Object> map = new HashMap<>(4);
+		map.put("advertId", advertId);
+		map.put("orientPkgId", orientPkgId);
+		map.put("appId", appId);
+		return getSqlSession().selectOne(getStatementNameSpace("getIdByOrientPkgIdAndAppId"), map);
+	}
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.LoadPagePlatformEffectDO;
+import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayTimesDto;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertStatisticsData;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertStatisticsRsp;
@@ -251,4 +253,13 @@ public class DwAdverTimesDAOImpl extends BaseDao implements DwAdverTimesDAO {
 		return this.getStatisticsSqlSessionNew().selectList(this.getStatementNameSpace("getCurrentTimeData"), map);
 	}
 
+	@Override
+	public List<LoadPagePlatformEffectDO> listEveryDay(ReqLoadingPagePlatformEffectDto req) {
+		return getStatisticsSqlSessionNew().selectList(getStatementNameSpace("listEveryDay"), req);
+	}
+
+	@Override
+	public List<LoadPagePlatformEffectDO> listAllDay(ReqLoadingPagePlatformEffectDto req) {
+		return getStatisticsSqlSessionNew().selectList(getStatementNameSpace("listAllDay"), req);
+	}
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.advertiser;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.finance.AccountNewMainTypeFinanceDTO;
@@ -365,7 +366,11 @@ public class AccountFinanceServiceImpl implements AccountFinanceService {
         if (AccountMainTypeEnum.HZ_TUIA_TYPE.getCode().equals(effectMainType)) {
             // Success here means at least one row changed. Most single-row updates in this class
             // instead require exactly one.
-            return accountFinanceDAO.updateAccountFinanceByAccountId(accountId, fee) > 0;
+            try {
+                return accountFinanceDAO.updateAccountFinanceByAccountId(accountId, fee) > 0;
+            } catch (TuiaCoreException e) {
+                throw new TuiaCoreRuntimeException(e);
+            }
         } else if (AccountMainTypeEnum.HOERGOS_TUIA_TYPE.getCode().equals(effectMainType)) {
             //霍推
             return accountFinanceDAO.updateAccountHoergosFinanceByAccountId(accountId, fee) > 0;

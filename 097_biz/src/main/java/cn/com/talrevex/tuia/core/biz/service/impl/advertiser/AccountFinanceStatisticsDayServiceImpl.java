@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.advertiser;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryFinanceRecord;
@@ -54,13 +55,21 @@ public class AccountFinanceStatisticsDayServiceImpl implements AccountFinanceSta
     @Override
     public boolean updateBalanceOut(AccountFinanceStatisticsDayDO accountFinanceStatisticsDay) {
         // True only when exactly one row changed.
-        return accountFinanceStatisticsDayDAO.updateBalanceOut(accountFinanceStatisticsDay)==1;
+        try {
+            return accountFinanceStatisticsDayDAO.updateBalanceOut(accountFinanceStatisticsDay)==1;
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
     }
 
     @Override
     public boolean updateBalanceIn(AccountFinanceStatisticsDayDO accountFinanceStatisticsDay) {
         // True only when exactly one row changed.
-        return accountFinanceStatisticsDayDAO.updateBalanceIn(accountFinanceStatisticsDay)==1;
+        try {
+            return accountFinanceStatisticsDayDAO.updateBalanceIn(accountFinanceStatisticsDay)==1;
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
     }
 
     @Override

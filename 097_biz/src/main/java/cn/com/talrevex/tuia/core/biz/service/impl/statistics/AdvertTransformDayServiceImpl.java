@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.advert.AdvertDimensionalityIndexVal
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertTransformDayDto;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertTransformDayDAO;
 import cn.com.talrevex.tuia.core.biz.domain.entity.statistics.AdvertTransformDayEntity;
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertTransformDayDO;
 import cn.com.talrevex.tuia.core.biz.service.statistics.AdvertTransformDayService;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 
@@ -27,7 +28,7 @@ public class AdvertTransformDayServiceImpl implements AdvertTransformDayService 
     @Override
     public List<RspAdvertTransformDayDto> selectAdvertTransformDay(ReqAdvertTransformDay req) {
         AdvertTransformDayEntity advertTransformDayEntity = (AdvertTransformDayEntity) BeanUtils.copy(req, AdvertTransformDayEntity.class);
-        List<AdvertTransformDayEntity> advertTransformDayList = advertTransformDayDAO.selectAdvertTransformDay(advertTransformDayEntity);
+        List<AdvertTransformDayDO> advertTransformDayList = advertTransformDayDAO.selectAdvertTransformDay(advertTransformDayEntity);
         return BeanUtils.copyList(advertTransformDayList, RspAdvertTransformDayDto.class);
     }
 
@@ -41,7 +42,7 @@ public class AdvertTransformDayServiceImpl implements AdvertTransformDayService 
     @Override
     public List<RspAdvertTransformDayDto> selectAdvertTransformForOCPA(ReqAdvertTransformDay req) {
         AdvertTransformDayEntity advertTransformDayEntity = (AdvertTransformDayEntity) BeanUtils.copy(req, AdvertTransformDayEntity.class);
-        List<AdvertTransformDayEntity> advertTransformDayList = advertTransformDayDAO.selectAdvertTransformForOCPA(advertTransformDayEntity);
+        List<AdvertTransformDayDO> advertTransformDayList = advertTransformDayDAO.selectAdvertTransformForOCPA(advertTransformDayEntity);
         return BeanUtils.copyList(advertTransformDayList, RspAdvertTransformDayDto.class);
     }
 
@@ -66,7 +67,7 @@ public class AdvertTransformDayServiceImpl implements AdvertTransformDayService 
     @Override
     public List<RspAdvertTransformDayDto> selectAdvertTransformSumByList(ReqAdvertTransformDay req) {
         AdvertTransformDayEntity advertTransformDayEntity = (AdvertTransformDayEntity) BeanUtils.copy(req, AdvertTransformDayEntity.class);
-        List<AdvertTransformDayEntity> advertTransformSumList = advertTransformDayDAO.selectAdvertTransformSumByList(advertTransformDayEntity);
+        List<AdvertTransformDayDO> advertTransformSumList = advertTransformDayDAO.selectAdvertTransformSumByList(advertTransformDayEntity);
         return BeanUtils.copyList(advertTransformSumList,RspAdvertTransformDayDto.class);
     }
 }

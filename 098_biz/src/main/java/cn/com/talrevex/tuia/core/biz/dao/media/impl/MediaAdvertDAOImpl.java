@@ -53,4 +53,19 @@ public class MediaAdvertDAOImpl extends BaseDao implements MediaAdvertDAO {
         // Returns an Integer, which is null when no row comes back.
         return getSqlSession().selectOne("getAdvertOrientInfoCount", advertIds);
     }
+
+    @Override
+    public List<MediaAppBaseDto> getTargetAppIds(List<Long> advertIds) {
+        Map<String, Object> param = Maps.newHashMapWithExpectedSize(1);
+        param.put("advertIds", advertIds);
+        return getSqlSession().selectList(getStatementNameSpace("getTargetAppIds"), param);
+    }
+
+    @Override
+    public List<Long> getTargetPackageAdvertIds(List<Long> advertIds, String appId) {
+        Map<String, Object> param = Maps.newHashMapWithExpectedSize(2);
+        param.put("advertIds", advertIds);
+        param.put("appId", appId);
+        return getSqlSession().selectList(getStatementNameSpace("getTargetPackageAdvertIds"), param);
+    }
 }

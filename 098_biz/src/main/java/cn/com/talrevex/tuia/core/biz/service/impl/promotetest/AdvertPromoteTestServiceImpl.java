@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.promotetest;
 
+import cn.com.talrevex.tuia.core.biz.domain.promotetest.SimpleAdvertPromoteTestDO;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertTagDto;
 import cn.com.talrevex.tuia.core.api.dto.PromoteTestAuditQueryDto;
@@ -198,14 +199,14 @@ public class AdvertPromoteTestServiceImpl extends BaseCacheService implements Ad
 
 
     @Override
-    public Integer auditPassOrReject(Long id, Integer auditResult, List<Long> materialIds, String rejectReason) {
+    public Integer auditPassOrReject(Long id, Integer auditResult, List<Long> materialIds, String rejectReason, String auditor) {
 
         // Arrays.toString gives the form "[1, 2]"; a null or empty list stores null.
         String materialIdsStr = CollectionUtils.isEmpty(materialIds) ? null : Arrays.toString(materialIds.toArray());
 
         // The audit result is written before any material change, and auditResult must be non-null
         // for the checks below.
-        advertPromoteTestDAO.auditPassOrReject(id, auditResult, materialIdsStr, rejectReason);
+        advertPromoteTestDAO.auditPassOrReject(id, auditResult, materialIdsStr, rejectReason, auditor);
 
         //审核通过时,默认选择所有的测试素材
         if (1 == auditResult.intValue()) {
@@ -259,5 +260,15 @@ public class AdvertPromoteTestServiceImpl extends BaseCacheService implements Ad
 
     private Integer deleteAllPromoteByAdvertId(Long advertId) {
         return advertPromoteTestDAO.deleteAllPromoteByAdvertId(advertId);
+    }
+
+    @Override
+    public List<AdvertPromoteTestDO> findPromoteListWithDeletedByAdvertIds(List<Long> advertIds) {
+        return advertPromoteTestDAO.findPromoteListWithDeletedByAdvertIds(advertIds);
+    }
+
+    @Override
+    public List<SimpleAdvertPromoteTestDO> findPromoteHasChecked() {
+        return advertPromoteTestDAO.findPromoteHasChecked();
     }
 }

@@ -9,6 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.stereotype.Repository;
+
+@Repository
 public class AdvertDownloadExposureDayDaoImpl extends BaseDao implements AdvertDownloadExposureDayDao {
     @Override
     public List<AdvertDownloadExposureDayDO> selectExposureDataByDateAndAccount(Date curDate, Long accountId) {

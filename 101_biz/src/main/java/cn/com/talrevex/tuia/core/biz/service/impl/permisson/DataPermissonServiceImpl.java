@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.permisson;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.api.constant.AccountType;
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
@@ -198,7 +199,12 @@ public class DataPermissonServiceImpl implements DataPermissonService {
             log.info("该销售无主体绑定信息,不切换主体,sellId:{}", permissionDO.getSellId());
             return;
         }
-        AccountDto account = accountDao.selectByPrimaryKey(permissionDO.getSourceId());
+        AccountDto account;
+        try {
+            account = accountDao.selectByPrimaryKey(permissionDO.getSourceId());
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
         if (Objects.equals(account.getCompanyOwner(), sellerDO.getSellerType())) {
             log.info("销售主体未发生变化,不需要切换主体,销售主体:{}", account.getCompanyOwner());
             return;

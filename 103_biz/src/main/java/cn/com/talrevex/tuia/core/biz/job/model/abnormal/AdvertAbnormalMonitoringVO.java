@@ -39,6 +39,10 @@ public class AdvertAbnormalMonitoringVO {
      */
     private String conditionValue;
 
+    private Integer conditionType2;
+
+    private String conditionValue2;
+
     /**
      * 超出消耗规则使用的条件 金额、比（百分比）
      */
@@ -264,5 +268,21 @@ public class AdvertAbnormalMonitoringVO {
     public int hashCode() {
 
         return Objects.hash(advertId, orientIdLong);
+    }
+
+    public Integer getConditionType2() {
+        return conditionType2;
+    }
+
+    public void setConditionType2(Integer conditionType2) {
+        this.conditionType2 = conditionType2;
+    }
+
+    public String getConditionValue2() {
+        return conditionValue2;
+    }
+
+    public void setConditionValue2(String conditionValue2) {
+        this.conditionValue2 = conditionValue2;
     }
 }

@@ -184,4 +184,9 @@ public class AccountFinanceBalanceRecordDAOImpl extends BaseDao implements Accou
         // result is the row count.
         return getSqlSession().delete(getStatementNameSpace("deleteBalanceRecordTemp"));
     }
+
+    @Override
+    public List<AccountBalanceRecordDO> listByDates(List<Date> dateList) {
+        return getSqlSession().selectList(getStatementNameSpace("listByDates"), dateList);
+    }
 }

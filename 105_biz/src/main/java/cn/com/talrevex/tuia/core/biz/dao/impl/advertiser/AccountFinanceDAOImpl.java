@@ -169,6 +169,11 @@ public class AccountFinanceDAOImpl extends BaseDao implements AccountFinanceDAO 
     }
 
     @Override
+    public List<AccountFinanceDto> selectByAccountIds(List<Long> accountIds) {
+        return getSqlSession().selectList(getStatementNameSpace("selectByAccountIds"), accountIds);
+    }
+
+    @Override
     public int updateCashBackRate(Long accountId, Long cashBackRate) {
         Map<String, Object> param = new HashMap<>();
         param.put("accountId", accountId);

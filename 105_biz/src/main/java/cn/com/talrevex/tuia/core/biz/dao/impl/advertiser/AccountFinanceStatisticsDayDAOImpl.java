@@ -302,4 +302,17 @@ public class AccountFinanceStatisticsDayDAOImpl extends BaseDao implements Accou
             throw new TuiaCoreException(ErrorCode.E0002001, e);
         }
     }
+
+    /**
+     * 当天有消耗（支出）的记录
+     */
+    @Override
+    public List<AccountFinanceStatisticsDayDO> listTodayConsumeRecords() {
+        return getSqlSession().selectList(getStatementNameSpace("listTodayConsumeRecords"), new DateTime().withTimeAtStartOfDay().toDate());
+    }
+
+    @Override
+    public List<AccountFinanceStatisticsDayDO> listByDates(List<Date> dateList) {
+        return getSqlSession().selectList(getStatementNameSpace("listByDates"), dateList);
+    }
 }

@@ -138,4 +138,13 @@ public class AccountRechargeRecordDAOImpl extends BaseDao implements AccountRech
         params.put("effectiveMainType", effectiveMainType);
         return getSqlSession().selectOne(getStatementNameSpace("sumBackOutTest"), params);
     }
+
+    @Override
+    public List<AccountRechargeRecordDO> listAllPeriodRecords(String startTime, String endTime, List<Long> accountIds) {
+        Map<String, Object> param = new HashMap<>(4);
+        param.put("startTime", startTime);
+        param.put("endTime", endTime);
+        param.put("accountIds", accountIds);
+        return getSqlSession().selectList(getStatementNameSpace("listAllPeriodRecords"), param);
+    }
 }

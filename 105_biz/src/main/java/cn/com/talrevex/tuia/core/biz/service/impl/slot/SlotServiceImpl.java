@@ -51,7 +51,7 @@ public class SlotServiceImpl implements SlotService{
     }
 
 	@Override
-    public List<SlotDO> listBySlotIds(List<Long> slotIds) throws TuiaCoreException {
+    public List<SlotDO> listBySlotIds(List<Long> slotIds) {
 	    return slotDAO.listBySlotIds(slotIds);
     }
 
@@ -67,4 +67,8 @@ public class SlotServiceImpl implements SlotService{
 		return slotDAO.updateSendLuckybag(slotId, null, sortType);
 	}
 
+    @Override
+    public List<SlotDO> listByAppIds(List<Long> appIds) {
+        return slotDAO.listByAppIds(appIds);
+    }
 }

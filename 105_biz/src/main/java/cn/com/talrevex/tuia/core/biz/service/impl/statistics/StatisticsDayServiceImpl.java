@@ -153,4 +153,8 @@ public class StatisticsDayServiceImpl implements StatisticsDayService {
 		return totalCvr.divide(BigDecimal.valueOf(cvrList.size()),4,4);
 	}
 
+	@Override
+	public List<Long> selectAccountIds(ReqGetAccountStatisticsDataDto requestPage) throws TuiaCoreException {
+		return dwAdvertItemAgentDayDAO.selectAccountIds(requestPage);
+	}
 }

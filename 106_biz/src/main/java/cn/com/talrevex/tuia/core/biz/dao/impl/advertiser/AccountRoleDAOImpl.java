@@ -82,7 +82,7 @@ public class AccountRoleDAOImpl extends BaseDao implements AccountRoleDAO {
         try{
             // Same null and empty normalisation as selectRoleIdsByAccountId: the result is never
             // null, but may be immutable.
-            List<AccountRoleDO> accountRoleList = (List<AccountRoleDO>)getSqlSession().selectList(getStatementNameSpace("selectAccountByRoleId"),roleId);
+            List<AccountRoleDO> accountRoleList = getSqlSession().selectList(getStatementNameSpace("selectAccountByRoleId"),roleId);
             if (CollectionUtils.isNotEmpty(accountRoleList)){
                 return accountRoleList;
             }else {

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.permission;
 
-import cn.com.talrevex.tuia.core.api.enums.permission.DataPermissonSourceTypeEnum;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.permission.DataPermissionDAO;
 import cn.com.talrevex.tuia.core.biz.domain.permission.DataPermissionDO;

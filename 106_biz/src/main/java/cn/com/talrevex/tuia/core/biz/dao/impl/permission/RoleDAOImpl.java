@@ -18,7 +18,7 @@ public class RoleDAOImpl extends BaseDao implements RoleDAO {
     @Override
     public List<RoleDO> listByType(Integer type) throws TuiaCoreException {
         try {
-            return this.getSqlSession().selectList(getStatementNameSpace("listByType"));
+            return this.getSqlSession().selectList(getStatementNameSpace("listByType"), type);
         } catch (Exception e) {
             logger.error("RoleDAO.selectRoleList happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.service.data.impl;
 
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageDataDto;
 import cn.com.talrevex.tuia.core.biz.dao.data.AdvertOrientPackageBudgetConsumeDayDao;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertOrientPackageBudgetConsumeDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageBudgetConsumeDayDO;
 import cn.com.talrevex.tuia.core.biz.service.data.AdvertOrientPackageBudgetConsumeDayService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.service.data.impl;
 
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageDataDto;
 import cn.com.talrevex.tuia.core.biz.dao.data.AdvertOrientPackageStatisticsDayDao;
-import cn.com.talrevex.tuia.core.biz.domain.AdvertOrientPackageStatisticsPerDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertOrientPackageStatisticsPerDayDO;
 import cn.com.talrevex.tuia.core.biz.service.data.AdvertOrientPackageStatisticsDayService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 

@@ -12,8 +12,8 @@ import cn.com.talrevex.tuia.core.biz.dao.OldAdvertRelationDAO;
 import cn.com.talrevex.tuia.core.biz.dao.group.AdvertGroupAccountDao;
 import cn.com.talrevex.tuia.core.biz.dao.group.AdvertGroupDao;
 import cn.com.talrevex.tuia.core.biz.dao.group.GroupMemberDao;
-import cn.com.talrevex.tuia.core.biz.domain.OldAdvertRelationDO;
-import cn.com.talrevex.tuia.core.biz.domain.permisson.DataPermissonDO;
+import cn.com.talrevex.tuia.core.biz.domain.advert.OldAdvertRelationDO;
+import cn.com.talrevex.tuia.core.biz.domain.permission.DataPermissionDO;
 import cn.com.talrevex.tuia.core.biz.service.group.AdvertGroupDataFixService;
 import cn.com.talrevex.tuia.core.biz.service.permisson.DataPermissonService;
 
@@ -108,7 +108,7 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                 AdvertGroupDO advertGroupDO = new AdvertGroupDO();
                 // The group's cid is the aeId from the old advert's data permission, or 0 when it
                 // has none.
-                DataPermissonDO dataPermissonDO = dataPermissonService.getBySourceIdAndType(oldAdvertRelationDO.getOldId(),
+                DataPermissionDO dataPermissonDO = dataPermissonService.getBySourceIdAndType(oldAdvertRelationDO.getOldId(),
                         DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT);
                 if (dataPermissonDO != null) {
                     advertGroupDO.setCid(dataPermissonDO.getAeId());

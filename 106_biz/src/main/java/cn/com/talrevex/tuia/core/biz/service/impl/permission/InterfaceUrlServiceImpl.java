@@ -5,7 +5,7 @@ import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionDAO;
 import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionRoleDAO;
 import cn.com.talrevex.tuia.core.biz.qo.permission.PermissionQuery;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.InterfaceUrlService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.InterfaceUrlService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.Collections;

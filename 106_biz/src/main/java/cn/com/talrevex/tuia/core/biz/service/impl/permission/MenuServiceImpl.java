@@ -5,7 +5,7 @@ import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionDAO;
 import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionRoleDAO;
 import cn.com.talrevex.tuia.core.biz.domain.permission.MenuDO;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.MenuService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.MenuService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.Collections;

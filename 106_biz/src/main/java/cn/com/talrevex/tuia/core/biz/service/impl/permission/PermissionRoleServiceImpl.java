@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl.permission;
 
 import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionRoleDAO;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.PermissionRoleService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.PermissionRoleService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package cn.com.talrevex.tuia.core.biz.service.impl.permission;
 import cn.com.talrevex.tuia.core.biz.dao.permission.PermissionDAO;
 import cn.com.talrevex.tuia.core.biz.qo.permission.PermissionQuery;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseService;
-import cn.com.talrevex.tuia.core.biz.service.permission.PermissionService;
+import cn.com.talrevex.tuia.core.biz.service.permisson.PermissionService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 
 import java.util.Collections;

@@ -298,4 +298,15 @@ public class AppDAOImpl extends BaseDao implements AppDAO {
     public List<Long> selectUnInitAppIdList() {
         return getSqlSession().selectList(this.getStatementNameSpace("selectUnInitAppIdList"));
     }
+
+    @Override
+    public List<AppDto> selectAppByAdvertIdAppIdsAppTagAppName(List<Long> appIds, List<String> appTag, String appName, String sort, String order) {
+        Map<String, Object> map = new HashMap<>(8);
+        map.put("appIds", appIds);
+        map.put("appTag", appTag);
+        map.put("appName", appName);
+        map.put("sort", sort);
+        map.put("order", order);
+        return getSqlSession().selectList(this.getStatementNameSpace("selectAppByAdvertIdAppIdsAppTagAppName"), map);
+    }
 }

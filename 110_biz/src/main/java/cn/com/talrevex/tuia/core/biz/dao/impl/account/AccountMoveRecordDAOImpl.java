@@ -58,4 +58,12 @@ public class AccountMoveRecordDAOImpl implements AccountMoveRecordDAO {
         // companyName throws NullPointerException from String.contains.
         return accountMoveRecordDOS.stream().filter(a -> a.getCompanyName().contains(companyName)).collect(Collectors.toList());
     }
+
+    /**
+     * Same rule as the company-name lookup: no match gives an empty list.
+     */
+    @Override
+    public List<AccountMoveRecordDO> listByAccountId(Long accountId) {
+        return accountMoveRecordDOS.stream().filter(a -> accountId.equals(a.getAccountId())).collect(Collectors.toList());
+    }
 }

@@ -643,7 +643,7 @@ public class AccountDaoImpl extends BaseDao implements AccountDao {
 
     @Override
     public List<AccountDO> listByAgentIds(List<Long> agentIds) {
-        return getSqlSession().selectList(getStatementNameSpace("listByAgentIds"));
+        return getSqlSession().selectList(getStatementNameSpace("listByAgentIds"), agentIds);
     }
 
     @Override
@@ -769,4 +769,11 @@ public class AccountDaoImpl extends BaseDao implements AccountDao {
         return getSqlSession().selectList(getStatementNameSpace("getNamesByCompanyName"), companyName);
     }
 
+    @Override
+    public List<AccountDto> selectByAccountIdsAndCompanyNameLike(List<Long> accountIds, String agentCompanyname) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("accountIds", accountIds);
+        map.put("companyName", agentCompanyname);
+        return getSqlSession().selectList(getStatementNameSpace("selectByAccountIdsAndCompanyNameLike"), map);
+    }
 }

@@ -160,7 +160,7 @@ public class AdvertiserEmployeeDAOImpl extends BaseDao implements AdvertiserEmpl
             param.put(ADVERTISER_IDS,aderIds);
             param.put(ROLE_ID,roleId);
 
-            return getSqlSession().selectList(getStatementNameSpace("selectEmployeeIds"), aderIds);
+            return getSqlSession().selectList(getStatementNameSpace("selectEmployeeIds"), param);
         } catch (Exception e) {
             logger.error("AdvertiserEmployeeDAOImpl.selectEmployeeIdS happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

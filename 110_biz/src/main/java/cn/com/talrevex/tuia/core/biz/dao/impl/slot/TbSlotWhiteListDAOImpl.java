@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.slot;
 
+import cn.com.talrevex.tuia.core.api.dto.rsp.slot.SlotWhiteListDto;
 import cn.com.talrevex.tuia.core.api.dto.app.IdAndAmountDto;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.slot.TbSlotWhiteListDAO;
@@ -309,4 +310,16 @@ public class TbSlotWhiteListDAOImpl extends BaseDao implements TbSlotWhiteListDA
 		paramMap.put("advertId", advertId);
 		return this.getSqlSession().selectList(getStatementNameSpace("selectWhiteListBySlotIdsAndAdvertId"), paramMap);
 	}
+
+    @Override
+    public Integer batchBindAdvert(List<TbSlotWhiteListDO> whiteListDOS) {
+        // All rows go to a single insert statement, so the count is whatever that one statement
+        // reports.
+        return getSqlSession().insert(getStatementNameSpace("batchBindAdvert"), whiteListDOS);
+    }
+
+    @Override
+    public List<SlotWhiteListDto> getWhiteListBySlotIds(List<Long> slotIds) {
+        return getSqlSession().selectList(getStatementNameSpace("getWhiteListBySlotIds"), slotIds);
+    }
 }

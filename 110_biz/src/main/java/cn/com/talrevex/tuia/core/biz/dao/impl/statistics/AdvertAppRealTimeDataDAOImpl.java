@@ -611,4 +611,19 @@ public class AdvertAppRealTimeDataDAOImpl implements AdvertAppRealTimeDataDAO {
         return new RowFilter(CompareFilter.CompareOp.EQUAL,
                 new BinaryPrefixComparator(Bytes.toBytes(HbaseUtil.buildRowKey(advertId, appId, activityType))));
     }
+
+    /**
+     * The apps that brought the advert landing-page effects on the day: its real-time rows of the day with an effect pv.
+     * Only today has real-time rows, so another day gives none.
+     */
+    @Override
+    public List<Long> selectAdvertLatestEffectAppIds(Long advertId, Date date) {
+        GetAppDataReq req = new GetAppDataReq();
+        req.setAdvertId(advertId);
+        req.setStartDate(DateUtils.getDayStr(date));
+        req.setEndDate(DateUtils.getDayStr(date));
+        return selectRealTimeData(req).stream()
+                .filter(appData -> appData.getEffectPv() != null && appData.getEffectPv() > 0)
+                .map(GetAppDataRsp::getAppId).distinct().collect(Collectors.toList());
+    }
 }

@@ -3,10 +3,13 @@ package cn.com.talrevex.tuia.core.biz.domain.entity.statistics;
 import cn.com.talrevex.tuia.core.biz.domain.entity.BaseDateQueryEntity;
 
 import java.util.Date;
+import java.util.List;
 
 public class AdvertTransformDayEntity extends BaseDateQueryEntity {
 
     private Long advertId;
+
+    private List<Long> advertIds;
 
     private Integer exportType;
 
@@ -24,6 +27,19 @@ public class AdvertTransformDayEntity extends BaseDateQueryEntity {
     public AdvertTransformDayEntity(Date startDate,Date endDate){
         super.setEndDate(endDate);
         super.setStartDate(startDate);
+    }
+
+    /**
+     * Same as the two-date constructor but for several adverts.
+     */
+    public AdvertTransformDayEntity(List<Long> advertIds,Date startDate,Date endDate){
+        super.setEndDate(endDate);
+        super.setStartDate(startDate);
+        this.advertIds = advertIds;
+    }
+
+    public List<Long> getAdvertIds() {
+        return advertIds;
     }
 
     /**

@@ -319,7 +319,7 @@ public class AdvertAppPackageServiceImpl extends BaseCacheService implements Adv
         List<AppDO> appList = appService.selectListByAppIds(new ArrayList<>(allAppIds));
 
         Map<Long, AppTagDto> appTagDtoMap = appTagService.getAppTagByAppIds(Lists.newArrayList(allAppIds));
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(Lists.newArrayList(allAppIds));
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(Lists.newArrayList(allAppIds));
         for (AppDO app : appList) {
             RspAdvertTargetAppDetail detail = new RspAdvertTargetAppDetail();
             detail.setAppId(app.getAppId());

@@ -223,4 +223,8 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService{
         return advertAppPackageDao.getAppPackageIdsByAdvertOrientationPackageId(orientationId);
     }
 
+	@Override
+	public List<AdvertTargetAppDO> listAdvertTargetAppByOrientId(List<Long> orientPkgIds) {
+		return advertTargetAppDAO.listAdvertTargetAppByOrientId(orientPkgIds);
+	}
 }

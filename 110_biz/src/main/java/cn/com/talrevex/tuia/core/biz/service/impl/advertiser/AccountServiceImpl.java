@@ -35,6 +35,7 @@ import cn.com.talrevex.tuia.core.biz.util.StringTool;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.GoogleAuthenticator.GoogleAuthenticator;
 import cn.com.talrevex.tuia.core.common.GoogleAuthenticator.GoogleAuthenticatorKey;
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.tuia.core.util.BeanTranslateUtil;
 import cn.com.talrevex.wolf.utils.BeanUtils;
@@ -206,13 +207,17 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
-    public List<AccountDto> selectListByIds(List<Long> ids) throws TuiaCoreException {
+    public List<AccountDto> selectListByIds(List<Long> ids) {
         if (CollectionUtils.isEmpty(ids)) {
             // Skips the query for null or empty ids. The returned list is shared and unmodifiable,
             // so callers must not add to it.
             return ListUtils.EMPTY_LIST;
         }
-        return accountDao.selectListByIds(new AccountDetailQuery(ids));
+        try {
+            return accountDao.selectListByIds(new AccountDetailQuery(ids));
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
     }
 
     @Override
@@ -600,14 +605,17 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
-    public List<AccountDto> getAgentNextAdvertiser(Long agentId, AccountDetailQueryDto queryDto)
-            throws TuiaCoreException {
-        AccountDto agentDto = accountDao.selectByPrimaryKey(agentId);
-        AccountDetailQuery query = BeanUtils.copy(queryDto, AccountDetailQuery.class);
-        // Restricts results to accounts under this agent's hierarchy path. A missing agent fails
-        // here with a NullPointerException.
-        query.setAccountLevelNum(agentDto.getTheLevelNum());
-        return accountDao.selectListByIds(query);
+    public List<AccountDto> getAgentNextAdvertiser(Long agentId, AccountDetailQueryDto queryDto) {
+        try {
+            AccountDto agentDto = accountDao.selectByPrimaryKey(agentId);
+            AccountDetailQuery query = BeanUtils.copy(queryDto, AccountDetailQuery.class);
+            // Restricts results to accounts under this agent's hierarchy path. A missing agent fails
+            // here with a NullPointerException.
+            query.setAccountLevelNum(agentDto.getTheLevelNum());
+            return accountDao.selectListByIds(query);
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
     }
 
     @Override
@@ -866,5 +874,15 @@ public class AccountServiceImpl implements AccountService {
         }).map(BaseDO::getId).distinct().collect(Collectors.toList());
 
         return advertiserIds;
+    }
+
+    /**
+     * The ids of the advertisers right under the agent (their agent id is the agent), with the query's filters.
+     */
+    @Override
+    public List<Long> getAgentNextOnlyAdvertiserIds(Long agentId, AccountDetailQueryDto queryDto) throws TuiaCoreException {
+        AccountDetailQuery query = BeanUtils.copy(queryDto, AccountDetailQuery.class);
+        query.setAgentId(agentId);
+        return accountDao.selectListByIds(query).stream().map(BaseDto::getId).collect(Collectors.toList());
     }
 }

@@ -355,7 +355,7 @@ public class AppPackageServiceImpl extends BaseCacheService implements AppPackag
         List<Long> allAppIds = getAllAppIdList(appPackageDOList);
         // The four lookups run in parallel on the shared executor and are awaited here in order.
         FutureTask<List<AppDO>> listFutureTask = new FutureTask<>(() -> appDAO.selectListByAppIds(allAppIds));
-        FutureTask<Map<Long, Integer>> mapFutureTask = new FutureTask<>(() -> advertAppOfflineHourService.getAppStatus(allAppIds));
+        FutureTask<Map<Long, Integer>> mapFutureTask = new FutureTask<>(() -> advertAppOfflineHourService.selectAppStatus(allAppIds));
         FutureTask<Map<Long, GetAppDataRsp>> mapFutureTask1 = new FutureTask<>(() -> getAppYesterdayConsumeData(allAppIds));
         List<AppPackageDO> finalAppPackageDOList = appPackageDOList;
         FutureTask<Map<Long, Map<Long, RspAppSimpleInfoDto>>> mapFutureTask2 = new FutureTask<>(() -> getAppTradYesterdayConsumeData(finalAppPackageDOList));
@@ -878,7 +878,7 @@ public class AppPackageServiceImpl extends BaseCacheService implements AppPackag
         List<AdvertLimitDto> limitFlowAppList = Lists.newArrayList();
         List<Long> distinctAppIds = Lists.newArrayList();
         Map<Long, AppTagDto> appTagMap = appTagService.getAppTagByAppIds(allAppIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(allAppIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(allAppIds);
         appList.forEach(app -> {
             // Guards against the app table returning the same app twice.
             if (distinctAppIds.contains(app.getAppId())) {
@@ -1623,7 +1623,7 @@ public class AppPackageServiceImpl extends BaseCacheService implements AppPackag
         }
         List<Long> appIds = rspAppSimpleInfoDtos.stream().map(RspAppSimpleInfoDto::getAppId).collect(Collectors.toList());
         Map<Long, GetAppDataRsp> getAppDataRspMap = getAppYesterdayConsumeData(appIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(appIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
         return rspAppSimpleInfoDtos.stream()
                 .map(rspAppSimpleInfoDto -> {
                     GetAppDataRsp getAppDataRsp = getAppDataRspMap.get(rspAppSimpleInfoDto.getAppId());
@@ -2447,7 +2447,7 @@ public class AppPackageServiceImpl extends BaseCacheService implements AppPackag
             return Collections.emptyMap();
         }
         FutureTask<List<AppDO>> listFutureTask = new FutureTask<>(() -> appDAO.selectListByAppIds(appIds));
-        FutureTask<Map<Long, Integer>> mapFutureTask = new FutureTask<>(() -> advertAppOfflineHourService.getAppStatus(appIds));
+        FutureTask<Map<Long, Integer>> mapFutureTask = new FutureTask<>(() -> advertAppOfflineHourService.selectAppStatus(appIds));
         FutureTask<Map<Long, GetAppDataRsp>> mapFutureTask1 = new FutureTask<>(() -> getAppYesterdayConsumeData(appIds));
         executorService.submit(listFutureTask);
         executorService.submit(mapFutureTask);

@@ -520,4 +520,14 @@ public class SlotFlowStrategyServiceImpl extends BaseCacheService implements Slo
         slotFlowStrategyDto.setSwitchStrategy(SwitchesUtil.switchChange(switches,AppFlowStrategySwitchEnum.STRATEGY_TYEP_STRATEGY.getCode()));
         slotFlowStrategyDto.setSwitchProxy(SwitchesUtil.switchChange(switches,AppFlowStrategySwitchEnum.STRATEGY_TYEP_PROXY.getCode()));
     }
+
+    @Override
+    public Long countSlotByAppId(Long mediaId) {
+        return slotFlowStrategyDAO.countSlotByAppId(mediaId);
+    }
+
+    @Override
+    public List<TbSlotFlowStrategyDO> getListByAppIdExt(Long mediaId, long start, int size) {
+        return slotFlowStrategyDAO.getListByAppIdExt(mediaId, start, size);
+    }
 }

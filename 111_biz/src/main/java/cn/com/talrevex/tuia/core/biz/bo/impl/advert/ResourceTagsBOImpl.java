@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.bo.impl.advert;
 
+import java.util.Collections;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
 import cn.com.talrevex.tuia.core.api.dto.resourceTags.ResourceTagsDto;
@@ -34,13 +35,14 @@ public class ResourceTagsBOImpl implements ResourceTagsBO {
      * @param advertId 广告id
      */
     @Override
-    public Map<String, ResourceTagsDto> selectResourceTagsByAdvertId(Long advertId) throws TuiaCoreException {
-        // A null default material id stops the method with E0002001 before any tag is queried.
-        Long defaultMateriaId = Optional.ofNullable(advertMaterialService.getDefaultMaterialId(advertId)).orElseThrow(() -> new TuiaCoreException(ErrorCode.E0002001.getErrorCode(), "默认素材id不存在"));
+    public Map<String, List<ResourceTagsDto>> selectResourceTagsByAdvertId(Long advertId) throws TuiaCoreException {
+        // No default material id stops the method with E0002001 before any tag is queried. Of
+        // several, the first is taken.
+        Long defaultMateriaId = advertMaterialService.getDefaultMaterialId(advertId).stream().findFirst().orElseThrow(() -> new TuiaCoreException(ErrorCode.E0002001.getErrorCode(), "默认素材id不存在"));
 
         // Keys are ResourceTagsTypeEnum codes. The map always ends with exactly two entries,
         // MATERIAL and AD.
-        Map<String, ResourceTagsDto> map = Maps.newConcurrentMap();
+        Map<String, List<ResourceTagsDto>> map = Maps.newConcurrentMap();
         ResourceTagsDto defaultMateriaTagDto = resourceTagsService.selectResourceTagsById(defaultMateriaId, ResourceTagsTypeEnum.MATERIAL.getCode());
         // Tags without a resourceId have no stored row. They get the queried id and type so
         // callers can still tell which resource the entry belongs to.
@@ -48,14 +50,14 @@ public class ResourceTagsBOImpl implements ResourceTagsBO {
             defaultMateriaTagDto.setResourceId(defaultMateriaId);
             defaultMateriaTagDto.setResourceType(ResourceTagsTypeEnum.MATERIAL.getCode());
         }
-        map.put(ResourceTagsTypeEnum.MATERIAL.getCode(), defaultMateriaTagDto);
+        map.put(ResourceTagsTypeEnum.MATERIAL.getCode(), Collections.singletonList(defaultMateriaTagDto));
         ResourceTagsDto promoteURLTagDto = resourceTagsService.selectResourceTagsById(advertId, ResourceTagsTypeEnum.AD.getCode());
         // Same fallback as for the material, keyed on the advert itself.
         if (promoteURLTagDto.getResourceId() == null) {
             promoteURLTagDto.setResourceId(advertId);
             promoteURLTagDto.setResourceType(ResourceTagsTypeEnum.AD.getCode());
         }
-        map.put(ResourceTagsTypeEnum.AD.getCode(), promoteURLTagDto);
+        map.put(ResourceTagsTypeEnum.AD.getCode(), Collections.singletonList(promoteURLTagDto));
         return map;
     }
 

@@ -99,8 +99,8 @@ public class AccountFinanceRecordBOImpl implements AccountFinanceRecordBO {
     private void calculateTodayCashBack(AccountFinanceStatisticsQuery query, ConsumeRecordSummaryData summaryData) {
         Date curDate = new DateTime().withTimeAtStartOfDay().toDate();
         AccountFinanceStatisticsQuery todayQuery = BeanTranslateUtil.translateObject(query, AccountFinanceStatisticsQuery.class);
-        todayQuery.setStartDate(null);
-        todayQuery.setEndDate(null);
+        todayQuery.setStartDate((Date) null);
+        todayQuery.setEndDate((Date) null);
         todayQuery.setCurDate(curDate);
         // Today's rows are selected by curDate on the translated query, with the range cleared.
         List<AccountFinanceStatisticsDayDO> accountFinanceStatisticsDayList = accountFinanceStatisticsDayService.list(todayQuery);

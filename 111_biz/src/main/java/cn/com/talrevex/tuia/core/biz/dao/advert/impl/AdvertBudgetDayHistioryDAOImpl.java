@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.advert.impl;
 
+import java.util.Map;
+import java.util.HashMap;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertBudgetDayHistioryDAO;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertBudgetDayHistioryDO;
@@ -125,5 +127,11 @@ public class AdvertBudgetDayHistioryDAOImpl extends BaseDao implements AdvertBud
         }
 	}
 
-
+    @Override
+    public List<AdvertBudgetDayHistioryDO> selectByDateAndAdvertIds(String logDate, List<Long> advertIds) {
+        Map<String, Object> param = new HashMap<>(4);
+        param.put("logDate", logDate);
+        param.put("advertIds", advertIds);
+        return getSqlSession().selectList(getStatementNameSpace("selectByDateAndAdvertIds"), param);
+    }
 }

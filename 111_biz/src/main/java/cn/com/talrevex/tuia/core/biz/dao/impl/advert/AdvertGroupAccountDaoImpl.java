@@ -41,7 +41,7 @@ public class AdvertGroupAccountDaoImpl extends BaseDao implements AdvertGroupAcc
 
     @Override
     public List<Long> selectGroupIdByQuery(AdvertGroupQueryDto advertGroupQueryDto) {
-        return (List<Long>) getSqlSession().selectList(getStatementNameSpace("selectGroupIdByQuery"),advertGroupQueryDto);
+        return getSqlSession().selectList(getStatementNameSpace("selectGroupIdByQuery"),advertGroupQueryDto);
     }
 
 

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl.advert;
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
 import cn.com.talrevex.tuia.core.api.enums.advert.AdvertPkgPeriodTypeEnum;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertPlanPeriodDAO;
+import cn.com.talrevex.tuia.core.biz.domain.entity.advert.AdvertPlanPeriodEntity;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
@@ -100,5 +101,10 @@ public class AdvertPlanPeriodDAOImpl extends BaseDao implements AdvertPlanPeriod
             logger.error("AdvertPlanPeriodDAOImpl.selectDefaultPkgPeriodByAdvertId happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001,e);
         }
+    }
+
+    @Override
+    public List<AdvertPlanPeriodDto> selectByQuery(AdvertPlanPeriodEntity query) {
+        return getSqlSession().selectList(getStatementNameSpace("selectByQuery"), query);
     }
 }

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.dao.impl.advert;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AppAdvertWhiteApplyDAO;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AppAdvertWhiteApplyDO;
+import cn.com.talrevex.tuia.core.biz.domain.entity.advert.WhiteApplyInfo;
 
 import com.alibaba.dubbo.common.utils.CollectionUtils;
 import com.google.common.collect.Maps;
@@ -47,9 +48,10 @@ public class AppAdvertWhiteApplyDAOImpl extends BaseDao implements AppAdvertWhit
      * rows agree only while both statements filter the same way.
      */
     @Override
-    public Integer countAdvertApplyApp(List<Long> appIds, Integer applyStatus) {
+    public Integer countAdvertApplyApp(List<Long> appIds, List<Long> advertIds, Integer applyStatus) {
         Map<String,Object> paramMap= Maps.newHashMap();
         paramMap.put("appIds",appIds);
+        paramMap.put("advertIds",advertIds);
         paramMap.put("applyStatus",applyStatus);
         return getSqlSession().selectOne(getStatementNameSpace("countAdvertApplyApp"),paramMap);
     }
@@ -59,12 +61,24 @@ public class AppAdvertWhiteApplyDAOImpl extends BaseDao implements AppAdvertWhit
      * null.
      */
     @Override
-    public List<AppAdvertWhiteApplyDO> pageQueryAdvertApplyApp(List<Long> appIds, Integer applyStatus, Integer start, Integer limit) {
+    public List<AppAdvertWhiteApplyDO> pageQueryAdvertApplyApp(List<Long> appIds, List<Long> advertIds, Integer applyStatus, Integer start, Integer limit) {
         Map<String,Object> paramMap= Maps.newHashMap();
         paramMap.put("appIds",appIds);
+        paramMap.put("advertIds",advertIds);
         paramMap.put("applyStatus",applyStatus);
         paramMap.put("start",start);
         paramMap.put("limit",limit);
         return getSqlSession().selectList(getStatementNameSpace("pageQueryAdvertApplyApp"),paramMap);
+    }
+
+    /**
+     * The refused applications of one app for the given adverts.
+     */
+    @Override
+    public List<WhiteApplyInfo> selectRefuseApply(Long appId, List<Long> advertIds) {
+        Map<String,Object> paramMap= Maps.newHashMap();
+        paramMap.put("appId",appId);
+        paramMap.put("advertIds",advertIds);
+        return getSqlSession().selectList(getStatementNameSpace("selectRefuseApply"),paramMap);
     }
 }

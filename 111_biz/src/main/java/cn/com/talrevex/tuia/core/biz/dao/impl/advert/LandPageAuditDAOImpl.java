@@ -31,12 +31,12 @@ public class LandPageAuditDAOImpl extends BaseDao implements LandPageAuditDAO{
 
     @Override
     public LandPageAuditDO selectByPrimaryKey(Long id) {
-        return this.getSqlSession().selectOne(this.getStatementNameSpace("insertSelective"), id);
+        return this.getSqlSession().selectOne(this.getStatementNameSpace("selectByPrimaryKey"), id);
     }
 
     @Override
     public int updateByPrimaryKey(LandPageAuditDO record) {
-        return this.getSqlSession().update(this.getStatementNameSpace("insertSelective"), record);
+        return this.getSqlSession().update(this.getStatementNameSpace("updateByPrimaryKey"), record);
     }
 
     @Override

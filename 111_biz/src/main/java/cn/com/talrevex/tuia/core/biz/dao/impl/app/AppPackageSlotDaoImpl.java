@@ -70,4 +70,11 @@ public class AppPackageSlotDaoImpl extends BaseDao implements AppPackageSlotDao 
         getSqlSession().delete(this.getStatementNameSpace("deleteByPackageId"), packageId);
     }
 
+    @Override
+    public void deleteByPkgIdAndSlotIds(Long packageId, List<Long> slotIds) {
+        Map<String, Object> params = Maps.newHashMap();
+        params.put("packageId", packageId);
+        params.put("slotIds", slotIds);
+        getSqlSession().delete(this.getStatementNameSpace("deleteByPkgIdAndSlotIds"), params);
+    }
 }

@@ -21,4 +21,9 @@ public class HoergosSellerDAOImpl extends BaseDao implements HoergosSellerDao {
     public HoergosSellerDO selectBySellerName(String sellerName) {
         return getSqlSession().selectOne(getStatementNameSpace("selectBySellerName"),sellerName);
     }
+
+    @Override
+    public HoergosSellerDO selectBySellerId(Long sellerId) {
+        return getSqlSession().selectOne(getStatementNameSpace("selectBySellerId"),sellerId);
+    }
 }

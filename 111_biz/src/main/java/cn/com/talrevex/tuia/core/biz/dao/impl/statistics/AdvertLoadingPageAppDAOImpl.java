@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageAppDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPageAppDAO;
 import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageAppEffectEntity;
@@ -65,4 +67,23 @@ public class AdvertLoadingPageAppDAOImpl extends BaseDao implements AdvertLoadin
         }
     }
 
+    @Override
+    public List<AdvertLandingPageAppDO> statisticsLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("statisticsLandingPageAppData"), entity);
+        } catch (Exception e) {
+            logger.error("statisticsLandingPageAppData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
+
+    @Override
+    public List<AdvertLandingPageAppDO> listLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("listLandingPageAppData"), entity);
+        } catch (Exception e) {
+            logger.error("listLandingPageAppData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageHourDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPageHourDAO;
 import cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage.LoadPageHourEffectEntity;
@@ -48,4 +50,23 @@ public class AdvertLoadingPageHourDAOImpl extends BaseDao implements AdvertLoadi
         }
     }
 
+    @Override
+    public List<AdvertLandingPageHourDO> statisticsLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("statisticsLandingPageHourData"), entity);
+        } catch (Exception e) {
+            logger.error("statisticsLandingPageHourData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
+
+    @Override
+    public List<AdvertLandingPageHourDO> listLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("listLandingPageHourData"), entity);
+        } catch (Exception e) {
+            logger.error("listLandingPageHourData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
 }

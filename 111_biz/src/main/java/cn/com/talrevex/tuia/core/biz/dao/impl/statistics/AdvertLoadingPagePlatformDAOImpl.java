@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPagePlatformDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPagePlatformDAO;
@@ -60,4 +62,23 @@ public class AdvertLoadingPagePlatformDAOImpl extends BaseDao implements AdvertL
         }
     }
 
+    @Override
+    public List<AdvertLandingPagePlatformDO> statisticsLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("statisticsLandingPagePlatformData"), entity);
+        } catch (Exception e) {
+            logger.error("statisticsLandingPagePlatformData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
+
+    @Override
+    public List<AdvertLandingPagePlatformDO> listLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        try {
+            return getStatisticsSqlSession().selectList(getStatementNameSpace("listLandingPagePlatformData"), entity);
+        } catch (Exception e) {
+            logger.error("listLandingPagePlatformData happen [DB] error!", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
 }

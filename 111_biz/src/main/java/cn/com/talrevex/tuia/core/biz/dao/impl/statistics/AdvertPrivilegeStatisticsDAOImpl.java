@@ -19,14 +19,15 @@ import org.springframework.stereotype.Repository;
 public class AdvertPrivilegeStatisticsDAOImpl extends BaseDao implements AdvertPrivilegeStatisticsDAO {
 
     @Override
-    public List<AdvertPrivilegeStatisticsDayDO> statistics(Long advertId, String startDate, String endDate) throws TuiaCoreException {
+    public List<AdvertPrivilegeStatisticsDayDO> statistics(Long advertId, String startDate, String endDate, Integer type) throws TuiaCoreException {
         try {
-            // The dates are passed as strings exactly as given. The three keys must match the
+            // The dates are passed as strings exactly as given. The keys must match the
             // parameter names in the statistics statement.
-            Map<String, Object> query = new HashMap<>(3);
+            Map<String, Object> query = new HashMap<>(4);
             query.put("advertId", advertId);
             query.put("startDate", startDate);
             query.put("endDate", endDate);
+            query.put("type", type);
             return this.getStatisticsSqlSessionNew().selectList(this.getStatementNameSpace("statistics"), query);
         } catch (Exception e){
             logger.error("AdvertPrivilegeStatisticsDAOImpl.statistics happen [DB] error!", e);

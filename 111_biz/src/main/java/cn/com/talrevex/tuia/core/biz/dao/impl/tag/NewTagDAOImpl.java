@@ -6,6 +6,8 @@ import cn.com.talrevex.tuia.core.biz.domain.tag.NewTagDO;
 import cn.com.talrevex.tuia.core.biz.entity.NewTagEntity;
 
 import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
 
 import org.springframework.stereotype.Repository;
 
@@ -59,5 +61,21 @@ public class NewTagDAOImpl  extends BaseDao implements NewTagDAO {
 	@Override
 	public List<NewTagDO> selectNewTagListGroupByName(NewTagEntity entity) {
 		return this.getSqlSession().selectList(this.getStatementNameSpace("selectNewTagListGroupByName"),entity);
+	}
+
+	@Override
+	public List<NewTagDO> selectByParentId(Long parentId) {
+		return this.getSqlSession().selectList(this.getStatementNameSpace("selectByParentId"), parentId);
+	}
+
+	/**
+	 * 某标签下（tag_num 以其开头）某一层级的标签
+	 */
+	@Override
+	public List<NewTagDO> selectByTagNumAndLevel(String tagNum, int tagLevel) {
+		Map<String, Object> param = new HashMap<>();
+		param.put("tagNum", tagNum);
+		param.put("tagLevel", tagLevel);
+		return this.getSqlSession().selectList(this.getStatementNameSpace("selectByTagNumAndLevel"), param);
 	}
 }

@@ -303,7 +303,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
                     .setTypes(couponLogEsConfig.getTypeName())
                     .setQuery(boolQueryBuilder)
                     .setFetchSource(false)
-                    .setNoFields()
+                    .storedFields("_none_")
                     .setSearchType(SearchType.DEFAULT)
                     .addAggregation(AggregationBuilders.terms("Hour")
                             .field("hour").size(0));

@@ -25,12 +25,9 @@ public class AccountFinanceBalanceRecordServiceImpl implements AccountFinanceBal
     @Autowired
     private AccountFinanceBalanceRecordDAO balanceRecordDAO;
 
-    /**
-     * The DAO's insert result is discarded, so a call that writes no row still returns normally.
-     */
     @Override
-    public void add(AccountFinanceBalanceRecordDO financeBalanceRecordDO) {
-        balanceRecordDAO.insert(financeBalanceRecordDO);
+    public int add(AccountFinanceBalanceRecordDO financeBalanceRecordDO) {
+        return balanceRecordDAO.insert(financeBalanceRecordDO);
     }
 
     /**

@@ -39,7 +39,7 @@ public class AccountFinanceRecordServiceImpl  implements AccountFinanceRecordSer
      * than a boolean.
      */
     @Override
-    public int save(AccountRechargeRecordDO accountRechargeRecordDO) throws TuiaCoreException {
+    public int save(AccountRechargeRecordDO accountRechargeRecordDO) {
         return accountRechargeRecordDAO.insert(accountRechargeRecordDO);
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.app;
 
+import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.tuia.core.biz.dao.app.AppWhiteListDAO;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppWhiteDataDO;
 import cn.com.talrevex.tuia.core.biz.domain.app.IdAndAmountDO;
@@ -115,5 +116,19 @@ public class AppWhiteListServiceImpl extends BaseCacheService implements AppWhit
     @Override
     public List<AppWhiteDataDO> listByAppIdAndAdvertIds(Long appId, List<Long> advertIds, Long strategyId, String type) throws TuiaCoreException {
         return appWhiteListDAO.listByAppIdAndAdvertIds(appId, advertIds, strategyId, type);
+    }
+
+    @Override
+    public List<AppWhiteDataDO> selectWhiteListByAppIdAndType(Long appId, String type) {
+        try {
+            return appWhiteListDAO.selectWhiteListByAppId(appId, null, type);
+        } catch (TuiaCoreException e) {
+            throw new TuiaCoreRuntimeException(e);
+        }
+    }
+
+    @Override
+    public List<AppWhiteDataDO> selectWhiteListByOnlyAppId(Long appId) throws TuiaCoreException {
+        return appWhiteListDAO.selectWhiteListByAppId(appId, null, null);
     }
 }

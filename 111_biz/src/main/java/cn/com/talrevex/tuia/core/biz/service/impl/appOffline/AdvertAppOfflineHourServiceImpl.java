@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.appOffline;
 
+import cn.com.talrevex.tuia.core.api.enums.AppOfflineStatusEnum;
+import cn.com.talrevex.tuia.core.biz.util.StringTool;
 import cn.com.talrevex.tuia.core.biz.dao.appOffline.AdvertAppOfflineHourDao;
 import cn.com.talrevex.tuia.core.biz.domain.appOffline.AdvertAppOfflineHourDO;
 import cn.com.talrevex.tuia.core.biz.domain.entity.appOfflien.AdvertAppOfflineHourEntity;
@@ -40,5 +42,17 @@ public class AdvertAppOfflineHourServiceImpl implements AdvertAppOfflineHourServ
         // if any appStatus is null.
         return appOfflineHourList.stream().collect(Collectors.toMap(AdvertAppOfflineHourDO::getAppId,
                 AdvertAppOfflineHourDO::getAppStatus));
+    }
+
+    @Override
+    public Integer getUnableCount(String appIds) {
+        List<Long> appIdList = StringTool.getLongListByStr(appIds);
+        if (appIdList.isEmpty()) {
+            return 0;
+        }
+        Map<Long, Integer> appStatusMap = selectAppStatus(appIdList);
+        return (int) appIdList.stream().map(appStatusMap::get)
+                .filter(appStatus -> appStatus == null || appStatus == AppOfflineStatusEnum.INVALID_STATUS.getCode())
+                .count();
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageAppDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPageAppEffectDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.landingPage.RspLoadingPageAppEffectDto;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPageAppDAO;
@@ -60,5 +62,15 @@ public class AdvertLoadingPageAppServiceImpl implements AdvertLoadingPageAppServ
     @Override
     public Integer countLoadingPageAppData(ReqLoadingPageAppEffectDto dto) throws TuiaCoreException {
         return advertLoadingPageAppDAO.countLoadingPageAppData(BeanUtils.copy(dto, LoadPageAppEffectEntity.class));
+    }
+
+    @Override
+    public List<AdvertLandingPageAppDO> statisticsLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPageAppDAO.statisticsLandingPageAppData(entity);
+    }
+
+    @Override
+    public List<AdvertLandingPageAppDO> listLandingPageAppData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPageAppDAO.listLandingPageAppData(entity);
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPageHourDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPageHourEffectDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.landingPage.RspLoadingPageHourEffectDto;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPageHourDAO;
@@ -45,5 +47,15 @@ public class AdvertLoadingPageHourServiceImpl implements AdvertLoadingPageHourSe
     @Override
     public Integer countLandingPageHourData(ReqLoadingPageHourEffectDto dto) throws TuiaCoreException {
         return advertLoadingPageHourDAO.countLandingPageHourData(BeanUtils.copy(dto, LoadPageHourEffectEntity.class));
+    }
+
+    @Override
+    public List<AdvertLandingPageHourDO> statisticsLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPageHourDAO.statisticsLandingPageHourData(entity);
+    }
+
+    @Override
+    public List<AdvertLandingPageHourDO> listLandingPageHourData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPageHourDAO.listLandingPageHourData(entity);
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.service.impl.statistics;
 
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertLandingPagePlatformDO;
+import cn.com.talrevex.tuia.core.biz.entity.LandingAnalysisDataEntity;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertPlatformStatisticsRsp;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertLoadingPagePlatformDAO;
@@ -84,5 +86,15 @@ public class AdvertLoadingPagePlatformServiceImpl implements AdvertLoadingPagePl
         Date yesterDay = DateUtils.daysAddOrSub(new Date() , -1);
         yesterDay = DateUtils.getDayDate(yesterDay);
         return advertLoadingPagePlatformDAO.sumByAdvertCurDate(advertId , yesterDay);
+    }
+
+    @Override
+    public List<AdvertLandingPagePlatformDO> statisticsLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPagePlatformDAO.statisticsLandingPagePlatformData(entity);
+    }
+
+    @Override
+    public List<AdvertLandingPagePlatformDO> listLandingPagePlatformData(LandingAnalysisDataEntity entity) throws TuiaCoreException {
+        return advertLoadingPagePlatformDAO.listLandingPagePlatformData(entity);
     }
 }

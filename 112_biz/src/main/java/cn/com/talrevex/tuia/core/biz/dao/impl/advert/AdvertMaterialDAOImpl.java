@@ -446,4 +446,56 @@ public class AdvertMaterialDAOImpl extends BaseDao implements AdvertMaterialDAO 
         return getSqlSession().selectList("getAllMaterialsByPhotoIds", photoIds);
     }
 
+    @Override
+    public List<AdvertMaterialDto> getAllLayerMaterialIds() {
+        return getSqlSession().selectList("getAllLayerMaterialIds");
+    }
+
+    @Override
+    public List<Long> getCanEditWindByInput(List<Long> inputWind) {
+        // Null or empty input returns an immutable empty list without running a query.
+        if(null == inputWind || inputWind.isEmpty()){
+            return Collections.emptyList();
+        }
+        return getSqlSession().selectList("getCanEditWindByInput", inputWind);
+    }
+
+    @Override
+    public List<AdvertMaterialDto> getMaterialsByAdvertIdsAndMaterialName(List<Long> advertIds, String materialName) {
+        Map<String, Object> map = Maps.newHashMap();
+        map.put("advertIds", advertIds);
+        map.put("materialName", materialName);
+        return getSqlSession().selectList("getMaterialsByAdvertIdsAndMaterialName", map);
+    }
+
+    @Override
+    public List<Long> selectMaterialIdByWindId(Long windId, Long advertId) {
+        Map<String, Long> param = new HashMap<>(2);
+        // Both ids are required. If either is null, an empty mutable list is returned and no query
+        // runs.
+        if (null == windId || advertId == null) {
+            return new ArrayList<>();
+        }
+        param.put("windId", windId);
+        param.put("advertId", advertId);
+
+        return getSqlSession().selectList("selectMaterialIdByWindId", param);
+    }
+
+    @Override
+    public int updateActiveStatus(Long id, Integer status, Integer everActivated,Integer isManual) throws TuiaCoreException {
+        try {
+            // All four values go into the map as given, nulls included.
+            Map<String,Object> map=new HashMap<String,Object>(4);
+            map.put("id",id);
+            map.put("isActive",status);
+            map.put("everActivated",everActivated);
+            map.put("isManual",isManual);
+            return this.getSqlSession().update(this.getStatementNameSpace("updateActiveStatus"), map);
+        } catch (Exception e) {
+            logger.error("AdvertMaterialDAO.updateActiveStatus happen [DB] error!", e);
+            // The original exception is kept as the cause.
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
+        }
+    }
 }

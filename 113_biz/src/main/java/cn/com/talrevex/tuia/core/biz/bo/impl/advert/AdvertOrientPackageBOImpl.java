@@ -649,7 +649,7 @@ public class AdvertOrientPackageBOImpl extends BaseService implements AdvertOrie
         // 获取媒体状态信息
         appIds.addAll(packageRecommendLimitAppIds.entrySet()
                 .stream().map(Entry::getValue).flatMap(Collection::stream).distinct().collect(Collectors.toList()));
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(appIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
 
         List<AdvertLimitDto> advertSelfLimitList = advertLimitList.stream()
                 .filter(x -> !x.getIfAppPackage()).collect(Collectors.toList());
@@ -799,7 +799,7 @@ public class AdvertOrientPackageBOImpl extends BaseService implements AdvertOrie
         Map<Long, AppDO> appDOMap = appService.getAppMap(appIds);
         appIds.addAll(advertPackageLimitList.stream().map(AdvertLimitDto::getAppId).collect(Collectors.toList()));
         Map<Long, AppTagDto> appTagDtoMap = appTagService.getAppTagByAppIds(appIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(appIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
         //媒体包对应的限流媒体分包内和外的
         Map<Long, List<AdvertLimitDto>> orientPkgLimitAppMap = advertPackageLimitList
                 .stream().collect(Collectors.groupingBy(AdvertLimitDto::getOrientPkgId));
@@ -959,7 +959,7 @@ public class AdvertOrientPackageBOImpl extends BaseService implements AdvertOrie
         }
         // Status falls back to 2 for apps with no entry. Setting it in peek on shared objects is
         // consistent because status depends only on the app.
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(Lists.newArrayList(allAppIds));
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(Lists.newArrayList(allAppIds));
         return allAppMap.entrySet().stream().filter(Objects::nonNull).collect(Collectors.toMap(Entry::getKey,
                 packageAppEntry -> packageAppEntry.getValue()
                         .entrySet().stream().collect(
@@ -988,7 +988,7 @@ public class AdvertOrientPackageBOImpl extends BaseService implements AdvertOrie
         // Tags, yesterday data and status are fetched for the full id list. Only apps the lookup
         // returned are emitted.
         Map<Long, GetAppDataRsp> appDataRspMap = appPackageService.getAppYesterdayConsumeData(goodAppIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(goodAppIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(goodAppIds);
         for (AppDO app : appList) {
             RspAdvertTargetAppDetail detail = new RspAdvertTargetAppDetail();
             detail.setAppId(app.getAppId());
@@ -1926,7 +1926,7 @@ public class AdvertOrientPackageBOImpl extends BaseService implements AdvertOrie
             return Maps.newHashMap();
         }
         return advertDOList.stream()
-                .collect(Collectors.toMap(AdvertDO::getAdvertId, AdvertDO::getAdvertType, (o, e) -> e, HashedMap::new));
+                .collect(Collectors.toMap(AdvertDO::getAdvertId, AdvertDO::getAdvertType, (o, e) -> e, HashMap::new));
     }
 
     /**

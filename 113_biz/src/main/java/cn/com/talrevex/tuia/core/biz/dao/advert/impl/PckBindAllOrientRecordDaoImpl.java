@@ -14,9 +14,7 @@ import org.springframework.stereotype.Repository;
 public class PckBindAllOrientRecordDaoImpl extends BaseDao implements PckBindAllOrientRecordDao {
     @Override
     public int insert(PackageAdvertDO packageAdvertDO) {
-        // This uses the bare statement id "insert", not one qualified through
-        // getStatementNameSpace like the other DAOs.
-        return getSqlSession().insert("insert", packageAdvertDO);
+        return getSqlSession().insert(getStatementNameSpace("insert"), packageAdvertDO);
     }
 
     @Override

@@ -55,11 +55,12 @@ public class AdvertNewTradeDaoImpl extends BaseDao implements AdvertNewTradeDao 
 	}
 
 	@Override
-	public List<AdvertNewTradeDO> getNewTradeByAdvertIdsAndCurDate(List<Long> advertIds) {
-		// The id list is wrapped under the key "advertIds", so the statement must refer to it by
-		// that name. Only this one entry is passed.
-		Map<String,Object> map = Maps.newHashMapWithExpectedSize(1);
+	public List<AdvertNewTradeDO> getNewTradeByAdvertIdsAndCurDate(String curDate, List<Long> advertIds) {
+		// The id list and the day are wrapped under the keys "advertIds" and "curDate", so the
+		// statement must refer to them by those names.
+		Map<String,Object> map = Maps.newHashMapWithExpectedSize(2);
 		map.put("advertIds",advertIds);
+		map.put("curDate",curDate);
 		return getSqlSession().selectList("getNewTradeByAdvertIdsAndCurDate",map);
 	}
 

@@ -493,4 +493,28 @@ public class AdvertOrientationPackageDAOImpl extends BaseDao implements AdvertOr
 		Map<String, Object> param = MapHelper.withTwoEntry("advertIdList", advertIdList, "type", type);
 		return getSqlSession().selectList(this.getStatementNameSpace("findOrientIdsByAdvertIds"), param);
 	}
+
+	@Override
+	public List<Long> getCfgIdsForAdvertUrl(List<Long> advertIdList) {
+		return getSqlSession().selectList(getStatementNameSpace("getCfgIdsForAdvertUrl"),advertIdList);
+	}
+
+	/**
+	 * The orientation packages of the adverts that are switched on and not deleted.
+	 */
+	@Override
+	public List<AdvertOrientationPackageDto> getEffectAdvertOrientPackageByAdvertIds(List<Long> advertIds) {
+		if (CollectionUtils.isEmpty(advertIds)) {
+			return Collections.emptyList();
+		}
+		return this.getSqlSession().selectList(this.getStatementNameSpace("getEffectAdvertOrientPackageByAdvertIds"), advertIds);
+	}
+
+	/**
+	 * The orientation packages that are switched on and not deleted, of adverts of the source.
+	 */
+	@Override
+	public List<AdvertOrientationPackageDto> getEffectAdvertOrientPackageBySource(Integer source) {
+		return this.getSqlSession().selectList(this.getStatementNameSpace("getEffectAdvertOrientPackageBySource"), source);
+	}
 }

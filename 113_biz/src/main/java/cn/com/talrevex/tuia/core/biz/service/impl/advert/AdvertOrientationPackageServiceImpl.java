@@ -29,6 +29,7 @@ import cn.com.talrevex.tuia.core.biz.domain.advert.OrientationFocusAppConvertCos
 import cn.com.talrevex.tuia.core.biz.domain.advert.TargetAppRecommendTypeDO;
 import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 import cn.com.talrevex.tuia.core.biz.entity.QueryOrientationFocusAppConvert;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountDO;
 import cn.com.talrevex.tuia.core.biz.enums.RecommendTypeEnum;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageService;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseCacheService;
@@ -554,7 +555,7 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
 	public boolean isOverBottomPrice(Long accountId, Long price, Integer chargeType) {
 		// 是否低于底价
 		boolean isOverBottomPrice = false;
-		AccountDto accountDto = accountDao.selectByPrimaryKey(accountId);
+		AccountDO accountDto = accountDao.get(accountId);
 		// TUIA-sourced accounts and CPA charging are exempt from the floor check and always get
 		// false.
 		if (AccountSourceTypeEnum.TUIA.getCode() == accountDto.getAccountSource().intValue() || chargeType.intValue() == ChargeTypeEnum.TYPE_CPA.getCode()) {

@@ -129,4 +129,19 @@ public class EncourageMaterialServiceImpl implements EncourageMaterialService {
         EncourageMaterialDo materialDo = BeanUtils.copy(materialDto, EncourageMaterialDo.class);
         return BeanUtils.copyList(encourageMaterialDAO.getEncourageMaterialByMaterial(materialDo), EncourageMaterialDto.class);
     }
+
+    @Override
+    public EncourageMaterialDto getEncourageMaterialById(Long id) {
+        return BeanUtils.copy(encourageMaterialDAO.getEncourageMaterialById(id), EncourageMaterialDto.class);
+    }
+
+    @Override
+    public Boolean updateEncourageActiveStatus(Long id, Integer status) {
+        return encourageMaterialDAO.updateActiveStatus(id, status) > 0;
+    }
+
+    @Override
+    public List<EncourageMaterialDto> findValidEncourageMaterialByAdvertId(Long advertId) {
+        return BeanUtils.copyList(encourageMaterialDAO.findValidEncourageMaterialByAdvertId(advertId), EncourageMaterialDto.class);
+    }
 }

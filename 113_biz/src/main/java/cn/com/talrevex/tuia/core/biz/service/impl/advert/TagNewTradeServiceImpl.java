@@ -119,4 +119,9 @@ public class TagNewTradeServiceImpl implements TagNewTradeService{
             return advertNewTradeDao.updateById(param);
         }
     }
+
+    @Override
+    public List<TagNewTradeDto> getAllTagNewTrade() {
+        return tagNewtradeDAO.getTagNewTradeLimit(new BaseQueryReq());
+    }
 }

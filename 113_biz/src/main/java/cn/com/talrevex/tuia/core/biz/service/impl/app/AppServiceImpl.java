@@ -191,7 +191,7 @@ public class AppServiceImpl extends BaseCacheService implements AppService {
         Map<Long, List<SlotInfoDto>> slotMap = getAppSlotMap(appIds);
         Map<Long, List<MediaTagDto>> appTagMap = getAppIndustryTagMap(appIds);
         Map<Long, String> talrevexAppTagNameMap = getTalrevexAppIndustryTagNameMap(appIds);
-        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.getAppStatus(appIds);
+        Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
         List<AppBaseDto> result = Lists.newArrayList();
         // The result follows the iteration order of the app map, not the order of appIds, and
         // holds one entry per distinct app found.

@@ -17,4 +17,8 @@ public class ActivityDirectMode4MonitorDto implements Serializable {
     private static final long serialVersionUID = -6833651334046613480L;
     private Integer directAdvertMode;
     private Date gmtModified;
+    /**
+     * 是否固排广告, 1 是
+     */
+    private Integer isFixedOrderAdvert;
 }

@@ -12,4 +12,6 @@ public class AdvertInSlotsShieldStatusDto implements Serializable {
     private Long appId;
 
     private Long slotId;
+
+    private Integer shieldType;
 }

@@ -31,6 +31,10 @@ public class AuditAdvertMaterialDto  implements Serializable {
 	 * 广告来源
 	 */
 	private Integer sourceAudit;
+
+	private String auditor;
+
+	private Integer type;
 	
 	public Integer getAudiType() {
 		return audiType;
@@ -67,4 +71,20 @@ public class AuditAdvertMaterialDto  implements Serializable {
 		this.sourceAudit = sourceAudit;
 	}
 	
+
+	public String getAuditor() {
+		return auditor;
+	}
+
+	public void setAuditor(String auditor) {
+		this.auditor = auditor;
+	}
+
+	public Integer getType() {
+		return type;
+	}
+
+	public void setType(Integer type) {
+		this.type = type;
+	}
 }

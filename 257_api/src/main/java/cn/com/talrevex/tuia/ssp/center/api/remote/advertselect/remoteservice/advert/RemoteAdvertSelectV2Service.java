@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.remoteservice.ad
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.ssp.center.api.dto.advertselect.AdvertInSlotsShieldStatusDto;
 import cn.com.talrevex.tuia.ssp.center.api.params.advertselect.AdvertInSlotsShieldStatusQuery;
+import cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.dto.advert.AdvertAndTagSelected4AdRsp;
 import cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.dto.advert.AdvertAndTagSelectedRsp;
 import cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.dto.advert.AdvertBaseReq;
 import cn.com.talrevex.tuia.ssp.center.api.remote.advertselect.dto.advert.AdvertMaterialBaseReq;
@@ -81,6 +82,11 @@ public interface RemoteAdvertSelectV2Service {
      * @return
      */
     AdvertAndTagSelectedRsp getSlotConfig(Long slotId);
+
+    /**
+     * The slot's selection rules, in the form the engine reads.
+     */
+    AdvertAndTagSelected4AdRsp getSlotConfig4Ad(Long slotId);
 
     /**
      * 是否可见(广告位屏蔽与非屏蔽)

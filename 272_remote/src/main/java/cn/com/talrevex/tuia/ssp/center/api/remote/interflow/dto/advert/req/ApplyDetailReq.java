@@ -7,5 +7,11 @@ import java.io.Serializable;
 @Data
 public class ApplyDetailReq implements Serializable {
 
+    private Long advertId;
+
+    private String advertName;
+
+    private Long aeId;
+
     private static final long serialVersionUID = 1L;
 }

@@ -1,0 +1,43 @@
+package cn.com.talrevex.tuia.message.rocketmq;
+
+import cn.com.talrevex.tuia.domain.model.AsynReq;
+import cn.com.tuia.advert.model.SpmlogReq;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+import org.apache.rocketmq.client.producer.DefaultMQProducer;
+import org.apache.rocketmq.client.producer.SendResult;
+import org.apache.rocketmq.common.message.Message;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+/**
+ * 热点账户的计费消息生产者：热点账户的扣费发到它们自己的计费 topic
+ */
+@Component
+public class HotPracFeeRocketMqProducer {
+
+    private static final Logger log = LoggerFactory.getLogger(HotPracFeeRocketMqProducer.class);
+
+    @Value("${tuia.engine.topic.hot-fee}")
+    private String topic;
+
+    @Autowired
+    private DefaultMQProducer rocketMqProducer;
+
+    /**
+     * 消息体是计费参数和请求日志：{"asynReq":..., "spmlogReq":...}；发送失败时抛出
+     */
+    public void sendMsg(SpmlogReq req, AsynReq asynReq) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("asynReq", asynReq);
+        body.put("spmlogReq", req);
+        SendResult result = rocketMqProducer.send(new Message(topic, "tuiaPracticalFee", body.toJSONString().getBytes(StandardCharsets.UTF_8)));
+        log.info("send fee msg: topic={}, tag=tuiaPracticalFee, advertId={}, msgId={}", topic, asynReq.getAdvertId(), result.getMsgId());
+    }
+}

@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.core.biz.domain.advertiser;
+
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
+public class AppointmentInfoDO extends BaseDO {
+
+}

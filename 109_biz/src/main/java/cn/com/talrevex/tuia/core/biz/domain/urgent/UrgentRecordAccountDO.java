@@ -1,0 +1,21 @@
+package cn.com.talrevex.tuia.core.biz.domain.urgent;
+
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * An account put under urgent handling.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class UrgentRecordAccountDO extends BaseDO {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long accountId;
+
+    private int urgentCount;
+
+    private Long createId;
+}

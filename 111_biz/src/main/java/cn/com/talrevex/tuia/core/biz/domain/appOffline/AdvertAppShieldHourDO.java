@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.core.biz.domain.appOffline;
+
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
+public class AdvertAppShieldHourDO extends BaseDO {
+
+}

@@ -1,0 +1,7 @@
+package cn.com.talrevex.tuia.core.biz.domain.statistics;
+
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+
+public class AdvertHourTransformDayDO extends BaseDO {
+
+}

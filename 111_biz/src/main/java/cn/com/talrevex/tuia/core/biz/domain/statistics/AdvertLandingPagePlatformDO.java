@@ -1,0 +1,9 @@
+package cn.com.talrevex.tuia.core.biz.domain.statistics;
+
+/**
+ * An advert's landing-page conversion data by platform.
+ */
+public class AdvertLandingPagePlatformDO extends AdvertLandingPageBaseDO {
+
+    private static final long serialVersionUID = 1L;
+}

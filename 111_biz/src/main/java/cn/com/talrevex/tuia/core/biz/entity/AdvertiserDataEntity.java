@@ -1,0 +1,5 @@
+package cn.com.talrevex.tuia.core.biz.entity;
+
+public class AdvertiserDataEntity {
+
+}

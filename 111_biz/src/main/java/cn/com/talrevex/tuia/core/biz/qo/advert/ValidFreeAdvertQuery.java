@@ -1,0 +1,5 @@
+package cn.com.talrevex.tuia.core.biz.qo.advert;
+
+public class ValidFreeAdvertQuery {
+
+}

@@ -1,0 +1,52 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertOCPACostSuggestDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.TagNewTradeDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertOCPACostSuggestService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteTagNewTradeService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AdvertTradeRemoteServicesTest {
+
+    @Autowired
+    private RemoteTagNewTradeService remoteTagNewTradeService;
+    @Autowired
+    private RemoteAdvertOCPACostSuggestService remoteAdvertOCPACostSuggestService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final int base = (int) (System.nanoTime() % 100_000_000L) + 1_000_000_000;
+
+    @Test
+    void tagTradesAreReadByTagAndTradeTag() {
+        jdbcTemplate.update("INSERT INTO tb_tag_new_trade (trade_tag_id, tag_num, new_trade) VALUES (?, ?, ?), (?, ?, ?)",
+                base, "t" + base, "trade-" + base, base + 1, "t" + (base + 1), "trade-" + (base + 1));
+
+        assertThat(remoteTagNewTradeService.selectByTagNum("t" + (base + 1))).isEqualTo("trade-" + (base + 1));
+        assertThat(remoteTagNewTradeService.getMaxTradeTagId()).isGreaterThanOrEqualTo(base + 1);
+        List<Integer> tradeTagIds = remoteTagNewTradeService.getAllTagNewTrade().stream()
+                .map(TagNewTradeDto::getTradeTagId).collect(Collectors.toList());
+        assertThat(tradeTagIds).contains(base, base + 1);
+    }
+
+    @Test
+    void costSuggestionsAreTheAdvertsOwn() {
+        jdbcTemplate.update("INSERT INTO tb_advert_ocpa_cost_suggest (advert_id, min_cost, max_cost, subtype, cur_date) VALUES (?, 120, 180, 1, CURDATE()), (?, 9, 9, 1, CURDATE())",
+                base, base + 1);
+
+        List<AdvertOCPACostSuggestDto> suggestions = remoteAdvertOCPACostSuggestService.selectAdvertOCPACostSuggest((long) base);
+        assertThat(suggestions).extracting(AdvertOCPACostSuggestDto::getMinCost, AdvertOCPACostSuggestDto::getMaxCost)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(120L, 180L));
+    }
+}

@@ -1,6 +1,11 @@
 package cn.com.talrevex.tuia.core.biz;
 
+import cn.com.talrevex.tuia.host.InProcessRocketMq;
+
 import org.apache.ibatis.session.SqlSessionFactory;
+import org.apache.rocketmq.client.exception.MQClientException;
+import org.apache.rocketmq.client.producer.DefaultMQProducer;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanNameGenerator;
@@ -38,6 +43,28 @@ public class CoreApplication {
             "riskSqlSessionTemplate"})
     public SqlSessionTemplate sqlSessionTemplate(SqlSessionFactory sqlSessionFactory) {
         return new SqlSessionTemplate(sqlSessionFactory);
+    }
+
+    /**
+     * 进程内的 RocketMQ 名字服务和 broker，rocketmq.name-server 指向它；那里已有应答时（引擎已启动）用已有的
+     */
+    @Bean(destroyMethod = "close")
+    public InProcessRocketMq inProcessRocketMq(@Value("${rocketmq.name-server}") String nameServer,
+                                               @Value("${rocketmq.embedded.broker-port}") int brokerPort) throws Exception {
+        return new InProcessRocketMq(nameServer, brokerPort);
+    }
+
+    /**
+     * 各 RocketMQ 生产者共用的发送端
+     */
+    @Bean(destroyMethod = "shutdown")
+    public DefaultMQProducer rocketMqProducer(InProcessRocketMq inProcessRocketMq,
+                                              @Value("${rocketmq.name-server}") String nameServer,
+                                              @Value("${spring.application.name}") String group) throws MQClientException {
+        DefaultMQProducer producer = new DefaultMQProducer(group);
+        producer.setNamesrvAddr(nameServer);
+        producer.start();
+        return producer;
     }
 
     public static class ClassNameBeanNameGenerator implements BeanNameGenerator {

@@ -19,6 +19,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.util.ClassUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.client.DefaultResponseErrorHandler;
 import org.springframework.web.client.RestTemplate;
@@ -75,8 +76,8 @@ public class RemoteServiceClient implements InvocationHandler {
         this.type = type;
         this.serviceName = serviceName(type);
         this.environment = environment;
-        this.fallback = annotation.fallback() == void.class ? null : BeanUtils.instantiateClass(annotation.fallback());
-        for (Class<?> configuration : annotation.configuration()) {
+        this.fallback = annotation == null || annotation.fallback() == void.class ? null : BeanUtils.instantiateClass(annotation.fallback());
+        for (Class<?> configuration : annotation == null ? new Class<?>[0] : annotation.configuration()) {
             if (RequestInterceptor.class.isAssignableFrom(configuration)) {
                 interceptors.add((RequestInterceptor) BeanUtils.instantiateClass(configuration));
             }
@@ -99,22 +100,42 @@ public class RemoteServiceClient implements InvocationHandler {
      * package-info of its package or of the nearest parent package that has one.
      */
     static String serviceName(Class<?> type) {
-        String name = type.getAnnotation(AdvancedFeignClient.class).value();
+        AdvancedFeignClient onType = type.getAnnotation(AdvancedFeignClient.class);
+        String name = onType == null ? "" : onType.value();
         String packageName = type.getPackage().getName();
         while (name.isEmpty() && !packageName.isEmpty()) {
-            try {
-                Class<?> packageInfo = Class.forName(packageName + ".package-info", false, type.getClassLoader());
-                AdvancedFeignClient onPackage = packageInfo.getAnnotation(AdvancedFeignClient.class);
-                if (onPackage != null) {
-                    name = onPackage.value();
-                }
-            } catch (ClassNotFoundException e) {
-                // no package-info here: look at the parent package
+            AdvancedFeignClient onPackage = onPackage(packageName, type.getClassLoader());
+            if (onPackage != null) {
+                name = onPackage.value();
             }
             int dot = packageName.lastIndexOf('.');
             packageName = dot < 0 ? "" : packageName.substring(0, dot);
         }
         return name;
+    }
+
+    /**
+     * Whether the interface is a remote one: marked itself, or in a package whose package-info (or
+     * a parent package's) is marked, as the interfaces of an API's remoteservice package are.
+     */
+    static boolean isRemoteInterface(String className, ClassLoader classLoader) {
+        String packageName = ClassUtils.getPackageName(className);
+        while (!packageName.isEmpty()) {
+            if (onPackage(packageName, classLoader) != null) {
+                return true;
+            }
+            int dot = packageName.lastIndexOf('.');
+            packageName = dot < 0 ? "" : packageName.substring(0, dot);
+        }
+        return false;
+    }
+
+    private static AdvancedFeignClient onPackage(String packageName, ClassLoader classLoader) {
+        try {
+            return Class.forName(packageName + ".package-info", false, classLoader).getAnnotation(AdvancedFeignClient.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     static String parameterTypes(Method method) {

@@ -28,7 +28,8 @@ import java.util.Set;
 
 /**
  * Registers the clients of {@link EnableDuibaFeignClients}: one bean, named after the interface,
- * for each {@link AdvancedFeignClient} interface found under the base packages. A later step drops
+ * for each {@link AdvancedFeignClient} interface found under the base packages (marked itself, or
+ * in a package whose package-info is marked). A later step drops
  * the client of every interface that another bean of the program implements, so that the serving
  * program autowires its own implementation.
  */
@@ -64,8 +65,10 @@ public class RemoteServiceClientsRegistrar implements ImportBeanDefinitionRegist
             }
         };
         scanner.setResourceLoader(resourceLoader);
-        scanner.addIncludeFilter(new AnnotationTypeFilter(AdvancedFeignClient.class));
         ClassLoader classLoader = resourceLoader.getClassLoader();
+        scanner.addIncludeFilter(new AnnotationTypeFilter(AdvancedFeignClient.class));
+        scanner.addIncludeFilter((reader, factory) -> reader.getClassMetadata().isInterface()
+                && RemoteServiceClient.isRemoteInterface(reader.getClassMetadata().getClassName(), classLoader));
         for (String basePackage : basePackages) {
             for (BeanDefinition candidate : scanner.findCandidateComponents(basePackage)) {
                 String name = candidate.getBeanClassName();

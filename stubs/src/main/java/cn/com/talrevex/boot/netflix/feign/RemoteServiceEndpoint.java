@@ -94,7 +94,8 @@ public class RemoteServiceEndpoint {
     private static Class<?> remoteInterface(String name) {
         try {
             Class<?> type = ClassUtils.forName(name, RemoteServiceEndpoint.class.getClassLoader());
-            return type.isInterface() && type.isAnnotationPresent(AdvancedFeignClient.class) ? type : null;
+            return type.isInterface() && (type.isAnnotationPresent(AdvancedFeignClient.class)
+                    || RemoteServiceClient.isRemoteInterface(name, type.getClassLoader())) ? type : null;
         } catch (ClassNotFoundException | LinkageError e) {
             return null;
         }

@@ -8,22 +8,23 @@ import org.apache.rocketmq.client.producer.DefaultMQProducer;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
-import org.springframework.beans.factory.support.BeanNameGenerator;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cloud.client.circuitbreaker.EnableCircuitBreaker;
 import org.springframework.cloud.openfeign.EnableDuibaFeignClients;
+import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
 
 import java.util.Collections;
+import java.util.Objects;
 
 /**
  * 广告主管理（core）服务的入口类，配置在 tuia-core.properties；
  * 不同包里有同名的组件（如 dao.impl.SystemConfigDAOImpl 与 dao.impl.others.SystemConfigDAOImpl 都叫 systemConfigDAO），
- * 扫描到的组件一律以全类名为 bean 名，按类型注入
+ * 扫描到的组件用 Spring 默认的 bean 名，这个名字已被另一个类用了时以全类名为名；按类型注入有多个候选时仍可按字段名选出
  */
-@SpringBootApplication(nameGenerator = CoreApplication.ClassNameBeanNameGenerator.class)
+@SpringBootApplication(nameGenerator = CoreApplication.CoreBeanNameGenerator.class)
 @EnableCircuitBreaker
 @EnableDuibaFeignClients(basePackages = {"cn.com.talrevex", "com.talrevex", "cn.com.tuia", "cn.tuia"})
 public class CoreApplication {
@@ -67,10 +68,15 @@ public class CoreApplication {
         return producer;
     }
 
-    public static class ClassNameBeanNameGenerator implements BeanNameGenerator {
+    public static class CoreBeanNameGenerator extends AnnotationBeanNameGenerator {
         @Override
         public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
-            return definition.getBeanClassName();
+            String name = super.generateBeanName(definition, registry);
+            if (registry.containsBeanDefinition(name)
+                    && !Objects.equals(definition.getBeanClassName(), registry.getBeanDefinition(name).getBeanClassName())) {
+                return definition.getBeanClassName();
+            }
+            return name;
         }
     }
 }

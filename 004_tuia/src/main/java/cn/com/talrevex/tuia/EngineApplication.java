@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia;
 import cn.com.talrevex.tuia.host.InMemoryHbase;
 import cn.com.talrevex.tuia.host.InProcessRocketMq;
 import cn.com.talrevex.tuia.host.MockPlatform;
+import cn.com.talrevex.wolf.cache.AdvancedCacheClient;
 
 import org.apache.curator.test.TestingServer;
 import org.apache.hadoop.hbase.HBaseConfiguration;
@@ -26,6 +27,8 @@ import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 
 import java.util.Collections;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 广告投放引擎的入口类，配置在 tuia-engine.properties；只扫描引擎自己的包（和所用的盘古本地服务）。
@@ -33,8 +36,8 @@ import java.util.Objects;
  * 自己命名的组件也以全类名为名，当这个名字已被另一个类用了时（如 ISpmServiceImpl 与 DirectISpmServiceImpl 都叫 iSpmServiceImpl）
  */
 @SpringBootApplication(scanBasePackages = {
-        "cn.com.talrevex.tuia.InteractiveDirect", "cn.com.talrevex.tuia.advert", "cn.com.talrevex.tuia.adx",
-        "cn.com.talrevex.tuia.api", "cn.com.talrevex.tuia.bo", "cn.com.talrevex.tuia.cache",
+        "cn.com.talrevex.tuia.InteractiveDirect", "cn.com.talrevex.tuia.abtest.sdk", "cn.com.talrevex.tuia.advert",
+        "cn.com.talrevex.tuia.adx", "cn.com.talrevex.tuia.api", "cn.com.talrevex.tuia.bo", "cn.com.talrevex.tuia.cache",
         "cn.com.talrevex.tuia.config", "cn.com.talrevex.tuia.configs", "cn.com.talrevex.tuia.constant",
         "cn.com.talrevex.tuia.constants", "cn.com.talrevex.tuia.dao", "cn.com.talrevex.tuia.domain",
         "cn.com.talrevex.tuia.dubbo", "cn.com.talrevex.tuia.engine", "cn.com.talrevex.tuia.enginex",
@@ -42,8 +45,8 @@ import java.util.Objects;
         "cn.com.talrevex.tuia.functionInterface", "cn.com.talrevex.tuia.init", "cn.com.talrevex.tuia.log",
         "cn.com.talrevex.tuia.mapper", "cn.com.talrevex.tuia.message", "cn.com.talrevex.tuia.middleware",
         "cn.com.talrevex.tuia.mock", "cn.com.talrevex.tuia.model", "cn.com.talrevex.tuia.order",
-        "cn.com.talrevex.tuia.pangea.center.api.localservice", "cn.com.talrevex.tuia.pojo", "cn.com.talrevex.tuia.remoteService",
-        "cn.com.talrevex.tuia.remoteservice", "cn.com.talrevex.tuia.repository",
+        "cn.com.talrevex.tuia.pangea.center.api.localservice", "cn.com.talrevex.tuia.pojo",
+        "cn.com.talrevex.tuia.remoteService", "cn.com.talrevex.tuia.remoteservice", "cn.com.talrevex.tuia.repository",
         "cn.com.talrevex.tuia.service", "cn.com.talrevex.tuia.standardscene",
         "cn.com.talrevex.tuia.strategy", "cn.com.talrevex.tuia.task", "cn.com.talrevex.tuia.tool",
         "cn.com.talrevex.tuia.utils", "cn.com.talrevex.tuia.zk"},
@@ -114,6 +117,24 @@ public class EngineApplication {
     @Bean(destroyMethod = "close")
     public MockPlatform mockPlatform(@Value("${mock.platform.port}") int port) throws Exception {
         return new MockPlatform(port);
+    }
+
+    /**
+     * 查询设备 DMP 标签的线程池，两个远程调用并行
+     */
+    @Bean(destroyMethod = "shutdown")
+    public ExecutorService dmpExecutorService() {
+        return Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+    }
+
+    /**
+     * adx 前端的 redis（这里与引擎同一个 redis），只按名称注入
+     */
+    @Bean(autowireCandidate = false)
+    public AdvancedCacheClient adxWebRedisTemplate(RedisConnectionFactory redisConnectionFactory) {
+        AdvancedCacheClient client = new AdvancedCacheClient();
+        client.setConnectionFactory(redisConnectionFactory);
+        return client;
     }
 
     /**

@@ -16,10 +16,15 @@ import java.util.Set;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Primary;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
+/**
+ * The cache services extend this one; where the base type is injected, this bean is meant.
+ */
+@Primary
 @Service
 public class BaseCacheService extends BaseService {
 	

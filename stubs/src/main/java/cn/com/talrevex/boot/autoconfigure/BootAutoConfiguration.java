@@ -5,6 +5,7 @@ import cn.com.talrevex.boot.utils.SpringEnvironmentUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
@@ -16,8 +17,8 @@ import org.springframework.context.event.ContextRefreshedEvent;
 /**
  * Stand-in for the maker's start-up wiring (boot library): hands the environment to
  * {@link SpringEnvironmentUtils} and publishes {@link MainContextRefreshedEvent} when the
- * program's own context has been refreshed, and gives the program its shared thread pool
- * (executorService). Loaded through META-INF/spring.factories.
+ * program's own context has been refreshed, and gives the program its shared thread pools
+ * (executorService, scheduledExecutorService). Loaded through META-INF/spring.factories.
  */
 @Configuration
 public class BootAutoConfiguration {
@@ -30,6 +31,11 @@ public class BootAutoConfiguration {
     @Bean(destroyMethod = "shutdown")
     public ExecutorService executorService() {
         return Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+    }
+
+    @Bean(destroyMethod = "shutdown")
+    public ScheduledExecutorService scheduledExecutorService() {
+        return Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
     }
 
     @Bean

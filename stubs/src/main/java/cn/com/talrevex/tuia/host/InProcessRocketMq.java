@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.Collections;
 
 import org.apache.rocketmq.broker.BrokerController;
 import org.apache.rocketmq.common.BrokerConfig;
@@ -67,6 +68,12 @@ public class InProcessRocketMq implements AutoCloseable {
             throw new IllegalStateException("rocketmq broker did not initialize, store " + dir);
         }
         broker.start();
+        // the broker's own first registrations reach the name server without its topics, which
+        // come with a later periodic one: register them with the name server here at once, so
+        // that producers and consumers find the auto-create topic
+        namesrv.getRouteInfoManager().registerBroker(brokerConfig.getBrokerClusterName(), broker.getBrokerAddr(),
+                brokerConfig.getBrokerName(), 0L, broker.getHAServerAddr(),
+                broker.getTopicConfigManager().buildTopicConfigSerializeWrapper(), Collections.emptyList(), null);
         log.info("rocketmq name server at {} and broker at {}:{} started in process", nameServer, host, brokerPort);
     }
 

@@ -17,12 +17,13 @@ import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
 
 import java.util.Collections;
-import java.util.Objects;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * 广告主管理（core）服务的入口类，配置在 tuia-core.properties；
  * 不同包里有同名的组件（如 dao.impl.SystemConfigDAOImpl 与 dao.impl.others.SystemConfigDAOImpl 都叫 systemConfigDAO），
- * 扫描到的组件用 Spring 默认的 bean 名，这个名字已被另一个类用了时以全类名为名；按类型注入有多个候选时仍可按字段名选出
+ * 扫描到的组件以全类名为 bean 名，只有一个类用的默认名字作为别名（见 CoreBeanNameGenerator）
  */
 @SpringBootApplication(nameGenerator = CoreApplication.CoreBeanNameGenerator.class)
 @EnableCircuitBreaker
@@ -68,13 +69,25 @@ public class CoreApplication {
         return producer;
     }
 
+    /**
+     * 以全类名为 bean 名；Spring 默认的名字（或类上写明的名字）只有一个类用时作为别名，
+     * 两个版本的类争用同一个名字时谁都不用它，按名字注入（@Resource）这时退回按类型
+     */
     public static class CoreBeanNameGenerator extends AnnotationBeanNameGenerator {
+        private final Set<String> contested = new HashSet<>();
+
         @Override
         public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
-            String name = super.generateBeanName(definition, registry);
-            if (registry.containsBeanDefinition(name)
-                    && !Objects.equals(definition.getBeanClassName(), registry.getBeanDefinition(name).getBeanClassName())) {
-                return definition.getBeanClassName();
+            String name = definition.getBeanClassName();
+            String shortName = super.generateBeanName(definition, registry);
+            if (contested.contains(shortName) || registry.containsBeanDefinition(shortName)) {
+                return name;
+            }
+            if (registry.isAlias(shortName)) {
+                registry.removeAlias(shortName);
+                contested.add(shortName);
+            } else {
+                registry.registerAlias(name, shortName);
             }
             return name;
         }

@@ -1,7 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao.others;
 
 import cn.com.talrevex.tuia.core.biz.model.AdvOrientationItem;
-import cn.com.talrevex.tuia.core.biz.model.AdvOrientationQueryParam;
 
 import java.util.List;
 
@@ -29,7 +28,5 @@ public interface IAdvOrientationDao {
     Boolean changeClient();
 
     void addItemList(List<AdvOrientationItem> orientationItems);
-
-    List<AdvOrientationItem> queryEsData(AdvOrientationQueryParam queryParam);
 
 }

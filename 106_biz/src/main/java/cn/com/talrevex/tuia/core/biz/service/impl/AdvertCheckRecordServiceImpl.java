@@ -15,7 +15,8 @@ import org.springframework.stereotype.Service;
  * was written.
  */
 @Service
-public class AdvertCheckRecordServiceImpl implements AdvertCheckRecordService {
+public class AdvertCheckRecordServiceImpl implements AdvertCheckRecordService,
+        cn.com.talrevex.tuia.core.biz.service.advert.AdvertCheckRecordService {
 
 	@Autowired
 	private AdvertCheckRecordDAO advertCheckRecordDAO;

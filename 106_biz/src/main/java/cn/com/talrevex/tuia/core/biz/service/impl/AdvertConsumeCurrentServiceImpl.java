@@ -12,7 +12,8 @@ import org.springframework.stereotype.Service;
  * gives for an account or advert without rows.
  */
 @Service
-public class AdvertConsumeCurrentServiceImpl implements AdvertConsumeCurrentService {
+public class AdvertConsumeCurrentServiceImpl implements AdvertConsumeCurrentService,
+        cn.com.talrevex.tuia.core.biz.service.advert.AdvertConsumeCurrentService {
 	
 	@Autowired
 	private AdvertConsumeCurrentDAO advertConsumeCurrentDAO;

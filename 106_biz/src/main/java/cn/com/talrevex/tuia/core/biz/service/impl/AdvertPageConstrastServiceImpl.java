@@ -15,7 +15,8 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
-public class AdvertPageConstrastServiceImpl extends BaseCacheService implements AdvertPageConstrastService {
+public class AdvertPageConstrastServiceImpl extends BaseCacheService implements AdvertPageConstrastService,
+        cn.com.talrevex.tuia.core.biz.service.advert.AdvertPageConstrastService {
 
     @Autowired
     private AdvertPageContrastDao advertPageConstrastDao;

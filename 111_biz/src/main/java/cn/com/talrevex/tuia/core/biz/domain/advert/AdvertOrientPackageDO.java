@@ -11,11 +11,31 @@ public class AdvertOrientPackageDO extends BaseDO {
 
     private Long advertId;
 
+    private String bannedTagNums;
+
+    private String bannedAppFlowType;
+
     public Long getAdvertId() {
         return advertId;
     }
 
     public void setAdvertId(Long advertId) {
         this.advertId = advertId;
+    }
+
+    public String getBannedTagNums() {
+        return bannedTagNums;
+    }
+
+    public void setBannedTagNums(String bannedTagNums) {
+        this.bannedTagNums = bannedTagNums;
+    }
+
+    public String getBannedAppFlowType() {
+        return bannedAppFlowType;
+    }
+
+    public void setBannedAppFlowType(String bannedAppFlowType) {
+        this.bannedAppFlowType = bannedAppFlowType;
     }
 }

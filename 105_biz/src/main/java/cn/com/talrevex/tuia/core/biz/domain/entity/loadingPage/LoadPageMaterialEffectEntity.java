@@ -1,26 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.domain.entity.loadingPage;
 
-import java.util.Date;
+import cn.com.talrevex.tuia.core.biz.entity.ByDateQueryEntity;
 
-public class LoadPageMaterialEffectEntity {
-
-    private Date endDate;
-
-    private Date startDate;
-
-    public Date getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    public Date getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
+/**
+ * Landing-page material effect query: the days and the page, copied from the material statistics request.
+ */
+public class LoadPageMaterialEffectEntity extends ByDateQueryEntity {
 }

@@ -1,26 +1,9 @@
 package cn.com.talrevex.tuia.core.biz.domain.entity.statistics;
 
-import java.util.Date;
+import cn.com.talrevex.tuia.core.biz.entity.ByDateQueryEntity;
 
-public class AdvertMaterialStatisticsEntity {
-
-    private Date endDate;
-
-    private Date startDate;
-
-    public Date getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    public Date getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
+/**
+ * Material statistics query: the days and the page, copied from the material statistics request.
+ */
+public class AdvertMaterialStatisticsEntity extends ByDateQueryEntity {
 }

@@ -13,7 +13,7 @@ import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageServ
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
 import cn.com.talrevex.tuia.core.biz.service.advertiser.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.statistics.AdvertOrientPackageBudgetConsumeDayService;
-import cn.com.talrevex.tuia.core.biz.service.statistics.AdvertOrientPackageStatisticsDayService;
+import cn.com.talrevex.tuia.core.biz.service.data.AdvertOrientPackageStatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.util.DataTool;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.utils.BeanUtils;

@@ -1,0 +1,158 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.dto.advert.AbnormalChangesRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.req.advert.ReqValidFreeAdvertDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAdvertService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTagBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteValidFreeAdvertService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAbnormalChangesRecordService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertAppWhiteApplyService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertBudgetDayHistioryService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertRuleService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteCouponRecoveryService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteCouponUpldRecordService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteOldAdvertRelationService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.tuia.advert.model.TagDto;
+import cn.com.tuia.advert.service.RemoteTagService;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AdvertRecordRemoteServicesTest {
+
+    @Autowired
+    private RemoteOldAdvertRelationService remoteOldAdvertRelationService;
+    @Autowired
+    private RemoteAdvertRuleService remoteAdvertRuleService;
+    @Autowired
+    private RemoteAdvertBudgetDayHistioryService remoteAdvertBudgetDayHistioryService;
+    @Autowired
+    private RemoteCouponUpldRecordService remoteCouponUpldRecordService;
+    @Autowired
+    private RemoteCouponRecoveryService remoteCouponRecoveryService;
+    @Autowired
+    private RemoteAdvertTalrevexItemBackendService remoteAdvertTalrevexItemBackendService;
+    @Autowired
+    private RemoteItemService remoteItemService;
+    @Autowired
+    private RemoteAbnormalChangesRecordService remoteAbnormalChangesRecordService;
+    @Autowired
+    private RemoteAdvertAppWhiteApplyService remoteAdvertAppWhiteApplyService;
+    @Autowired
+    private RemoteValidFreeAdvertService remoteValidFreeAdvertService;
+    @Autowired
+    private RemoteTagService remoteTagService;
+    @Autowired
+    private RemoteTagBackendService remoteTagBackendService;
+    @Autowired
+    private RemotePrivilegeAdvertService remotePrivilegeAdvertService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void anAdvertsOldAdvertIsKeptChangedAndDropped() {
+        remoteOldAdvertRelationService.insert(base, base + 1);
+        assertThat(remoteOldAdvertRelationService.selectOldId(base).getResult()).isEqualTo(base + 1);
+
+        remoteOldAdvertRelationService.update(base, base + 2);
+        assertThat(remoteOldAdvertRelationService.selectOldId(base).getResult()).isEqualTo(base + 2);
+
+        remoteOldAdvertRelationService.delete(base);
+        assertThat(remoteOldAdvertRelationService.selectOldId(base).getResult()).isNull();
+    }
+
+    @Test
+    void rulesAreFoundByTheirTags() {
+        jdbcTemplate.update("INSERT INTO tb_advert_rule (tags, status) VALUES (?, 1), (?, 0), (?, 1)", "t" + base, "t" + base, "u" + base);
+
+        assertThat(remoteAdvertRuleService.selectAdvertRuleByTags("t" + base).getResult()).hasSize(2);
+    }
+
+    @Test
+    void aDaysBudgetHistoryOnlyEverRises() {
+        jdbcTemplate.update("INSERT INTO tb_advert_budget_day_histiory (advert_id, budget_day, valid_status, cur_date) VALUES (?, 500, 0, CURDATE())", base);
+
+        assertThat(remoteAdvertBudgetDayHistioryService.updateAdvertBudgetDayHistory(base, 300L)).isZero();
+        assertThat(remoteAdvertBudgetDayHistioryService.updateAdvertBudgetDayHistory(base, 800L)).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForObject("SELECT budget_day FROM tb_advert_budget_day_histiory WHERE advert_id = ?", Long.class, base)).isEqualTo(800L);
+    }
+
+    @Test
+    void couponUploadsAreCountedByNameAndAdvert() {
+        jdbcTemplate.update("INSERT INTO tb_coupon_upld_record (name, advert_id) VALUES (?, ?), (?, ?), (?, ?)",
+                "c" + base, base, "c" + base, base, "c" + base, base + 1);
+
+        assertThat(remoteCouponUpldRecordService.getAmountByNameAndAdvertId("c" + base, base).getResult()).isEqualTo(2);
+    }
+
+    @Test
+    void aRecoverysStatusIsItsLatestLogs() {
+        jdbcTemplate.update("INSERT INTO tb_coupon_recovery_log (advert_id, batch_id, status) VALUES (?, ?, 0), (?, ?, 1)", base, base + 1, base, base + 1);
+
+        assertThat(remoteCouponRecoveryService.selectRecoveryStatus(base, base + 1).getResult()).isEqualTo(1);
+    }
+
+    @Test
+    void itemsAreCountedPerAdvertAndAnEffectiveItemLeadsToItsAdvert() {
+        jdbcTemplate.update("INSERT INTO tb_advert_talrevex_item (advert_id, item_id, relation_state, effective_time) VALUES (?, ?, 1, CURDATE()), (?, ?, 1, CURDATE()), (?, ?, 1, CURDATE())",
+                base, base + 5, base, base + 6, base + 1, base + 7);
+
+        assertThat(remoteAdvertTalrevexItemBackendService.selectAmountByAdvertIds(Arrays.asList(base, base + 1)).getResult()).hasSize(2);
+        assertThat(remoteItemService.getAdvertIdByItmeId(base + 7).getResult()).isEqualTo(base + 1);
+    }
+
+    @Test
+    void anAbnormalChangeIsRecorded() {
+        Integer before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_abnormal_changes_record", Integer.class);
+
+        assertThat(remoteAbnormalChangesRecordService.insertSelective(new AbnormalChangesRecordDto())).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_abnormal_changes_record", Integer.class)).isEqualTo(before + 1);
+    }
+
+    @Test
+    void anAdvertsAppApplicationsAreCountedByStatus() {
+        jdbcTemplate.update("INSERT INTO tb_advert_app_white_apply (advert_id, apply_status) VALUES (?, 1), (?, 1), (?, 0)", base, base, base);
+
+        assertThat(remoteAdvertAppWhiteApplyService.countAdvertApplyApp(Collections.singletonList(base), 1)).isEqualTo(2);
+    }
+
+    @Test
+    void freeAgentsAndTheirAdvertsAreListedApart() {
+        ReqValidFreeAdvertDto query = new ReqValidFreeAdvertDto();
+        int agents = remoteValidFreeAdvertService.selectValidFreeAgent(query).size();
+        int adverts = remoteValidFreeAdvertService.selectValidFreeAdvert(query).size();
+
+        jdbcTemplate.update("INSERT INTO tb_valid_free_advert_order (source_id, agent_id) VALUES (?, NULL), (?, ?), (?, ?)", base, base + 1, base, base + 2, base);
+
+        assertThat(remoteValidFreeAdvertService.selectValidFreeAgent(query)).hasSize(agents + 1);
+        assertThat(remoteValidFreeAdvertService.selectValidFreeAdvert(query)).hasSize(adverts + 2);
+    }
+
+    @Test
+    void tagsAreFoundByTheirName() {
+        jdbcTemplate.update("INSERT INTO tb_tag (tag, tag_num, tag_level) VALUES (?, ?, 1)", "tag" + base, "n" + base);
+
+        assertThat(remoteTagService.fuzzyQueryByTagName("tag" + base).getResult()).extracting(TagDto::getTag).containsExactly("tag" + base);
+        assertThat(remoteTagBackendService.getNumsByName("tag" + base).getResult()).containsExactly("n" + base);
+    }
+
+    @Test
+    void anAdvertIsPrivilegedOnlyOnce() {
+        assertThat(remotePrivilegeAdvertService.add(base).getResult()).isTrue();
+        assertThat(remotePrivilegeAdvertService.add(base).isSuccess()).isFalse();
+        assertThat(remotePrivilegeAdvertService.remove(base).getResult()).isTrue();
+    }
+}

@@ -1,0 +1,33 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.app;
+
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.RspEngineAppFlowStrategyDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteAppFlowStrategyService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AppFlowStrategyRemoteServiceTest {
+
+    @Autowired
+    private RemoteAppFlowStrategyService remoteAppFlowStrategyService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void theEngineReadsEachSwitchOfAnAppsFlowStrategyFromItsBit() {
+        jdbcTemplate.update("INSERT INTO tb_app_flow_strategy (app_id, switches) VALUES (?, 5)", base);
+
+        RspEngineAppFlowStrategyDto strategy = remoteAppFlowStrategyService.findAppFlowStrategyByAppId(base).getResult();
+        assertThat(strategy.getSwitchStrategy()).isEqualTo(1);
+        assertThat(strategy.getSwitchLuckybag()).isEqualTo(0);
+        assertThat(strategy.getSwitchProxy()).isEqualTo(1);
+    }
+}

@@ -1,0 +1,89 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
+import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageConsumeService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertPlatformStatisticsService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteLoadPageMaterialStatisticsService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteMaterialDiagnosticService;
+import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertMaterialStatisticsRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertPlatformStatisticsRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertMaterialStatisticsReq;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.sql.Date;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class StatisticsRemoteServicesTest {
+
+    @Autowired
+    private RemoteAdvertOrientPackageConsumeService remoteAdvertOrientPackageConsumeService;
+    @Autowired
+    private RemoteAdvertPlatformStatisticsService remoteAdvertPlatformStatisticsService;
+    @Autowired
+    private RemoteLoadPageMaterialStatisticsService remoteLoadPageMaterialStatisticsService;
+    @Autowired
+    private RemoteMaterialDiagnosticService remoteMaterialDiagnosticService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+    /** A day that no other run uses, so that rows of other runs stay out of the day's sums. */
+    private final LocalDate day = LocalDate.of(1900, 1, 1).plusDays(base / 10 % 40_000);
+
+    @Test
+    void aPackagesConsumptionIsListed() {
+        jdbcTemplate.update("INSERT INTO tb_package_budget_consume (advert_id, advert_package_id, cur_date, consume_total) VALUES (?, ?, ?, 10), (?, ?, ?, 20), (?, ?, ?, 30)",
+                base, base + 1, Date.valueOf(day), base, base + 1, Date.valueOf(day.plusDays(1)), base, base + 2, Date.valueOf(day));
+        ReqAdvertOrientPackageConsumeDto req = new ReqAdvertOrientPackageConsumeDto();
+        req.setAdvertPackageId(base + 1);
+
+        assertThat(remoteAdvertOrientPackageConsumeService.selectOrientPackageConsumeByPage(req).getResult()).hasSize(2);
+    }
+
+    @Test
+    void platformTotalsSumEachAdvertsDaysAndTheCountIsOfAdvertDays() {
+        jdbcTemplate.update("INSERT INTO tb_load_page_platform_effect (advert_id, cur_date, effect_pv, visit_pv) VALUES (?, ?, 3, 1), (?, ?, 4, 1), (?, ?, 10, 1), (?, ?, 99, 1)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day), base, Date.valueOf(day.plusDays(5)));
+        ReqLoadingPagePlatformEffectDto req = new ReqLoadingPagePlatformEffectDto();
+        req.setIds(Arrays.asList(base, base + 1));
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day.plusDays(1)));
+
+        List<AdvertPlatformStatisticsRsp> totals = remoteAdvertPlatformStatisticsService.listTotalByAdvertIdsAndDate(req).getResult();
+        assertThat(totals).extracting(AdvertPlatformStatisticsRsp::getAdvertId, AdvertPlatformStatisticsRsp::getEffectPv)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(base, 7L), org.assertj.core.groups.Tuple.tuple(base + 1, 10L));
+        assertThat(remoteAdvertPlatformStatisticsService.countLoadingPagePlatformData(req).getResult()).isEqualTo(3);
+    }
+
+    @Test
+    void landingPageMaterialEffectsAreSummedPerDay() {
+        jdbcTemplate.update("INSERT INTO tb_load_page_material_effect (cur_date, visit_pv, effect_pv) VALUES (?, 1, 1), (?, 2, 1), (?, 5, 1)",
+                Date.valueOf(day), Date.valueOf(day), Date.valueOf(day.plusDays(1)));
+        GetAdvertMaterialStatisticsReq req = new GetAdvertMaterialStatisticsReq();
+        req.setStartDate(day.toString());
+        req.setEndDate(day.plusDays(1).toString());
+
+        List<AdvertMaterialStatisticsRsp> days = remoteLoadPageMaterialStatisticsService.selectLoadingPageMaterialData(req).getResult();
+        assertThat(days).extracting(AdvertMaterialStatisticsRsp::getVisitPv).containsExactly(3L, 5L);
+        assertThat(remoteLoadPageMaterialStatisticsService.countLoadingPageMaterialData(req).getResult()).isEqualTo(2);
+    }
+
+    @Test
+    void aMaterialsDiagnosticIsTheOneOfTheDay() {
+        jdbcTemplate.update("INSERT INTO tb_material_diagnostic_merge_out (material_id, cur_date) VALUES (?, ?), (?, ?)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)));
+
+        assertThat(remoteMaterialDiagnosticService.selectByMaterialIdsAndCurDate(Arrays.asList(base), day.toString())).hasSize(1);
+    }
+}

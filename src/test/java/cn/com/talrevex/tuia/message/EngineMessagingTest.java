@@ -1,0 +1,63 @@
+package cn.com.talrevex.tuia.message;
+
+import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.cache.RedisKeys;
+import cn.com.talrevex.tuia.message.rocketmq.RefreshCacheMqProducer;
+import cn.com.tuia.advert.cache.CacheKeyTool;
+import cn.com.tuia.advert.message.RedisMessageChannel;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
+
+import javax.annotation.Resource;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * A system-config refresh, sent through the in-process broker or published on its redis channel,
+ * reaches its handler, which drops the cached value.
+ */
+@SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=tuia-engine")
+class EngineMessagingTest {
+
+    @Autowired
+    private RefreshCacheMqProducer refreshCacheMqProducer;
+
+    @Resource
+    private RedisTemplate<String, String> redisTemplate;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Test
+    void refreshMessageReachesItsHandler() throws InterruptedException {
+        String key = cachedConfig("e2.test.mq");
+        assertThat(refreshCacheMqProducer.sendMsgWithId("updateSystemConfigMsg", key)).isNotEmpty();
+        assertThat(dropped(key)).isTrue();
+    }
+
+    @Test
+    void redisChannelMessageReachesItsHandle() throws InterruptedException {
+        String key = cachedConfig("e2.test.channel");
+        redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_SYSTEM_CONFIG_MSG.getChannel(), key);
+        assertThat(dropped(key)).isTrue();
+    }
+
+    private String cachedConfig(String key) {
+        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K19, key), "cached");
+        return key;
+    }
+
+    private boolean dropped(String key) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            if (!Boolean.TRUE.equals(stringRedisTemplate.hasKey(CacheKeyTool.getCacheKey(RedisKeys.K19, key)))) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+}

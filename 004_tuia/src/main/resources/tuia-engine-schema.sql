@@ -217,6 +217,7 @@ CREATE TABLE IF NOT EXISTS tb_advert (
   page_count INT,
   advert_pkg_name VARCHAR(255),
   type INT,
+  status INT,
   PRIMARY KEY (id)
 );
 
@@ -918,6 +919,16 @@ CREATE TABLE IF NOT EXISTS tb_app (
   min_id BIGINT,
   max_id BIGINT,
   app_tag VARCHAR(255),
+  current_page INT,
+  page_size INT,
+  row_start INT,
+  start_date VARCHAR(255),
+  end_date VARCHAR(255),
+  export_type INT,
+  advert_id BIGINT,
+  activity_type INT,
+  data_type INT,
+  effective_main_type INT,
   PRIMARY KEY (id)
 );
 
@@ -989,7 +1000,7 @@ CREATE TABLE IF NOT EXISTS tb_app_package_slot (
   app_id BIGINT,
   slot_id BIGINT,
   sso_account_id BIGINT,
-  `app_package_slot_d_os` BIGINT,
+  `app_package_slot_do` BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -1319,7 +1330,6 @@ CREATE TABLE IF NOT EXISTS tb_new_tag (
   parent_id BIGINT,
   tag_level INT,
   sso_account_id BIGINT,
-  `tag_nums` BIGINT,
   `parent_tag_num` VARCHAR(255),
   `is_deleted` INT,
   `new_max_tag_num` VARCHAR(255),
@@ -1675,7 +1685,6 @@ CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   effect_interested_min DOUBLE,
   effect_no_interested_max DOUBLE,
   `sso_account_id` BIGINT,
-  `tag_num` VARCHAR(255),
   PRIMARY KEY (id)
 );
 

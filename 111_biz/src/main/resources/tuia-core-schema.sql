@@ -513,6 +513,7 @@ CREATE TABLE IF NOT EXISTS tb_advert (
   page_count INT,
   advert_pkg_name VARCHAR(255),
   type INT,
+  status INT,
   PRIMARY KEY (id)
 );
 
@@ -614,6 +615,16 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_offline_hour (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_advert_app_package (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  advert_id BIGINT,
+  orientation_package_id BIGINT,
+  app_package_id BIGINT,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_shield_hour (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `sso_account_id` BIGINT,
@@ -635,6 +646,18 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_transform_day (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_advert_app_welfare_flow (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  sso_account_id BIGINT,
+  advert_id BIGINT,
+  cur_date DATETIME,
+  cur_hour VARCHAR(255),
+  is_delete INT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_advert_app_white_apply (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `sso_account_id` BIGINT,
@@ -642,6 +665,19 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_white_apply (
   `apply_status` INT,
   `orient_pkg_ids` VARCHAR(255),
   `refuse_reason` VARCHAR(255),
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_advert_budget_day_histiory (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  `sso_account_id` BIGINT,
+  `advert_id` BIGINT,
+  `valid_status` INT,
+  `budget_day` BIGINT,
+  `cur_date` DATE,
+  `cur_hour` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -750,7 +786,6 @@ CREATE TABLE IF NOT EXISTS tb_advert_data_by_hour (
   `ef_click_count` BIGINT,
   `click_count` BIGINT,
   `click_uv` BIGINT,
-  `export_type` INT,
   `click_rate` DOUBLE,
   `average_price` INT,
   `visit_pv` BIGINT,
@@ -842,7 +877,6 @@ CREATE TABLE IF NOT EXISTS tb_advert_hour_transform_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `sso_account_id` BIGINT,
   `advert_id` BIGINT,
-  `export_type` INT,
   `activity_type` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
@@ -880,7 +914,6 @@ CREATE TABLE IF NOT EXISTS tb_advert_landing_page_app (
 CREATE TABLE IF NOT EXISTS tb_advert_landing_page_hour (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `advert_id` BIGINT,
-  `export_type` INT,
   `activity_type` INT,
   `sso_account_id` BIGINT,
   `orientation_type` INT,
@@ -1106,7 +1139,14 @@ CREATE TABLE IF NOT EXISTS tb_advert_material_promote_url (
 
 CREATE TABLE IF NOT EXISTS tb_advert_material_statistics (
   id BIGINT NOT NULL AUTO_INCREMENT,
+  `cur_date` DATE,
   `sso_account_id` BIGINT,
+  `advert_id` BIGINT,
+  `launch_count` BIGINT,
+  `exposure_count` BIGINT,
+  `click_count` BIGINT,
+  `ef_click_count` BIGINT,
+  `consume_total` BIGINT,
   `billing_price` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
@@ -1342,6 +1382,18 @@ CREATE TABLE IF NOT EXISTS tb_advert_orient_package_statistics_per_day (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_advert_orientation_app (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  advert_id BIGINT,
+  advert_orientation_package_id BIGINT,
+  app_id BIGINT,
+  cur_date DATE,
+  is_default INT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_advert_orientation_package (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -1430,9 +1482,20 @@ CREATE TABLE IF NOT EXISTS tb_advert_package_day (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_advert_package_histiory (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  `sso_account_id` BIGINT,
+  `advert_id` BIGINT,
+  `pkg_id` BIGINT,
+  `cur_date` DATE,
+  `budget_day` BIGINT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_advert_package_hour (
   id BIGINT NOT NULL AUTO_INCREMENT,
-  `export_type` INT,
   `advert_id` BIGINT,
   `package_id` BIGINT,
   `cur_date` DATE,
@@ -1489,6 +1552,19 @@ CREATE TABLE IF NOT EXISTS tb_advert_platform_data (
   `cur_date` DATE,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_advert_popularize_plan (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  advert_plan_name VARCHAR(255),
+  account_id BIGINT,
+  valid_status INT,
+  start_date DATETIME,
+  end_date DATETIME,
+  budget_per_day BIGINT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 
@@ -1576,6 +1652,17 @@ CREATE TABLE IF NOT EXISTS tb_advert_recommend_app (
   `cur_date` DATE,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_advert_repeat_lunch_config (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  source_id VARCHAR(255),
+  max_limit INT,
+  lunch_interval INT,
+  source_type INT,
   PRIMARY KEY (id)
 );
 
@@ -1740,14 +1827,9 @@ CREATE TABLE IF NOT EXISTS tb_advert_statistics_day (
   `billing_count` BIGINT,
   `billing_price` BIGINT,
   `click_uv` BIGINT,
-  `diff_consume_total` BIGINT,
-  `count` INT,
-  `price` BIGINT,
-  `date` DATETIME,
-  `yesterday` VARCHAR(255),
+  `agent_id` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  agent_id BIGINT,
   amount BIGINT,
   advertiser_id BIGINT,
   export_type VARCHAR(255),
@@ -1867,13 +1949,20 @@ CREATE TABLE IF NOT EXISTS tb_advert_talrevex_item (
   `effective_time` VARCHAR(255),
   `advert_id` BIGINT,
   `relation_state` INT,
-  `all_item_id` BIGINT,
-  `itme_id` BIGINT,
-  `items` BIGINT,
-  `ex_advert_id` BIGINT,
-  `cur_date` DATE,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  cur_date DATETIME,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_advert_target_activity (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  advert_id BIGINT,
+  orient_pkg_id BIGINT,
+  activity_ids TEXT,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -1951,14 +2040,6 @@ CREATE TABLE IF NOT EXISTS tb_advertiser_consume (
   account_id BIGINT,
   total_consume BIGINT,
   cur_date DATETIME,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_advertiser_data (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `sso_account_id` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2170,6 +2251,16 @@ CREATE TABLE IF NOT EXISTS tb_app (
   min_id BIGINT,
   max_id BIGINT,
   app_tag VARCHAR(255),
+  current_page INT,
+  page_size INT,
+  row_start INT,
+  start_date VARCHAR(255),
+  end_date VARCHAR(255),
+  export_type INT,
+  advert_id BIGINT,
+  activity_type INT,
+  data_type INT,
+  effective_main_type INT,
   PRIMARY KEY (id)
 );
 
@@ -2185,6 +2276,15 @@ CREATE TABLE IF NOT EXISTS tb_app_advert_white_apply (
   `advert_id` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_app_arpu (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  app_id BIGINT,
+  arpu DOUBLE,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 
@@ -2257,7 +2357,7 @@ CREATE TABLE IF NOT EXISTS tb_app_package_slot (
   app_id BIGINT,
   slot_id BIGINT,
   sso_account_id BIGINT,
-  `app_package_slot_d_os` BIGINT,
+  `app_package_slot_do` BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -2290,26 +2390,25 @@ CREATE TABLE IF NOT EXISTS tb_app_trade_data (
 CREATE TABLE IF NOT EXISTS tb_app_white_data (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `advert_id` BIGINT,
-  `advert` BIGINT,
   `app_id` BIGINT,
   `sso_account_id` BIGINT,
   `strategy_id` BIGINT,
-  `type` VARCHAR(255),
   `order_level` INT,
   `strategy_type` VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  type VARCHAR(255),
   PRIMARY KEY (id)
 );
 
 CREATE TABLE IF NOT EXISTS tb_appointment_info (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `sso_account_id` BIGINT,
+  `company_name` VARCHAR(255),
+  `linkman` VARCHAR(255),
+  `linkman_phone` VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  company_name VARCHAR(255),
-  linkman VARCHAR(255),
-  linkman_phone VARCHAR(255),
   PRIMARY KEY (id)
 );
 
@@ -2330,13 +2429,6 @@ CREATE TABLE IF NOT EXISTS tb_baiqi_recharge_record (
   `recharge_ids` VARCHAR(255),
   `recharge_result` INT,
   `trade_no` VARCHAR(255),
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_base_query (
-  id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2477,6 +2569,15 @@ CREATE TABLE IF NOT EXISTS tb_coupon_upld_record (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_crowd_pack_advert_relation (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  advert_id BIGINT,
+  tag_id VARCHAR(64),
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_data_back (
   id BIGINT NOT NULL AUTO_INCREMENT,
   advert_id BIGINT,
@@ -2608,7 +2709,6 @@ CREATE TABLE IF NOT EXISTS tb_dw_advert_statistics_day (
 
 CREATE TABLE IF NOT EXISTS tb_dws_advert_app_fee_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
-  `export_type` INT,
   `advert_id` BIGINT,
   `app_id` BIGINT,
   `activity_type` INT,
@@ -2663,16 +2763,6 @@ CREATE TABLE IF NOT EXISTS tb_dws_advert_app_fee_day (
   `cosume_total` BIGINT,
   `request_count` BIGINT,
   `date` VARCHAR(255),
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_dws_advert_app_fee_day_search_condition (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `date` VARCHAR(255),
-  `is_free` BIGINT,
-  `app_id` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2774,6 +2864,20 @@ CREATE TABLE IF NOT EXISTS tb_dws_app_package_regular (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_dws_potentional_advert_all_target (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  sso_account_id BIGINT,
+  account_id BIGINT,
+  advert_id BIGINT,
+  click_pv BIGINT,
+  consume_total BIGINT,
+  effect_pv BIGINT,
+  cur_date DATETIME,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_dws_potentional_advert_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   sso_account_id BIGINT,
@@ -2789,6 +2893,26 @@ CREATE TABLE IF NOT EXISTS tb_dws_potentional_advert_app (
   all_cvr DOUBLE,
   history_effect_click BIGINT,
   recommend_num DOUBLE,
+  account_id BIGINT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_dws_potentional_advert_target (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  sso_account_id BIGINT,
+  cur_date DATETIME,
+  advert_id BIGINT,
+  orient_package_id BIGINT,
+  app_id BIGINT,
+  click_pv BIGINT,
+  effect_pv BIGINT,
+  consume_total BIGINT,
+  total_weight DOUBLE,
+  launch_count BIGINT,
+  weight_launch_count BIGINT,
+  account_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2828,7 +2952,6 @@ CREATE TABLE IF NOT EXISTS tb_earnest_money_recharge_record (
 
 CREATE TABLE IF NOT EXISTS tb_encourage_account_data_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
-  `advertiser_id` BIGINT,
   `agent_id` BIGINT,
   `company_name` VARCHAR(255),
   `email` VARCHAR(255),
@@ -2838,7 +2961,6 @@ CREATE TABLE IF NOT EXISTS tb_encourage_account_data_day (
   `click_count` BIGINT,
   `exposure_count` BIGINT,
   `launch_count` BIGINT,
-  `name` VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2925,24 +3047,6 @@ CREATE TABLE IF NOT EXISTS tb_group_account_member (
   PRIMARY KEY (id)
 );
 
-CREATE TABLE IF NOT EXISTS tb_group_data (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `advert_num` INT,
-  `check_status` INT,
-  `valid_status` INT,
-  `abate` INT,
-  `key` BIGINT,
-  `name` VARCHAR(255),
-  `billing_count` BIGINT,
-  `billing_price` BIGINT,
-  `is_settlement` INT,
-  `date` VARCHAR(255),
-  `charge_type` INT,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
 CREATE TABLE IF NOT EXISTS tb_group_member (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -2960,18 +3064,6 @@ CREATE TABLE IF NOT EXISTS tb_hoergos_seller (
   `seller_type` INT,
   `seller_id` BIGINT,
   `seller_name` VARCHAR(255),
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_id_and_amount (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `sso_account_id` BIGINT,
-  `amount` BIGINT,
-  `app_id` BIGINT,
-  `strategy_id` BIGINT,
-  `type` VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3055,20 +3147,6 @@ CREATE TABLE IF NOT EXISTS tb_land_page_audit (
   `advert_name` VARCHAR(255),
   `audit_status` INT,
   `auditor` VARCHAR(255),
-  `end_row` INT,
-  `start_row` INT,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_land_page_audit_search_condition (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `advert_id` BIGINT,
-  `advert_name` VARCHAR(255),
-  `audit_status` INT,
-  `end_row` INT,
-  `start_row` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3081,12 +3159,13 @@ CREATE TABLE IF NOT EXISTS tb_land_page_diagnosis (
   load_time DECIMAL(20,4),
   page_size DECIMAL(20,4),
   white_screen_time DECIMAL(20,4),
+  diagnosis_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 
-CREATE TABLE IF NOT EXISTS tb_land_page_diagnosis_detail_dao_iml (
+CREATE TABLE IF NOT EXISTS tb_land_page_diagnosis_detail (
   id BIGINT NOT NULL AUTO_INCREMENT,
   diagnosis_id BIGINT,
   name VARCHAR(255),
@@ -3101,6 +3180,8 @@ CREATE TABLE IF NOT EXISTS tb_land_page_diagnosis_detail_dao_iml (
 CREATE TABLE IF NOT EXISTS tb_land_permission (
   id BIGINT NOT NULL AUTO_INCREMENT,
   scene VARCHAR(255),
+  land_id BIGINT,
+  admin_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3122,7 +3203,6 @@ CREATE TABLE IF NOT EXISTS tb_load_page_hour_effect (
   `cur_date` DATE,
   `time_interval` VARCHAR(255),
   `advert_id` BIGINT,
-  `export_type` INT,
   `activity_type` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
@@ -3143,7 +3223,12 @@ CREATE TABLE IF NOT EXISTS tb_load_page_hour_real_time_effect (
 
 CREATE TABLE IF NOT EXISTS tb_load_page_material_effect (
   id BIGINT NOT NULL AUTO_INCREMENT,
+  `cur_date` DATE,
   `sso_account_id` BIGINT,
+  `visit_pv` BIGINT,
+  `visit_uv` BIGINT,
+  `effect_pv` BIGINT,
+  `effect_uv` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3160,6 +3245,16 @@ CREATE TABLE IF NOT EXISTS tb_load_page_platform_effect (
   `visit_uv` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_low_arpu_white (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  white_id BIGINT,
+  white_type INT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -3374,7 +3469,6 @@ CREATE TABLE IF NOT EXISTS tb_new_tag (
   parent_id BIGINT,
   tag_level INT,
   sso_account_id BIGINT,
-  `tag_nums` BIGINT,
   `parent_tag_num` VARCHAR(255),
   `is_deleted` INT,
   `new_max_tag_num` VARCHAR(255),
@@ -3388,6 +3482,15 @@ CREATE TABLE IF NOT EXISTS tb_newapp_trade_recommend_app (
   app_id BIGINT,
   new_trade VARCHAR(128),
   cur_date DATE,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_newtrade_good_app (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  newtrade_num VARCHAR(64),
+  app_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3524,6 +3627,17 @@ CREATE TABLE IF NOT EXISTS tb_orientation_package_promote (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_package_advert (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  advert_id BIGINT,
+  app_package_id BIGINT,
+  bind_all_orient INT,
+  media_type INT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_package_advert_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `advert_id` BIGINT,
@@ -3534,8 +3648,6 @@ CREATE TABLE IF NOT EXISTS tb_package_advert_day (
   `company_email` VARCHAR(255),
   `company_id` BIGINT,
   `company_name` VARCHAR(255),
-  `has_query_all` TINYINT(1),
-  `export_type` INT,
   `orientation_package_id` BIGINT,
   `advert_package_id` BIGINT,
   `orient_package_name` VARCHAR(255),
@@ -3562,8 +3674,6 @@ CREATE TABLE IF NOT EXISTS tb_package_advert_day_down_puv (
   `visit_uv` INT,
   `effect_pv` INT,
   `effect_uv` INT,
-  `orientation_package_id` BIGINT,
-  `export_type` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3578,6 +3688,7 @@ CREATE TABLE IF NOT EXISTS tb_package_advert_hour (
   `consume_total` BIGINT,
   `launch_count` BIGINT,
   `ef_click_count` BIGINT,
+  `cur_hour` INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -3938,6 +4049,16 @@ CREATE TABLE IF NOT EXISTS tb_slot_cheat_white_app (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_slot_direction (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  slot_id BIGINT,
+  rate INT,
+  sso_account_id BIGINT,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_slot_free_statistics_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
   `advert_id` BIGINT,
@@ -3982,6 +4103,20 @@ CREATE TABLE IF NOT EXISTS tb_slot_free_statistics_day (
   `tag_name` VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_slot_white_list (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  app_id BIGINT,
+  slot_id BIGINT,
+  advert_id BIGINT,
+  order_level INT,
+  strategy_type VARCHAR(255),
+  strategy_id BIGINT,
+  sso_account_id BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -4034,14 +4169,6 @@ CREATE TABLE IF NOT EXISTS tb_special_account_app (
   PRIMARY KEY (id)
 );
 
-CREATE TABLE IF NOT EXISTS tb_special_app_list_search_condition (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `app_id` BIGINT,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
 CREATE TABLE IF NOT EXISTS tb_special_weight_app (
   id BIGINT NOT NULL AUTO_INCREMENT,
   app_id VARCHAR(64),
@@ -4051,39 +4178,6 @@ CREATE TABLE IF NOT EXISTS tb_special_weight_app (
   `app_name` VARCHAR(255),
   `app_source` INT,
   `developer_id` BIGINT,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_statistics_day (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  `advertiser_id` BIGINT,
-  `agent_id` BIGINT,
-  `company_name` VARCHAR(255),
-  `email` VARCHAR(255),
-  `top_agent_id` BIGINT,
-  `cur_date` DATE,
-  `click_count` BIGINT,
-  `exposure_count` BIGINT,
-  `launch_count` BIGINT,
-  `name` VARCHAR(255),
-  `start_time` DATETIME,
-  `end_time` DATETIME,
-  `advert_ids` BIGINT,
-  `consume_total` BIGINT,
-  `account_id` BIGINT,
-  `advert_id` BIGINT,
-  `ef_click_count` BIGINT,
-  `click_uv` BIGINT,
-  `start_date` DATETIME,
-  `end_date` DATETIME,
-  `average_price` INT,
-  `click_ratio` VARCHAR(255),
-  `req` VARCHAR(255),
-  `export_type` INT,
-  `click_rate` DOUBLE,
-  `times` INT,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 
@@ -4115,9 +4209,7 @@ CREATE TABLE IF NOT EXISTS tb_tag (
   `higher_id` BIGINT,
   `num` VARCHAR(255),
   `name` VARCHAR(255),
-  `tag_nums` BIGINT,
   `parent_tag_num` VARCHAR(255),
-  `nums` BIGINT,
   `tag_id` BIGINT,
   `parent_num` VARCHAR(255),
   `tag_name` VARCHAR(255),
@@ -4175,6 +4267,19 @@ CREATE TABLE IF NOT EXISTS tb_talrevex_company_dynamic (
   end_date VARCHAR(255),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_target_app_recommend_type (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  orientation_id BIGINT,
+  app_id BIGINT,
+  recommend_type INT,
+  sso_account_id BIGINT,
+  advert_id BIGINT,
+  orientation_package_id BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -4341,7 +4446,6 @@ CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   effect_interested_min DOUBLE,
   effect_no_interested_max DOUBLE,
   `sso_account_id` BIGINT,
-  `tag_num` VARCHAR(255),
   PRIMARY KEY (id)
 );
 

@@ -8,6 +8,12 @@ import org.apache.rocketmq.client.producer.DefaultMQProducer;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
+import org.springframework.beans.factory.support.BeanNameGenerator;
+import org.springframework.beans.factory.config.BeanDefinitionHolder;
+import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
+import org.springframework.beans.factory.config.DependencyDescriptor;
+import org.springframework.beans.factory.support.DefaultListableBeanFactory;
+import org.springframework.context.annotation.ContextAnnotationAutowireCandidateResolver;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -17,13 +23,11 @@ import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
 
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * 广告主管理（core）服务的入口类，配置在 tuia-core.properties；
  * 不同包里有同名的组件（如 dao.impl.SystemConfigDAOImpl 与 dao.impl.others.SystemConfigDAOImpl 都叫 systemConfigDAO），
- * 扫描到的组件以全类名为 bean 名，只有一个类用的默认名字作为别名（见 CoreBeanNameGenerator）
+ * 扫描到的组件以全类名为 bean 名；同一类型有几个候选时按字段名与各组件原名挑选（见 originalBeanNameCandidates）
  */
 @SpringBootApplication(nameGenerator = CoreApplication.CoreBeanNameGenerator.class)
 @EnableCircuitBreaker
@@ -73,23 +77,45 @@ public class CoreApplication {
      * 以全类名为 bean 名；Spring 默认的名字（或类上写明的名字）只有一个类用时作为别名，
      * 两个版本的类争用同一个名字时谁都不用它，按名字注入（@Resource）这时退回按类型
      */
-    public static class CoreBeanNameGenerator extends AnnotationBeanNameGenerator {
-        private final Set<String> contested = new HashSet<>();
+    /**
+     * 同一类型有几个 bean 时，按字段名挑选组件原名（注解里给的名字，或首字母小写的类名）与之相同的那个
+     */
+    @Bean
+    public static BeanFactoryPostProcessor originalBeanNameCandidates() {
+        return beanFactory -> {
+            DefaultListableBeanFactory factory = (DefaultListableBeanFactory) beanFactory;
+            factory.setAutowireCandidateResolver(new ContextAnnotationAutowireCandidateResolver() {
+                @Override
+                public boolean isAutowireCandidate(BeanDefinitionHolder holder, DependencyDescriptor descriptor) {
+                    String name = descriptor.getDependencyName();
+                    if (!super.isAutowireCandidate(holder, descriptor) || name == null
+                            || name.equals(originalName(factory, holder.getBeanName()))) {
+                        return super.isAutowireCandidate(holder, descriptor);
+                    }
+                    for (String other : factory.getBeanNamesForType(descriptor.getDependencyType())) {
+                        if (name.equals(originalName(factory, other))) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+            });
+        };
+    }
 
+    private static String originalName(DefaultListableBeanFactory factory, String beanName) {
+        if (!factory.containsBeanDefinition(beanName)) {
+            return beanName;
+        }
+        BeanDefinition definition = factory.getBeanDefinition(beanName);
+        return beanName.equals(definition.getBeanClassName())
+                ? new AnnotationBeanNameGenerator().generateBeanName(definition, factory) : beanName;
+    }
+
+    public static class CoreBeanNameGenerator implements BeanNameGenerator {
         @Override
         public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
-            String name = definition.getBeanClassName();
-            String shortName = super.generateBeanName(definition, registry);
-            if (contested.contains(shortName) || registry.containsBeanDefinition(shortName)) {
-                return name;
-            }
-            if (registry.isAlias(shortName)) {
-                registry.removeAlias(shortName);
-                contested.add(shortName);
-            } else {
-                registry.registerAlias(name, shortName);
-            }
-            return name;
+            return definition.getBeanClassName();
         }
     }
 }

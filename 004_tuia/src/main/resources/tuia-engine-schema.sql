@@ -248,6 +248,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_app_info (
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   advert_id BIGINT,
+  expand_target INT,
   PRIMARY KEY (id)
 );
 
@@ -288,6 +289,14 @@ CREATE TABLE IF NOT EXISTS tb_advert_coupon_back (
   coupon_name VARCHAR(255),
   advet_id BIGINT,
   url VARCHAR(255),
+  coupon_type INT,
+  coupon_remark VARCHAR(255),
+  description VARCHAR(255),
+  promote_url TEXT,
+  thumbnail_png VARCHAR(255),
+  banner_png VARCHAR(255),
+  button_text VARCHAR(255),
+  limit_receive INT,
   PRIMARY KEY (id)
 );
 
@@ -1676,7 +1685,7 @@ CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
-  tag_id BIGINT,
+  tag_id VARCHAR(255),
   tag_level INT,
   click_interested_min DOUBLE,
   click_interested_max DOUBLE,

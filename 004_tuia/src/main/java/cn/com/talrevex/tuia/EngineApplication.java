@@ -7,6 +7,8 @@ import cn.com.talrevex.wolf.cache.AdvancedCacheClient;
 
 import org.apache.curator.test.TestingServer;
 import org.apache.hadoop.hbase.HBaseConfiguration;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
 import org.apache.ibatis.session.SqlSessionFactory;
 import org.apache.rocketmq.client.exception.MQClientException;
 import org.apache.rocketmq.client.producer.DefaultMQProducer;
@@ -125,6 +127,14 @@ public class EngineApplication {
     @Bean(destroyMethod = "shutdown")
     public ExecutorService dmpExecutorService() {
         return Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
+    }
+
+    /**
+     * 回调 dsp 等外部地址所用的 http 客户端
+     */
+    @Bean(destroyMethod = "close")
+    public CloseableHttpClient httpClient() {
+        return HttpClients.createDefault();
     }
 
     /**

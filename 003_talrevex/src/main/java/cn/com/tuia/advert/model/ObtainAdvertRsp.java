@@ -13,7 +13,7 @@ public class ObtainAdvertRsp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Boolean result;
+    private Boolean result = false;
     private Long advertId;
     private Long materialId;
     private Long slotId;

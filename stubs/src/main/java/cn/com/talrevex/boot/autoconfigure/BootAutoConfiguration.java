@@ -7,18 +7,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.ApplicationListener;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.event.ContextRefreshedEvent;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Stand-in for the maker's start-up wiring (boot library): hands the environment to
  * {@link SpringEnvironmentUtils} and publishes {@link MainContextRefreshedEvent} when the
  * program's own context has been refreshed, and gives the program its shared thread pools
- * (executorService, scheduledExecutorService). Loaded through META-INF/spring.factories.
+ * (executorService, scheduledExecutorService) and the HTTP client that its fields marked
+ * {@code @CanAccessInsideNetwork} take (restTemplate). Loaded through META-INF/spring.factories.
  */
 @Configuration
 public class BootAutoConfiguration {
@@ -36,6 +39,12 @@ public class BootAutoConfiguration {
     @Bean(destroyMethod = "shutdown")
     public ScheduledExecutorService scheduledExecutorService() {
         return Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public RestTemplate restTemplate() {
+        return new RestTemplate();
     }
 
     @Bean

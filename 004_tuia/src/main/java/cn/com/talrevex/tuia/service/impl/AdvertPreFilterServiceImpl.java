@@ -218,6 +218,7 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
             List<Long> finalReceiveAdvertIds = receiveAdvertIds;
             //触发广告集群限制+触发广告限制
             List<Long> multipleExposureIds = multipleExposureService.filter(req.getConsumerId(), finalReceiveAdvertIds, limitAdvertTodayMap);
+            advQueryParam.setMultipleExposureIds(multipleExposureIds);
             // Ids reported by the multiple-exposure filter are removed, and the rest are stored as
             // a set, which also drops duplicate ids.
             receiveAdvertIds = receiveAdvertIds.stream().filter(receiveAdvertId -> !multipleExposureIds.contains(receiveAdvertId)).collect(Collectors.toList());
@@ -227,7 +228,7 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
         List<SimilarAdvertLogVO> similarAdvertLogList = Lists.newArrayList();
         if (isV2 == false) {
             //获取用户标签,并将标签的“其他投放级别”，替换为用户已点击广告包所设置的投放状态
-            getUserInterest(consumerDto, similarAdvertLogList, req.getDeviceId(), filterResult,req,deviceTagDto,newUserDmpTagsMap);
+            advQueryParam.setUserInterest(getUserInterest(consumerDto, similarAdvertLogList, req.getDeviceId(), filterResult,req,deviceTagDto,newUserDmpTagsMap));
         }
         advQueryParam.setSimilarAdvertLogList(similarAdvertLogList);
 

@@ -1450,13 +1450,13 @@ public class AdvertExposeServiceImpl implements AdvertExposeService {
             rsp.setLogExtMap(logExtMap);
             rsp.setPromoteUrlTags(Optional.ofNullable(advertVO.getAdvertTagDO()).map(tag -> tag.getPromoteUrlTags()).orElse(Collections.emptyList()));
 
+            rsp.setAdvertId(advertPlan.getId());
             buildMaterial(rsp, advertCoupon, filterResult);
 
             filterResult.setAccountId(advertPlan.getAccountId());
 
             rsp.setOrderId(advertOrderDO.getTalrevexOrderId());
             rsp.setAdvertOrderId(advertOrderId);
-            rsp.setAdvertId(advertPlan.getId());
             rsp.setAdvertiserName(advertVO.getAdvertiserName());
             String endValid = advertVO.getAdvertPlan().getEndDate() == null ? null : new DateTime(advertVO.getAdvertPlan().getEndDate()).toString("yyyy-MM-dd");
             rsp.setEndValid(endValid);

@@ -938,6 +938,7 @@ public class EngineServiceImpl extends BaseService {
 	 */
 	public Map<Long, AdvertFilterVO> repeatLunch(FilterResult filterResult, Map<Long, AdvertFilterVO> validAdverts, AdvQueryParam advQueryParam, AdvertFilter advertFilter) {
 		//交易信息处理
+		this.tradeAppRepeatLunchService.buildTradeAppRepeatLunchType(filterResult);
 		Map<Long, AdvertFilterVO> resultMap = this.tradeAppRepeatLunchService.tradeAppRepeatLunch(filterResult, validAdverts);
 		//资源重复投放处理
 		resultMap = this.resourcesRepeatLunchService.resourcesRepeatLunch(filterResult,resultMap,advQueryParam.getPlatform());

@@ -15,7 +15,7 @@ public class NewAppTest {
     /**
      * NewAppAdvertTradeDO.APP_TYPE_NEW_TEST when the app is in its test
      */
-    private Integer newAppType;
+    private int newAppType;
 
     private String tradeName;
 }

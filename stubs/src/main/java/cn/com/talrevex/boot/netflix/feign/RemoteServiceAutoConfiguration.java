@@ -6,7 +6,8 @@ import org.springframework.context.annotation.Configuration;
 
 /**
  * Serves the program's remote services over HTTP (see {@link RemoteServiceEndpoint}) in every
- * Spring Boot web program; loaded through META-INF/spring.factories.
+ * Spring Boot web program, and hands the clients to fields marked with Dubbo's {@code @Reference}
+ * (see {@link DubboReferenceInjector}); loaded through META-INF/spring.factories.
  */
 @Configuration
 @ConditionalOnWebApplication(type = ConditionalOnWebApplication.Type.SERVLET)
@@ -15,5 +16,10 @@ public class RemoteServiceAutoConfiguration {
     @Bean
     public RemoteServiceEndpoint remoteServiceEndpoint() {
         return new RemoteServiceEndpoint();
+    }
+
+    @Bean
+    public static DubboReferenceInjector dubboReferenceInjector() {
+        return new DubboReferenceInjector();
     }
 }

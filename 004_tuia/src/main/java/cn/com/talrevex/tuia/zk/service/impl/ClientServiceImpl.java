@@ -13,9 +13,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.stereotype.Service;
 
 @Service
+@DependsOn("embeddedZooKeeper")
 public class ClientServiceImpl implements ClientService,InitializingBean {
 
     private final Logger logger = LoggerFactory.getLogger(ClientServiceImpl.class);

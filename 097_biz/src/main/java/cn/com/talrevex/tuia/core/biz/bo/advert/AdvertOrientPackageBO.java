@@ -17,7 +17,7 @@ import java.util.List;
  * Orientation-package operations for adverts. Most methods declare TuiaCoreException.
  * canBeOpenAdvertSupportCheck declares BizException instead, so callers must handle both types.
  */
-public interface AdvertOrientPackageBO {
+public interface AdvertOrientPackageBO extends AdvertPotentionalCommonBO {
   
     /**
      * 获取广告定向包信息

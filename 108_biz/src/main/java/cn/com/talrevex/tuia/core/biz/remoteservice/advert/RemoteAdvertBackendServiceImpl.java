@@ -1380,7 +1380,12 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
     @Override
     public AdvertSimpleDto getAdvertForAdvertSupportPlan(long accountId) {
         List<AdvertDto> adverts = advertService.getPutAdvertByAccount(Collections.singletonList(accountId));
-        return CollectionUtils.isEmpty(adverts) ? null : BeanUtils.copy(adverts.get(0), AdvertSimpleDto.class);
+        if (CollectionUtils.isEmpty(adverts)) {
+            return null;
+        }
+        AdvertSimpleDto advert = new AdvertSimpleDto();
+        advert.setAdvertId(adverts.get(0).getId());
+        return advert;
     }
 
     @Override

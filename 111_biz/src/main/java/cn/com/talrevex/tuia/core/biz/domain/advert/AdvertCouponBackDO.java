@@ -15,7 +15,29 @@ public class AdvertCouponBackDO extends BaseDO {
 
     private Long advertId;
 
+    private String promoteURL;
+
+    private String couponName;
+
+    private Long couponPrice;
+
+    private String exchangeTips;
+
+    private String thumbnailPng;
+
+    private String bannerPng;
+
+    private Integer limitReceive;
+
+    private Integer couponType;
+
     private Integer displayMenu;
 
     private Integer isWeixin;
+
+    private String buttonText;
+
+    private String couponRemark;
+
+    private String description;
 }

@@ -1,0 +1,70 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.req.data.AccountAppDataReq;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCreateDefaultMaterial;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTestService;
+import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteAppShieldAdvertService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAccountAppDataService;
+import cn.com.talrevex.tuia.core.api.dto.req.ShieldConsumeRatioReq;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class MaterialAndDataRemoteServicesTest {
+
+    @Autowired
+    private RemoteCreateDefaultMaterial remoteCreateDefaultMaterial;
+    @Autowired
+    private RemoteTestService remoteTestService;
+    @Autowired
+    private RemoteAppShieldAdvertService remoteAppShieldAdvertService;
+    @Autowired
+    private RemoteAccountAppDataService remoteAccountAppDataService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void anAdvertWithAVariantInReviewHasAMaterialAudit() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material (advert_id, parent_material_id, check_status, is_deleted) VALUES (?, NULL, 2, 0), (?, 1, 0, 0), (?, 1, 2, 0)",
+                base, base, base + 1);
+
+        assertThat(remoteCreateDefaultMaterial.checkHaveMaterialAudit(base)).isFalse();
+        assertThat(remoteCreateDefaultMaterial.checkHaveMaterialAudit(base + 1)).isTrue();
+    }
+
+    @Test
+    void passedAdvertsWithActiveMaterialsAreListed() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, advert_type, check_status, abate, is_deleted) VALUES (?, 'listed', 1, 1, 0, 0), (?, 'abated', 1, 1, 1, 0)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_material (advert_id, is_active, check_status, is_deleted) VALUES (?, 1, 0, 0), (?, 1, 0, 0)", base, base + 1);
+
+        assertThat(remoteTestService.queryAdvertTempList()).extracting("advertId").contains(base).doesNotContain(base + 1);
+    }
+
+    @Test
+    void withoutVisibleTagsNothingIsShielded() {
+        assertThat(remoteAppShieldAdvertService.getNotShieldConsumeRatio(new ShieldConsumeRatioReq())).isEqualByComparingTo(BigDecimal.ONE);
+    }
+
+    @Test
+    void accountDataIsReadForTheGivenAccounts() {
+        jdbcTemplate.update("INSERT INTO tb_account_app_data (account_id, app_id) VALUES (?, 1), (?, 2), (?, 1)", base, base, base + 1);
+        AccountAppDataReq query = new AccountAppDataReq();
+        query.setAccountIds(Collections.singletonList(base));
+
+        assertThat(remoteAccountAppDataService.selectAccountData(query)).hasSize(2);
+        query.setAppIds(Arrays.asList(1L));
+        assertThat(remoteAccountAppDataService.selectAccountAppData(query)).hasSize(1);
+    }
+}

@@ -89,6 +89,8 @@ CREATE TABLE IF NOT EXISTS tb_account_app_data (
   sso_account_id BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  account_id BIGINT,
+  app_id BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -762,6 +764,16 @@ CREATE TABLE IF NOT EXISTS tb_advert_coupon_back (
   coupon_name VARCHAR(255),
   advet_id BIGINT,
   url VARCHAR(255),
+  coupon_type INT,
+  coupon_remark VARCHAR(255),
+  description VARCHAR(255),
+  promote_url TEXT,
+  thumbnail_png VARCHAR(255),
+  banner_png VARCHAR(255),
+  button_text VARCHAR(255),
+  limit_receive INT,
+  coupon_price BIGINT,
+  exchange_tips VARCHAR(255),
   PRIMARY KEY (id)
 );
 
@@ -3021,6 +3033,17 @@ CREATE TABLE IF NOT EXISTS tb_fusing_record (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_global_flow_config (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  config_item INT,
+  config_item_value VARCHAR(255),
+  config_condition_value VARCHAR(255),
+  config_condition INT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_global_flow_config_hit_log (
   id BIGINT NOT NULL AUTO_INCREMENT,
   sso_account_id BIGINT,
@@ -3543,6 +3566,7 @@ CREATE TABLE IF NOT EXISTS tb_orient_pkg_expand (
   obct_tag VARCHAR(255),
   `update` BIGINT,
   orient_pkg_id BIGINT,
+  UNIQUE KEY uk_orient_id (orient_id),
   PRIMARY KEY (id)
 );
 
@@ -3555,6 +3579,7 @@ CREATE TABLE IF NOT EXISTS tb_orient_pkg_people_pkg_relation (
   pool_num INT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  UNIQUE KEY uk_orient_people (orient_pkg_id, people_pkg_id, source, orient_type),
   PRIMARY KEY (id)
 );
 
@@ -3919,6 +3944,30 @@ CREATE TABLE IF NOT EXISTS tb_recommend_app_package (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_recommend_target_slot_day (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  cur_date DATE,
+  app_id BIGINT,
+  slot_consume BIGINT,
+  target_consume BIGINT,
+  slot_launch BIGINT,
+  target_launch BIGINT,
+  target_click BIGINT,
+  target_pv BIGINT,
+  other_click BIGINT,
+  other_pv BIGINT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_region_alias (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_resoure_tags (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
@@ -4056,6 +4105,20 @@ CREATE TABLE IF NOT EXISTS tb_slot_direction (
   slot_id BIGINT,
   rate INT,
   sso_account_id BIGINT,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_slot_flow_strategy (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  slot_id BIGINT,
+  sso_account_id BIGINT,
+  app_id BIGINT,
+  invalid_end_time DATETIME,
+  invalid_start_time DATETIME,
+  switches INT,
+  valid_period VARCHAR(255),
   PRIMARY KEY (id)
 );
 
@@ -4292,21 +4355,6 @@ CREATE TABLE IF NOT EXISTS tb_target_recommend_app (
   cur_date DATE,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
-  PRIMARY KEY (id)
-);
-
-CREATE TABLE IF NOT EXISTS tb_tb_slot_flow_strategy (
-  id BIGINT NOT NULL AUTO_INCREMENT,
-  sso_account_id BIGINT,
-  app_id BIGINT,
-  invalid_end_time DATETIME,
-  invalid_start_time DATETIME,
-  slot_id BIGINT,
-  switches INT,
-  valid_period VARCHAR(255),
-  primary_key_selective BIGINT,
-  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
-  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 

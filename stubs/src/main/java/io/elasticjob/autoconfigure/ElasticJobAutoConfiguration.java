@@ -1,7 +1,8 @@
 // Stand-in for the elastic-job starter (no registry serves it): runs each @ElasticJob SimpleJob
 // bean by its cron in this process, as the one shard (item 0 of 1) of its job; and so each bean of
-// elastic-job-lite's own SimpleJob (com.dangdang) whose cron is set, under
-// elastic-job.jobs.<job class simple name>.cron, as the registry centre's console would.
+// elastic-job-lite's own SimpleJob (com.dangdang), and each SimpleJob bean without the annotation,
+// whose cron is set, under elastic-job.jobs.<job class simple name>.cron, as the registry centre's
+// console would.
 package io.elasticjob.autoconfigure;
 
 import io.elasticjob.autoconfigure.annotation.ElasticJob;
@@ -72,6 +73,21 @@ public class ElasticJobAutoConfiguration {
                 com.dangdang.ddframe.job.api.ShardingContext shardingContext = new com.dangdang.ddframe.job.api.ShardingContext(
                         new com.dangdang.ddframe.job.executor.ShardingContexts(jobName, jobName, 1, null, Collections.emptyMap()), 0);
                 scheduler.schedule(() -> context.getBean(name, com.dangdang.ddframe.job.api.simple.SimpleJob.class).execute(shardingContext),
+                        new CronTrigger(springCron(cron)));
+                log.info("elastic job {} scheduled at {}", jobName, cron);
+            }
+            for (String name : context.getBeanNamesForType(SimpleJob.class, true, false)) {
+                if (context.findAnnotationOnBean(name, ElasticJob.class) != null) {
+                    continue;
+                }
+                String jobName = ClassUtils.getUserClass(context.getType(name)).getSimpleName();
+                String cron = context.getEnvironment().getProperty("elastic-job.jobs." + jobName + ".cron");
+                if (!StringUtils.hasText(cron)) {
+                    log.warn("elastic job {} has no cron (elastic-job.jobs.{}.cron): not scheduled", jobName, jobName);
+                    continue;
+                }
+                ShardingContext shardingContext = new ShardingContext(jobName, 1, 0);
+                scheduler.schedule(() -> context.getBean(name, SimpleJob.class).execute(shardingContext),
                         new CronTrigger(springCron(cron)));
                 log.info("elastic job {} scheduled at {}", jobName, cron);
             }

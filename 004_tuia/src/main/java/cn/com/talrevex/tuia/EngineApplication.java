@@ -2,10 +2,10 @@ package cn.com.talrevex.tuia;
 
 import cn.com.talrevex.tuia.host.InMemoryHbase;
 import cn.com.talrevex.tuia.host.InProcessRocketMq;
+import cn.com.talrevex.tuia.host.InProcessZooKeeper;
 import cn.com.talrevex.tuia.host.MockPlatform;
 import cn.com.talrevex.wolf.cache.AdvancedCacheClient;
 
-import org.apache.curator.test.TestingServer;
 import org.apache.hadoop.hbase.HBaseConfiguration;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
@@ -74,11 +74,11 @@ public class EngineApplication {
     }
 
     /**
-     * 进程内的 ZooKeeper，engine.zookeeper.address 指向它
+     * 进程内的 ZooKeeper，engine.zookeeper.address 指向它；那里已有应答时用已有的
      */
     @Bean(destroyMethod = "close")
-    public TestingServer embeddedZooKeeper(@Value("${engine.zookeeper.embedded-port}") int port) throws Exception {
-        return new TestingServer(port, true);
+    public InProcessZooKeeper embeddedZooKeeper(@Value("${engine.zookeeper.embedded-port}") int port) throws Exception {
+        return new InProcessZooKeeper(port);
     }
 
     /**

@@ -77,7 +77,7 @@ public class InProcessRocketMq implements AutoCloseable {
         log.info("rocketmq name server at {} and broker at {}:{} started in process", nameServer, host, brokerPort);
     }
 
-    private static boolean answers(String host, int port) {
+    static boolean answers(String host, int port) {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(host, port), 500);
             return true;

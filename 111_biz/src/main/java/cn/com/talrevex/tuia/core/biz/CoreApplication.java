@@ -1,10 +1,22 @@
 package cn.com.talrevex.tuia.core.biz;
 
+import cn.com.talrevex.tuia.core.biz.listener.RocketMqMessageListener;
+import cn.com.talrevex.tuia.core.biz.listener.SpringRedisMsgConsumer;
+import cn.com.talrevex.tuia.host.InMemoryHbase;
+import cn.com.talrevex.tuia.host.InProcessElasticsearch;
+import cn.com.talrevex.tuia.host.InProcessKafka;
 import cn.com.talrevex.tuia.host.InProcessRocketMq;
+import cn.com.talrevex.tuia.host.InProcessZooKeeper;
+import cn.com.tuia.advert.message.RedisMessageChannel;
+
+import org.apache.hadoop.hbase.HBaseConfiguration;
 
 import org.apache.ibatis.session.SqlSessionFactory;
+import org.apache.rocketmq.client.consumer.DefaultMQPushConsumer;
 import org.apache.rocketmq.client.exception.MQClientException;
+import org.apache.rocketmq.common.topic.TopicValidator;
 import org.apache.rocketmq.client.producer.DefaultMQProducer;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
@@ -21,7 +33,12 @@ import org.springframework.cloud.client.circuitbreaker.EnableCircuitBreaker;
 import org.springframework.cloud.openfeign.EnableDuibaFeignClients;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
+import org.springframework.data.hadoop.hbase.HbaseTemplate;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.listener.ChannelTopic;
+import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -61,6 +78,60 @@ public class CoreApplication {
     }
 
     /**
+     * 进程内的 ZooKeeper，core.zookeeper.address 指向它；那里已有应答时（引擎已启动）用已有的
+     */
+    @Bean(destroyMethod = "close")
+    public InProcessZooKeeper embeddedZooKeeper(@Value("${core.zookeeper.address}") String address) throws Exception {
+        return new InProcessZooKeeper(address);
+    }
+
+    /**
+     * 进程内的 Kafka broker，tuiaCore.kafka.bootstrap.servers 指向它，元数据放在上面的 ZooKeeper
+     */
+    @Bean(destroyMethod = "close")
+    public InProcessKafka inProcessKafka(InProcessZooKeeper embeddedZooKeeper,
+                                         @Value("${tuiaCore.kafka.bootstrap.servers}") String bootstrapServers,
+                                         @Value("${core.zookeeper.address}") String zooKeeper) {
+        return new InProcessKafka(bootstrapServers, zooKeeper);
+    }
+
+    /**
+     * 进程内的 Elasticsearch 节点，tuiaCore.couponlog.cluster-nodes 指向它（EsClient 所读的系统配置亦同）
+     */
+    @Bean(destroyMethod = "close")
+    public InProcessElasticsearch inProcessElasticsearch(@Value("${tuiaCore.couponlog.cluster-name}") String clusterName,
+                                                         @Value("${tuiaCore.couponlog.cluster-nodes}") String address) throws Exception {
+        return new InProcessElasticsearch(clusterName, address);
+    }
+
+    /**
+     * 订单、统计等 HBase 表（内存中的替身），各 DAO 按名称取用
+     */
+    @Bean(name = {"hbaseTemplate", "orderHbaseTemplate", "hbaseCdhTemplate", "newHbaseTemplate"})
+    public HbaseTemplate hbaseTemplate() {
+        HbaseTemplate hbaseTemplate = new HbaseTemplate(HBaseConfiguration.create());
+        hbaseTemplate.setTableFactory(new InMemoryHbase());
+        return hbaseTemplate;
+    }
+
+    /**
+     * redis 消息频道的订阅：SpringRedisMsgConsumer 处理的各频道
+     */
+    @Bean
+    public RedisMessageListenerContainer redisMessageListenerContainer(RedisConnectionFactory redisConnectionFactory,
+                                                                       SpringRedisMsgConsumer springRedisMsgConsumer) {
+        RedisMessageListenerContainer container = new RedisMessageListenerContainer();
+        container.setConnectionFactory(redisConnectionFactory);
+        container.addMessageListener(springRedisMsgConsumer, Arrays.asList(new ChannelTopic("updateAdvertsMsg"),
+                new ChannelTopic("updateAdvertOrientPackageMsg"), new ChannelTopic("updateOldAdvertRelationMsg"),
+                new ChannelTopic(RedisMessageChannel.SEND_INVALID_ADVERT_DING_NOTICE.getChannel()),
+                new ChannelTopic(RedisMessageChannel.FUSING_ORIENTATION_PACKAGE.getChannel()),
+                new ChannelTopic("updateGlobalFlowConfigMsg"),
+                new ChannelTopic(RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG.getChannel())));
+        return container;
+    }
+
+    /**
      * 各 RocketMQ 生产者共用的发送端
      */
     @Bean(destroyMethod = "shutdown")
@@ -71,6 +142,39 @@ public class CoreApplication {
         producer.setNamesrvAddr(nameServer);
         producer.start();
         return producer;
+    }
+
+    /**
+     * 各处理器所听 topic 的消费端，收到的消息交给 RocketMqMessageListener 按 topic 与 tag 分发
+     */
+    @Bean(destroyMethod = "shutdown")
+    public DefaultMQPushConsumer rocketMqConsumer(InProcessRocketMq inProcessRocketMq, RocketMqMessageListener listener,
+                                                 @Value("${rocketmq.name-server}") String nameServer,
+                                                 @Value("${spring.application.name}") String group) {
+        DefaultMQPushConsumer consumer = new DefaultMQPushConsumer(group);
+        consumer.setNamesrvAddr(nameServer);
+        consumer.registerMessageListener(listener);
+        return consumer;
+    }
+
+    /**
+     * 处理器都已登记（各自的 afterPropertiesSet）后，订阅它们的 topic 并开始消费；没有的 topic 先建好
+     */
+    @Bean
+    public SmartInitializingSingleton rocketMqConsumerStart(DefaultMQPushConsumer rocketMqConsumer, RocketMqMessageListener listener) {
+        return () -> {
+            try {
+                for (String topic : listener.getTopics()) {
+                    rocketMqConsumer.subscribe(topic, "*");
+                }
+                rocketMqConsumer.start();
+                for (String topic : listener.getTopics()) {
+                    rocketMqConsumer.createTopic(TopicValidator.AUTO_CREATE_TOPIC_KEY_TOPIC, topic, 4);
+                }
+            } catch (MQClientException e) {
+                throw new IllegalStateException(e);
+            }
+        };
     }
 
     /**

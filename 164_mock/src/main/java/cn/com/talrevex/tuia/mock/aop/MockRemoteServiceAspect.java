@@ -65,13 +65,13 @@ public class MockRemoteServiceAspect {
 
     @Around("remoteServicePointcut()")
     public Object remoteServiceJoinPoint(final ProceedingJoinPoint point) throws Throwable {
+        // Mocking needs both the config flag and an environment variable named
+        // spring.profiles.active equal to "test". Otherwise the call runs untouched.
+        if (!mockConfig.isMockRemoteServiceAspectEnable() || !"test".equals(System.getenv("spring.profiles.active"))) {
+            return point.proceed();
+        }
         boolean needSave = false;
         try {
-            // Mocking needs both the config flag and an environment variable named
-            // spring.profiles.active equal to "test". Otherwise the call runs untouched.
-            if (!mockConfig.isMockRemoteServiceAspectEnable() || !"test".equals(System.getenv("spring.profiles.active"))) {
-                return point.proceed();
-            }
             // 获取JoinPoint中方法的参数，并初始化mockInterface查询初始默认值
             MockInterfaceDTO mockInterfaceDTO = initMockInterface(point);
             // mockInterfaceNames is a single String, so this is a substring test. Any method name

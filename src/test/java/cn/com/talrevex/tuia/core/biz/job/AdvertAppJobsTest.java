@@ -24,6 +24,8 @@ class AdvertAppJobsTest {
     @Autowired
     private AdvertConsumeAbnormalDingNoticeJob advertConsumeAbnormalDingNoticeJob;
     @Autowired
+    private AdvertAccountQualificationJob advertAccountQualificationJob;
+    @Autowired
     private JdbcTemplate jdbcTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -48,5 +50,16 @@ class AdvertAppJobsTest {
                 base, base, yesterday, base, base, today);
 
         advertConsumeAbnormalDingNoticeJob.sendAdvertConsumeAbnormalDingNotice();
+    }
+
+    @Test
+    void onlyAnExpiredQualificationIsRefused() {
+        jdbcTemplate.update("INSERT INTO tb_qualification_audit (id, account_id, check_status, qualification_validity) VALUES (?, ?, 1, '2020-01-01'), (?, ?, 1, '2999-01-01')",
+                base, base, base + 1, base);
+
+        advertAccountQualificationJob.updateAdvertAccountQualification();
+
+        assertThat(jdbcTemplate.queryForList("SELECT check_status FROM tb_qualification_audit WHERE account_id = ? ORDER BY id", Integer.class, base))
+                .containsExactly(2, 1);
     }
 }

@@ -198,6 +198,9 @@ public class RemoteServiceClient implements InvocationHandler {
         if (returnType.isPrimitive() && returnType != void.class) {
             return Array.get(Array.newInstance(returnType, 1), 0);
         }
+        if (returnType == Boolean.class) {
+            return Boolean.FALSE;
+        }
         if (Collection.class.isAssignableFrom(returnType) && returnType.isAssignableFrom(ArrayList.class)) {
             return new ArrayList<>();
         }

@@ -320,6 +320,15 @@ public class AdvertDto extends BaseDto {
      */
     private Integer depthTargetPrice;
 
+    /** 计费类型 */
+    private Integer chargeType;
+
+    /** 出价（分） */
+    private Long fee;
+
+    /** 投放地域, 逗号分隔 */
+    private String regionIds;
+
     /**
      * A null argument changes nothing, leaving earlier values in place. Otherwise the three copied
      * values reflect the dto at call time only. advertExpand keeps the same reference, so later

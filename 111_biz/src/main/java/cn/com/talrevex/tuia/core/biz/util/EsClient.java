@@ -48,9 +48,11 @@ import org.elasticsearch.transport.client.PreBuiltTransportClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.stereotype.Component;
 
 @Component
+@DependsOn("inProcessElasticsearch")
 public class EsClient implements IEsClient {
 
 	/**
@@ -86,11 +88,10 @@ public class EsClient implements IEsClient {
 			// 获取用于链接集群的相关配置
 			String serverList = systemConfigService.getSystemConfig("elasticsearch.cluster.server").getTuiaValue();
 			String clusterName = systemConfigService.getSystemConfig("elasticsearch.cluster.name").getTuiaValue();
-			// Sniffing is off, so only the listed addresses are ever used.
+			// Sniffing is off, so only the listed addresses are ever used. Index-level settings (merge policy) are refused
+			// in a client's settings ("node settings must not contain any index level settings"), so none is given.
 			Settings settings = Settings.builder().put("cluster.name", clusterName)
 					.put("client.transport.sniff", false)
-					.put("index.merge.policy.expunge_deletes_allowed", 10)
-					.put("index.merge.policy.max_merge_at_once_explicit", 30)
 					.put("client.transport.ping_timeout", "3s").build();
 			List<String> nodeList = Splitter.on(',').trimResults().omitEmptyStrings().splitToList(serverList);
 			TransportAddress[] addressArr = new TransportAddress[nodeList.size()];

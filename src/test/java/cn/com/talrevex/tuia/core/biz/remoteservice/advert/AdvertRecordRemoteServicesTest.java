@@ -6,6 +6,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBacke
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAdvertService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTagBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTagService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteValidFreeAdvertService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAbnormalChangesRecordService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertAppWhiteApplyService;
@@ -16,10 +17,10 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteCouponUpldRecord
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteOldAdvertRelationService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.tuia.advert.model.TagDto;
-import cn.com.tuia.advert.service.RemoteTagService;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -145,7 +146,7 @@ class AdvertRecordRemoteServicesTest {
     void tagsAreFoundByTheirName() {
         jdbcTemplate.update("INSERT INTO tb_tag (tag, tag_num, tag_level) VALUES (?, ?, 1)", "tag" + base, "n" + base);
 
-        assertThat(remoteTagService.fuzzyQueryByTagName("tag" + base).getResult()).extracting(TagDto::getTag).containsExactly("tag" + base);
+        assertThat((List<TagDto>) remoteTagService.fuzzyQueryByTagName("tag" + base).getResult()).extracting(TagDto::getTag).containsExactly("tag" + base);
         assertThat(remoteTagBackendService.getNumsByName("tag" + base).getResult()).containsExactly("n" + base);
     }
 

@@ -2,7 +2,9 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertOCPACostSuggestDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.TagNewTradeDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertOCPACostSuggestService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertPopularizePlanService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteTagNewTradeService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
@@ -15,6 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertTradeRemoteServicesTest {
@@ -23,6 +26,8 @@ class AdvertTradeRemoteServicesTest {
     private RemoteTagNewTradeService remoteTagNewTradeService;
     @Autowired
     private RemoteAdvertOCPACostSuggestService remoteAdvertOCPACostSuggestService;
+    @Autowired
+    private RemoteAdvertPopularizePlanService remoteAdvertPopularizePlanService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -48,5 +53,19 @@ class AdvertTradeRemoteServicesTest {
         List<AdvertOCPACostSuggestDto> suggestions = remoteAdvertOCPACostSuggestService.selectAdvertOCPACostSuggest((long) base);
         assertThat(suggestions).extracting(AdvertOCPACostSuggestDto::getMinCost, AdvertOCPACostSuggestDto::getMaxCost)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(120L, 180L));
+    }
+
+    @Test
+    void aPlanWhoseAdvertCannotBeCreatedIsRolledBack() {
+        ReqGetCreateAdvertDto plan = new ReqGetCreateAdvertDto();
+        plan.setAdvertiserId((long) base);
+        plan.setName("plan" + base);
+        plan.setBudgetPerDay(1000L);
+        plan.setStartDate("2020-01-01");
+        plan.setEndDate("2020-01-31");
+
+        assertThatThrownBy(() -> remoteAdvertPopularizePlanService.createAdvertPlan(plan))
+                .isNotInstanceOf(org.springframework.transaction.NoTransactionException.class);
+        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_advert_popularize_plan WHERE account_id = ?", Integer.class, base)).isZero();
     }
 }

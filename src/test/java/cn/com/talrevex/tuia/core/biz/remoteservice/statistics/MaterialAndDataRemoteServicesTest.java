@@ -6,12 +6,14 @@ import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTestService;
 import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteAppShieldAdvertService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAccountAppDataService;
 import cn.com.talrevex.tuia.core.api.dto.req.ShieldConsumeRatioReq;
+import cn.com.talrevex.tuia.core.api.utils.FinanceUtils;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.joda.time.DateTime;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -55,6 +57,19 @@ class MaterialAndDataRemoteServicesTest {
     @Test
     void withoutVisibleTagsNothingIsShielded() {
         assertThat(remoteAppShieldAdvertService.getNotShieldConsumeRatio(new ShieldConsumeRatioReq())).isEqualByComparingTo(BigDecimal.ONE);
+    }
+
+    @Test
+    void anSspShieldedAdvertTakesItsShareOfYesterdaysConsume() {
+        String yesterday = new DateTime().minusDays(1).toString("yyyy-MM-dd");
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (cur_date, advert_id, consume_total, activity_type) VALUES (?, ?, 30, 0), (?, ?, 70, 0)",
+                yesterday, base, yesterday, base + 1);
+        Long total = jdbcTemplate.queryForObject("SELECT SUM(consume_total) FROM tb_dws_advert_times_day WHERE cur_date = ? AND activity_type = 0", Long.class, yesterday);
+        ShieldConsumeRatioReq query = new ShieldConsumeRatioReq();
+        query.setAdvertTags(Collections.singletonList("tag" + base));
+        query.setSspShieldAdvertIds(Collections.singletonList(base));
+
+        assertThat(remoteAppShieldAdvertService.getNotShieldConsumeRatio(query)).isEqualByComparingTo(FinanceUtils.divide(total - 30, total));
     }
 
     @Test

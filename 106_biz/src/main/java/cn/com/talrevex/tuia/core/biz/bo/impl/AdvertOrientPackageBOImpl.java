@@ -4,7 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertTargetAppDetail;
-import cn.com.talrevex.tuia.core.biz.bo.AdvertBackendBO;
+import cn.com.talrevex.tuia.core.biz.bo.advert.AdvertBackendBO;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertOrientPackageBO;
 import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertTargetAppDO;
 import cn.com.talrevex.tuia.core.biz.domain.app.AppDO;

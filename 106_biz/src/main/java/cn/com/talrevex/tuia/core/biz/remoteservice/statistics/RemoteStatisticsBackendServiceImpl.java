@@ -21,7 +21,7 @@ import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertDataByHourDto;
 import cn.com.talrevex.tuia.core.api.dto.statistics.req.ReqQueryDataByHourDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteStatisticsBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.account.RemoteAccountDataService;
-import cn.com.talrevex.tuia.core.biz.bo.statistics.AccountStatisticsBackendBO;
+import cn.com.talrevex.tuia.core.biz.bo.AccountStatisticsBackendBO;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.EncourageAccountDataDayDAO;
 import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertDataByHourDO;
 import cn.com.talrevex.tuia.core.biz.entity.QueryDataByHourEntity;
@@ -396,7 +396,6 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
      * Passes a null exportType to the same query as the three-argument overload.
      */
     @Override
-    @RequestMapping("/getItemHourDataByAdvertId1")
     public DubboResult<List<AdvertStatisticsDayDto>> getItemHourDataByAdvertId(String curDate, Long advertId) {
         try {
             return DubboResult.successResult(statisticsHourService.selectItemHourDataByAdvertId(curDate, advertId,null));

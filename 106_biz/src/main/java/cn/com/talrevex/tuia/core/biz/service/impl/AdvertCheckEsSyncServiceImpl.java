@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.service.impl;
 
-import cn.com.talrevex.tuia.core.biz.bo.AdvertBackendBO;
+import cn.com.talrevex.tuia.core.biz.bo.advert.AdvertBackendBO;
 import cn.com.talrevex.tuia.core.biz.service.AdvertCheckEsSyncService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertService;
 import cn.com.talrevex.tuia.core.biz.service.others.SystemConfigService;
@@ -109,7 +109,7 @@ public class AdvertCheckEsSyncServiceImpl implements AdvertCheckEsSyncService, I
                 infolog.info(REBUILD_INDEX_MSG);
                 // Clears the window so counting starts fresh after a rebuild.
                 esErrorLog.clear();
-                advertBackendBO.initEsData();
+                advertBackendBO.initEsData(true);
             }
         }
     }

@@ -275,7 +275,7 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
      */
     @Override
     public Map<Long, String> getRefuseReasonByIds(List<Long> ids) throws TuiaCoreException{
-        List<MaterialCheckRecordDO> materialCheckRecordDOList = materialCheckRecordDAO.getRefuseReasonByIds(ids);
+        List<MaterialCheckRecordDO> materialCheckRecordDOList = materialCheckRecordDAO.getRefuseReasonByIds(ids, null);
         Map<Long, String> reason = new HashMap<>();
         materialCheckRecordDOList.forEach(materialCheckRecordDO -> {
             String s = reason.put(materialCheckRecordDO.getMaterialId(), materialCheckRecordDO.getReason());

@@ -4,7 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertIds;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAdverts;
 import cn.com.talrevex.tuia.core.biz.dao.AdvertDAO;
-import cn.com.talrevex.tuia.core.biz.dao.IAdvOrientationDao;
+import cn.com.talrevex.tuia.core.biz.dao.others.IAdvOrientationDao;
 import cn.com.talrevex.tuia.core.biz.domain.AdvertDO;
 import cn.com.talrevex.tuia.core.biz.model.AdvOrientationItem;
 import cn.com.talrevex.tuia.core.biz.model.ValidAdvert;

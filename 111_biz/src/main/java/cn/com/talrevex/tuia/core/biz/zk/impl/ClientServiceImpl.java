@@ -10,6 +10,7 @@ import org.apache.curator.retry.RetryNTimes;
 import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.stereotype.Service;
 
 /**
@@ -17,6 +18,7 @@ import org.springframework.stereotype.Service;
  * core.zookeeper.address.
  */
 @Service
+@DependsOn("embeddedZooKeeper")
 public class ClientServiceImpl implements ClientService, InitializingBean, DisposableBean {
 
     @Value("${core.zookeeper.address}")

@@ -46,6 +46,7 @@ import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
@@ -177,6 +178,7 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long createAdvertPlan(ReqGetCreateAdvertDto createAdvertDto) throws TuiaCoreException {
         // Plan names must be unique per advertiser account; the check runs before anything is
         // inserted.

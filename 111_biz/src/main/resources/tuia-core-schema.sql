@@ -1908,6 +1908,18 @@ CREATE TABLE IF NOT EXISTS tb_advert_support_advert (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_advert_support_config (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  new_trade VARCHAR(255),
+  upper_day_media INT,
+  upper_day_sum INT,
+  price_start DECIMAL(20,4),
+  price_end DECIMAL(20,4),
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_advert_support_orient (
   id BIGINT NOT NULL AUTO_INCREMENT,
   sso_account_id BIGINT,
@@ -1937,6 +1949,33 @@ CREATE TABLE IF NOT EXISTS tb_advert_support_orient (
   end_date DATETIME,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_advert_support_plan (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  advert_id BIGINT,
+  advertiser_type INT,
+  plan_state INT,
+  state_remark VARCHAR(255),
+  date_start DATETIME,
+  date_end DATETIME,
+  hour_period VARCHAR(255),
+  upper_day_advert BIGINT,
+  upper_day_media BIGINT,
+  upper_day_sum BIGINT,
+  price_start DOUBLE,
+  price_end DOUBLE,
+  target_type INT,
+  target_cost INT,
+  plan_app_cur BIGINT,
+  plan_advert_cur BIGINT,
+  ab_shunt INT,
+  operation VARCHAR(255),
+  mod_last_time DATETIME,
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
 
@@ -2601,6 +2640,17 @@ CREATE TABLE IF NOT EXISTS tb_data_back (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id),
   UNIQUE KEY uk_advert_date_url (advert_id, cur_date, promote_url)
+);
+
+CREATE TABLE IF NOT EXISTS tb_data_flowback_plan (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  slot_id BIGINT,
+  `date` DATE,
+  advert_id BIGINT,
+  status VARCHAR(32),
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
 );
 
 CREATE TABLE IF NOT EXISTS tb_data_permission (

@@ -1,6 +1,6 @@
 package cn.com.talrevex.tuia.exception;
 
-import cn.com.talrevex.tuia.constant.ErrorCode;
+import cn.com.talrevex.tuia.constants.ErrorCode;
 
 /**
  * 第三方接口异常的错误
@@ -19,13 +19,13 @@ public class OpenException extends RuntimeException {
      * No message reaches super, but the getMessage override still returns the error code's desc.
      */
     public OpenException(ErrorCode code) {
-        this.code = code.getCode();
+        this.code = code.getErrorCode();
         this.message = code.getDesc();
     }
 
     public OpenException(ErrorCode code, Throwable cause) {
         super(cause);
-        this.code = code.getCode();
+        this.code = code.getErrorCode();
         this.message = code.getDesc();
     }
 

@@ -78,7 +78,7 @@ class CoreHostsTest {
     void anApprovalMessageThroughTheBrokerGivesTheAccountTheDefaultAeAndSales() throws Exception {
         jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, ?)", base, "hosts test");
 
-        rocketMqProducer.send(new Message(crmApprovalTopic, "",
+        rocketMqProducer.send(new Message(crmApprovalTopic,
                 ("{\"accountId\":" + base + ",\"aeAndSales\":[]}").getBytes(StandardCharsets.UTF_8)));
 
         assertThat(within(() -> jdbcTemplate.queryForList(

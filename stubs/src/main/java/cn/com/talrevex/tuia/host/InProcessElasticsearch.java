@@ -28,12 +28,12 @@ public class InProcessElasticsearch implements AutoCloseable {
         String hostPort = address.split(",")[0].trim();
         String host = hostPort.substring(0, hostPort.lastIndexOf(':'));
         int port = Integer.parseInt(hostPort.substring(hostPort.lastIndexOf(':') + 1));
+        // the clients (and the node) share netty with the program's other netty users: none of them sets its processor count
+        System.setProperty("es.set.netty.runtime.available.processors", "false");
         if (InProcessRocketMq.answers(host, port)) {
             log.info("elasticsearch already answers at {}, using it", hostPort);
             return;
         }
-        // the node and the clients share netty in this process: neither sets its processor count
-        System.setProperty("es.set.netty.runtime.available.processors", "false");
         File dir = new File(System.getProperty("java.io.tmpdir"), "elasticsearch-" + port);
         FileSystemUtils.deleteRecursively(dir);
         Settings settings = Settings.builder().put("path.home", dir.getPath()).put("cluster.name", clusterName)

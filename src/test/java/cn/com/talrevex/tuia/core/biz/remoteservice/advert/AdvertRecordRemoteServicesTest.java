@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.AbnormalChangesRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.FusingRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.ReqValidFreeAdvertDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
@@ -14,6 +15,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertBudgetDayH
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertRuleService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteCouponRecoveryService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteCouponUpldRecordService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteFusingRecordService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteOldAdvertRelationService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.tuia.advert.model.TagDto;
@@ -58,6 +60,8 @@ class AdvertRecordRemoteServicesTest {
     private RemoteTagBackendService remoteTagBackendService;
     @Autowired
     private RemotePrivilegeAdvertService remotePrivilegeAdvertService;
+    @Autowired
+    private RemoteFusingRecordService remoteFusingRecordService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -155,5 +159,13 @@ class AdvertRecordRemoteServicesTest {
         assertThat(remotePrivilegeAdvertService.add(base).getResult()).isTrue();
         assertThat(remotePrivilegeAdvertService.add(base).isSuccess()).isFalse();
         assertThat(remotePrivilegeAdvertService.remove(base).getResult()).isTrue();
+    }
+
+    @Test
+    void aManualFusingIsListedForItsAdvert() {
+        remoteFusingRecordService.insertManualFusingPackage(base, base + 1);
+
+        assertThat(remoteFusingRecordService.selectManualListByAdvertId(base)).extracting(FusingRecordDto::getPackageId, FusingRecordDto::getFusingType)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(base + 1, 2));
     }
 }

@@ -1,8 +1,11 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayTimesDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteStatisticsBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageConsumeService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertLandingDataStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertPlatformStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteLoadPageMaterialStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteMaterialDiagnosticService;
@@ -34,6 +37,10 @@ class StatisticsRemoteServicesTest {
     private RemoteLoadPageMaterialStatisticsService remoteLoadPageMaterialStatisticsService;
     @Autowired
     private RemoteMaterialDiagnosticService remoteMaterialDiagnosticService;
+    @Autowired
+    private RemoteStatisticsBackendService remoteStatisticsBackendService;
+    @Autowired
+    private RemoteAdvertLandingDataStatisticsService remoteAdvertLandingDataStatisticsService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -85,5 +92,28 @@ class StatisticsRemoteServicesTest {
                 base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)));
 
         assertThat(remoteMaterialDiagnosticService.selectByMaterialIdsAndCurDate(Arrays.asList(base), day.toString())).hasSize(1);
+    }
+
+    @Test
+    void anAdvertsLaunchedDaysCarryTheirClickRateAndADayWithoutLaunchesZero() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, launch_count, ef_click_count) VALUES (?, ?, 200, 5), (?, ?, 0, 0), (?, ?, 100, 1)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day));
+
+        List<AdvertStatisticsDayTimesDto> days = remoteStatisticsBackendService.getLaunchedTimes(day.toString(), day.plusDays(1).toString(), base).getResult();
+        assertThat(days).extracting(AdvertStatisticsDayTimesDto::getClickRate).containsExactlyInAnyOrder(2.5, 0D);
+    }
+
+    @Test
+    void landingDataIsListedPerDayAndSummedOverTheRange() {
+        jdbcTemplate.update("INSERT INTO tb_load_page_platform_effect (advert_id, cur_date, effect_pv, visit_pv) VALUES (?, ?, 3, 1), (?, ?, 4, 1), (?, ?, 99, 1)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base, Date.valueOf(day.plusDays(5)));
+        ReqLoadingPagePlatformEffectDto req = new ReqLoadingPagePlatformEffectDto();
+        req.setIds(Arrays.asList(base));
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day.plusDays(1)));
+
+        assertThat(remoteAdvertLandingDataStatisticsService.listEveryDay(req)).extracting(AdvertPlatformStatisticsRsp::getCurDate)
+                .containsExactly(day.toString(), day.plusDays(1).toString());
+        assertThat(remoteAdvertLandingDataStatisticsService.listAllDay(req)).extracting(AdvertPlatformStatisticsRsp::getEffectPv).containsExactly(7L);
     }
 }

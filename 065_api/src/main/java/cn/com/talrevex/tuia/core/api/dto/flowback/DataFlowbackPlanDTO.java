@@ -10,6 +10,8 @@ public class DataFlowbackPlanDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
     /**
      * 广告位id
      */
@@ -24,4 +26,9 @@ public class DataFlowbackPlanDTO implements Serializable {
      * 回流的广告id
      */
     private Long advertId;
+
+    /**
+     * 计划状态
+     */
+    private String status;
 }

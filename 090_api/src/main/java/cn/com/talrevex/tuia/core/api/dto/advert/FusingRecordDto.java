@@ -7,4 +7,11 @@ import lombok.Data;
 public class FusingRecordDto implements Serializable {
 
     private static final long serialVersionUID = 4208023994867845548L;
+
+    private Long advertId;
+
+    private Long packageId;
+
+    /** 熔断类型, 2 手动 */
+    private Integer fusingType;
 }

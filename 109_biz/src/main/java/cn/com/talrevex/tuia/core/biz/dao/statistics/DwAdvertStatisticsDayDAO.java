@@ -16,4 +16,8 @@ public interface DwAdvertStatisticsDayDAO {
      * null.
      */
     int countAppDailyData(GetAppDataReq query);
+
+    List<Long> getAdvertiserIdConsumeTotalRangeByDate(String startDate, String endDate, Long consumeTotal);
+
+    List<Long> getAgentIdConsumeTotalRangeByDate(String startDate, String endDate, Long consumeTotal);
 }

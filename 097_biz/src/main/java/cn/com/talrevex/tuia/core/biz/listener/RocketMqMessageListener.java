@@ -50,9 +50,10 @@ public class RocketMqMessageListener implements MessageListenerConcurrently {
     @Override
     public ConsumeConcurrentlyStatus consumeMessage(List<MessageExt> msgs, ConsumeConcurrentlyContext context) {
         for (MessageExt msg : msgs) {
-            AbstractMessageResultHandler handler = HANDLERS.getOrDefault(msg.getTopic(), Collections.emptyMap()).get(msg.getTags());
+            String tag = StringUtils.defaultString(msg.getTags());
+            AbstractMessageResultHandler handler = HANDLERS.getOrDefault(msg.getTopic(), Collections.emptyMap()).get(tag);
             if (handler == null && refreshTopic.equals(msg.getTopic())) {
-                handler = HANDLERS.getOrDefault("", Collections.emptyMap()).get(msg.getTags());
+                handler = HANDLERS.getOrDefault("", Collections.emptyMap()).get(tag);
             }
             if (handler == null) {
                 continue;

@@ -44,6 +44,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.connection.Message;
 import org.springframework.data.redis.connection.MessageListener;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.stereotype.Component;
 
 /**
@@ -51,6 +52,7 @@ import org.springframework.stereotype.Component;
  * holding the ZooKeeper mutex acts on messages; other processes log the miss and drop the message.
  */
 @Component
+@DependsOn("embeddedZooKeeper")
 public class SpringRedisMsgConsumer implements MessageListener, InitializingBean, DisposableBean{
 
     private static Logger                  log                      = LoggerFactory.getLogger(SpringRedisMsgConsumer.class);

@@ -1,17 +1,22 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.orientPkg;
 
 import cn.com.talrevex.tuia.core.api.dto.OrientPkgPeoplePkgRelationDto;
+import cn.com.talrevex.tuia.core.api.dto.req.solt.SlotInfoCenterReq;
+import cn.com.talrevex.tuia.core.api.dto.req.solt.SlotShieldDTO;
 import cn.com.talrevex.tuia.core.api.dto.rsp.slot.SlotFlowStrategyDto;
 import cn.com.talrevex.tuia.core.api.enums.OrientPeoplePkgOrientTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.aaaaaaaaaa.RemoteXuxxTest;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertUpdateCouponService;
 import cn.com.talrevex.tuia.core.api.remoteservice.orientPkg.RemoteOrientPkgExpandService;
 import cn.com.talrevex.tuia.core.api.remoteservice.orientPkg.RemoteOrientPkgPeoplePkgRelationService;
+import cn.com.talrevex.tuia.core.api.remoteservice.slot.RemoteAppSlotService;
 import cn.com.talrevex.tuia.core.api.remoteservice.slot.RemoteSlotFlowStrategyService;
 import cn.com.talrevex.tuia.core.api.dto.aaaaaaaa.XuxxTestDto;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 import org.joda.time.DateTime;
 import org.junit.jupiter.api.Test;
@@ -30,6 +35,8 @@ class OrientAndSlotRemoteServicesTest {
     private RemoteOrientPkgPeoplePkgRelationService remoteOrientPkgPeoplePkgRelationService;
     @Autowired
     private RemoteSlotFlowStrategyService remoteSlotFlowStrategyService;
+    @Autowired
+    private RemoteAppSlotService remoteAppSlotService;
     @Autowired
     private RemoteAdvertUpdateCouponService remoteAdvertUpdateCouponService;
     @Autowired
@@ -103,5 +110,27 @@ class OrientAndSlotRemoteServicesTest {
     @Test
     void theTestServiceEchoesItsInput() {
         assertThat(remoteXuxxTest.xxxTest(new XuxxTestDto())).isEqualTo("{}");
+    }
+
+    @Test
+    void eachShieldOfASlotIsOneLineAndASlotWithoutShieldsIsLeftOut() {
+        SlotInfoCenterReq shielded = new SlotInfoCenterReq();
+        shielded.setSlotId(base);
+        shielded.setShieldDTOList(Arrays.asList(urlShield("http://a.example/" + base), urlShield("http://b.example/" + base)));
+        SlotInfoCenterReq open = new SlotInfoCenterReq();
+        open.setSlotId(base + 1);
+        open.setShieldDTOList(Collections.emptyList());
+
+        Map<Long, String> content = remoteAppSlotService.getShieldContent(Arrays.asList(shielded, open));
+        assertThat(content).containsOnlyKeys(base);
+        assertThat(content.get(base).split("\n")).hasSize(2);
+        assertThat(content.get(base)).contains("http://a.example/" + base, "http://b.example/" + base).endsWith("\n");
+    }
+
+    private static SlotShieldDTO urlShield(String url) {
+        SlotShieldDTO shield = new SlotShieldDTO();
+        shield.setType(SlotInfoCenterReq.LAND_URL_SHIELD);
+        shield.setShieldContent(url);
+        return shield;
     }
 }

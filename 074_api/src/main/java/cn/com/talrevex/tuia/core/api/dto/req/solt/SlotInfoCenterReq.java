@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.api.dto.req.solt;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
 
@@ -46,6 +47,8 @@ public class SlotInfoCenterReq  implements Serializable {
     private Integer type;
 
     private String shieldContent;
+
+    private List<SlotShieldDTO> shieldDTOList;//流量的各类屏蔽
 
     public Long getSlotId() {
         return slotId;
@@ -101,6 +104,14 @@ public class SlotInfoCenterReq  implements Serializable {
 
     public void setShieldContent(String shieldContent) {
         this.shieldContent = shieldContent;
+    }
+
+    public List<SlotShieldDTO> getShieldDTOList() {
+        return shieldDTOList;
+    }
+
+    public void setShieldDTOList(List<SlotShieldDTO> shieldDTOList) {
+        this.shieldDTOList = shieldDTOList;
     }
 
     @Override

@@ -297,6 +297,8 @@ CREATE TABLE IF NOT EXISTS tb_advert_coupon_back (
   banner_png VARCHAR(255),
   button_text VARCHAR(255),
   limit_receive INT,
+  coupon_price BIGINT,
+  exchange_tips VARCHAR(255),
   PRIMARY KEY (id)
 );
 

@@ -1,4 +1,4 @@
--- system settings the core reads at start (SystemConfigScheduler writes them to ZooKeeper for the engine, EsClient finds its
+-- system settings the core reads at start, at the engine's defaults where it has one (SystemConfigScheduler writes them to ZooKeeper for the engine, EsClient finds its
 -- cluster by them); a key already held is left as it is
 INSERT INTO tb_system_config (tuia_key, tuia_value, effective_date)
 SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
@@ -8,13 +8,13 @@ SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
   SELECT 'app.privilege.all', '0' UNION ALL
   SELECT 'ocpc.enable.count', '1' UNION ALL
   SELECT 'ocpc.convert.min.price', '0' UNION ALL
-  SELECT 'ocpc.click.min.price', '0' UNION ALL
-  SELECT 'material.filter.consumer.count', '0' UNION ALL
-  SELECT 'multiple.exposure.limit.count', '0' UNION ALL
+  SELECT 'ocpc.click.min.price', '10' UNION ALL
+  SELECT 'material.filter.consumer.count', '3' UNION ALL
+  SELECT 'multiple.exposure.limit.count', '3' UNION ALL
   SELECT 'talrevex.cpc.floor.price', '0' UNION ALL
-  SELECT 'talrevex.cpc.bid.rate', '1' UNION ALL
-  SELECT 'tuia.thks.partake.count', '0' UNION ALL
-  SELECT 'tuia.flow.distribution.rate', '1' UNION ALL
+  SELECT 'talrevex.cpc.bid.rate', '0.94' UNION ALL
+  SELECT 'tuia.thks.partake.count', '10' UNION ALL
+  SELECT 'tuia.flow.distribution.rate', '0.5' UNION ALL
   SELECT 'elasticsearch.cluster.server', '127.0.0.1:9300' UNION ALL
   SELECT 'elasticsearch.cluster.name', 'tuia-couponlog'
 ) k WHERE NOT EXISTS (SELECT 1 FROM tb_system_config c WHERE c.tuia_key = k.tuia_key);

@@ -35,15 +35,21 @@ class EngineMessagingTest {
     @Test
     void refreshMessageReachesItsHandler() throws InterruptedException {
         String key = cachedConfig("e2.test.mq");
-        assertThat(refreshCacheMqProducer.sendMsgWithId("updateSystemConfigMsg", key)).isNotEmpty();
-        assertThat(dropped(key)).isTrue();
+        // a consumer that has just started takes its queues at its first rebalance, from their end:
+        // a message sent before that is not its to read, so the message is sent again until one arrives
+        boolean dropped = false;
+        for (int i = 0; i < 10 && !dropped; i++) {
+            assertThat(refreshCacheMqProducer.sendMsgWithId("updateSystemConfigMsg", key)).isNotEmpty();
+            dropped = dropped(key, 30);
+        }
+        assertThat(dropped).isTrue();
     }
 
     @Test
     void redisChannelMessageReachesItsHandle() throws InterruptedException {
         String key = cachedConfig("e2.test.channel");
         redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_SYSTEM_CONFIG_MSG.getChannel(), key);
-        assertThat(dropped(key)).isTrue();
+        assertThat(dropped(key, 300)).isTrue();
     }
 
     private String cachedConfig(String key) {
@@ -51,8 +57,8 @@ class EngineMessagingTest {
         return key;
     }
 
-    private boolean dropped(String key) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+    private boolean dropped(String key, int tenthsOfASecond) throws InterruptedException {
+        for (int i = 0; i < tenthsOfASecond; i++) {
             if (!Boolean.TRUE.equals(stringRedisTemplate.hasKey(CacheKeyTool.getCacheKey(RedisKeys.K19, key)))) {
                 return true;
             }

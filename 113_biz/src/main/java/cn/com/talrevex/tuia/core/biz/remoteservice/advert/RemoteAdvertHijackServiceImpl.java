@@ -27,7 +27,6 @@ public class RemoteAdvertHijackServiceImpl implements RemoteAdvertHijackService 
 
     @Override
     public List<AdvertHijackDto> queryAdvertHijack(ReqAdvertHijackDto dto) {
-        Thread.currentThread().interrupt();
         // DAO rows are copied into AdvertHijackDto objects. The request DTO is passed to the DAO
         // as is.
         return BeanUtils.copyList(advertHijackDataDao.queryAdvertHijack(dto), AdvertHijackDto.class);

@@ -1,0 +1,78 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertConsumeCurrentService;
+import cn.com.talrevex.tuia.core.api.remoteservice.group.RemoteAdvertGroupService;
+import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AdvertGroupAndConsumeRemoteServicesTest {
+
+    @Autowired
+    private RemoteAdvertGroupService remoteAdvertGroupService;
+    @Autowired
+    private RemoteAdvertConsumeCurrentService remoteAdvertConsumeCurrentService;
+    @Autowired
+    private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void aGroupIsAddedForAnAdvertiserOnceAndOnlyItsOwnerDeletesIt() {
+        String email = "group-owner-" + base + "@test";
+        jdbcTemplate.update("INSERT INTO tb_account (email, user_type, agent_id, company_name) VALUES (?, 0, ?, 'group-company')", email, base);
+        String name = "group-" + base;
+
+        assertThat(remoteAdvertGroupService.addAdvertGroup(name, email, base).isSuccess()).isTrue();
+        List<AdvertGroupDO> found = remoteAdvertGroupService.queryByGroupName("roup-" + base);
+        assertThat(found).extracting(AdvertGroupDO::getGroupName).containsExactly(name);
+        assertThat(found.get(0).getCid()).isEqualTo(base);
+        // the name is taken, and an account that is no advertiser's is refused
+        assertThat(remoteAdvertGroupService.addAdvertGroup(name, email, base).isSuccess()).isFalse();
+        assertThat(remoteAdvertGroupService.addAdvertGroup(name + "-b", "nobody-" + base, base).isSuccess()).isFalse();
+
+        Long groupId = found.get(0).getId();
+        assertThat(remoteAdvertGroupService.delAdvertGroup(groupId, base + 1, false).isSuccess()).isFalse();
+        assertThat(remoteAdvertGroupService.queryByGroupName(name)).hasSize(1);
+        assertThat(remoteAdvertGroupService.delAdvertGroup(groupId, base, false).isSuccess()).isTrue();
+        assertThat(remoteAdvertGroupService.queryByGroupName(name)).isEmpty();
+    }
+
+    @Test
+    void anAdvertsCurrentFeeIsTodaysSum() {
+        jdbcTemplate.update("INSERT INTO tb_advert_consume_current (advert_id, cur_date, fee) VALUES (?, CURDATE(), 30), (?, CURDATE(), 12), (?, CURDATE() - INTERVAL 1 DAY, 100)",
+                base, base, base);
+
+        assertThat(remoteAdvertConsumeCurrentService.getTotalFeeByAdvertId(base).getResult()).isEqualTo(42L);
+    }
+
+    @Test
+    void correctionsAreSummedPerAdvertWithinTheDates() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_consumer_correction (advert_id, correction_total, cur_date) VALUES "
+                        + "(?, 1.5, '2020-06-01'), (?, 2.25, '2020-06-02'), (?, 9, '2020-07-01'), (?, 4, '2020-06-01')",
+                base, base, base, base + 1);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+
+        Map<Long, BigDecimal> corrections = remoteAdvertCorrectionService.getAdvertCorrection(Arrays.asList(base, base + 1, base + 2),
+                day.parse("2020-06-01"), day.parse("2020-06-30")).getResult();
+        assertThat(corrections).containsOnlyKeys(base, base + 1);
+        assertThat(corrections.get(base)).isEqualByComparingTo("3.75");
+        assertThat(corrections.get(base + 1)).isEqualByComparingTo("4");
+    }
+}

@@ -1,0 +1,92 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
+
+import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.req.account.AccountRechargeRecordQueryDto;
+import cn.com.talrevex.tuia.core.api.dto.req.account.CashBackStatisticsQueryDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.account.CashBackStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.account.RemoteCashBackStatisticsService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountCheckRecordService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountFinanceBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountRechargeRecordBackendService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AccountFinanceRecordRemoteServicesTest {
+
+    @Autowired
+    private RemoteCashBackStatisticsService remoteCashBackStatisticsService;
+    @Autowired
+    private RemoteAccountCheckRecordService remoteAccountCheckRecordService;
+    @Autowired
+    private RemoteAccountFinanceBackendService remoteAccountFinanceBackendService;
+    @Autowired
+    private RemoteAccountRechargeRecordBackendService remoteAccountRechargeRecordBackendService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void cashBackDaysAreCountedAndListedInTheirDates() {
+        jdbcTemplate.update("INSERT INTO tb_cash_back_statistics_day (account_id, cur_date, consume, total_consume, effective_main_type) VALUES "
+                        + "(?, '2020-04-01', 100, 1000, 1), (?, '2020-04-02', 50, 1050, 1), (?, '2020-05-01', 7, 1057, 1), (?, '2020-04-01', 30, 30, 1)",
+                base, base, base, base + 1);
+        CashBackStatisticsQueryDto query = new CashBackStatisticsQueryDto();
+        query.setAccountIds(Arrays.asList(base, base + 1));
+        query.setStartDate("2020-04-01");
+        query.setEndDate("2020-04-30");
+
+        assertThat(remoteCashBackStatisticsService.count(query)).isEqualTo(3);
+        query.setOrderByClause("consume DESC");
+        query.setRowStart(0);
+        query.setPageSize(2);
+        List<CashBackStatisticsDayDto> page = remoteCashBackStatisticsService.list(query);
+        assertThat(page).extracting(CashBackStatisticsDayDto::getConsume).containsExactly(100L, 50L);
+    }
+
+    @Test
+    void aCheckRecordIsAddedAndFoundByItsAccount() {
+        AccountCheckRecordDto record = new AccountCheckRecordDto();
+        record.setAccountId(base);
+        record.setCheckType(2);
+        record.setReason("reason-" + base);
+        assertThat(remoteAccountCheckRecordService.addCheckRecord(record).getResult()).isEqualTo(1);
+
+        AccountCheckRecordDto query = new AccountCheckRecordDto();
+        query.setAccountId(base);
+        query.setCheckType(2);
+        assertThat(remoteAccountCheckRecordService.selectAccountCheckRecordList(query))
+                .extracting(AccountCheckRecordDto::getReason).containsExactly("reason-" + base);
+    }
+
+    @Test
+    void anAccountsBalanceIsReadFromItsFinanceRow() {
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 500)", base);
+
+        assertThat(remoteAccountFinanceBackendService.getBalanceByAccountId(base)).isEqualTo(500L);
+        assertThat(remoteAccountFinanceBackendService.getBalanceByAccountId(base + 1)).isNull();
+    }
+
+    @Test
+    void aRechargeTypeCountsAllItsRecordTypes() {
+        String email = "payee-" + base;
+        // recharge type 2 (offline transfer) stands for record types 101 and 132; 102 is another type's
+        jdbcTemplate.update("INSERT INTO tb_account_recharge_record (payee_email, record_type) VALUES (?, 101), (?, 132), (?, 102)",
+                email, email, email);
+        AccountRechargeRecordQueryDto query = new AccountRechargeRecordQueryDto();
+        query.setPayeeEmail(email);
+        query.setRecordType(2);
+
+        assertThat(remoteAccountRechargeRecordBackendService.count(query)).isEqualTo(2);
+    }
+}

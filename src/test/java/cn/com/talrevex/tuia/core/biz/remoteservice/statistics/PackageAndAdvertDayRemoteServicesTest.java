@@ -1,0 +1,75 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.req.data.ReqPackageAdvertDayDto;
+import cn.com.talrevex.tuia.core.api.dto.data.PackageAdvertDayDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertDayService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertStatisticsDayService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.sql.Date;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class PackageAndAdvertDayRemoteServicesTest {
+
+    @Autowired
+    private RemotePackageAdvertDayService remotePackageAdvertDayService;
+    @Autowired
+    private RemoteAdvertStatisticsDayService remoteAdvertStatisticsDayService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+    private final LocalDate day = LocalDate.of(1900, 1, 1).plusDays(base / 10 % 40_000);
+
+    @Test
+    void anAdvertsPackageDaysAreSummedPerPackageWithTheirLandingPageVisits() {
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day (advert_id, advert_package_id, cur_date, consume_total, click_uv) VALUES (?, ?, ?, 10, 1), (?, ?, ?, 20, 2), (?, ?, ?, 5, 1), (?, ?, ?, 99, 9)",
+                base, base + 1, Date.valueOf(day), base, base + 1, Date.valueOf(day.plusDays(1)), base, base + 2, Date.valueOf(day), base, base + 1, Date.valueOf(day.plusDays(9)));
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day_down_puv (advert_id, advert_pkg_id, cur_date, visit_pv, effect_pv) VALUES (?, ?, ?, 7, 3), (?, ?, ?, 1, 1)",
+                base, base + 1, Date.valueOf(day), base, base + 1, Date.valueOf(day.plusDays(1)));
+        ReqPackageAdvertDayDto req = new ReqPackageAdvertDayDto();
+        req.setAdvertId(base);
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day.plusDays(1)));
+
+        List<PackageAdvertDayDto> days = remotePackageAdvertDayService.selectByAdvertId(req);
+
+        assertThat(days).extracting(PackageAdvertDayDto::getAdvertPackageId, PackageAdvertDayDto::getPackageConsume, PackageAdvertDayDto::getVisitPv, PackageAdvertDayDto::getEffectPv)
+                .containsExactlyInAnyOrder(tuple(base + 1, 30L, 8, 4), tuple(base + 2, 5L, null, null));
+    }
+
+    @Test
+    void billingAddsTheDifferenceToTheDaysConsumption() {
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100)", base, base, Date.valueOf(day));
+
+        assertThat(remoteAdvertStatisticsDayService.updateBillingData(base, 25L, 3, 40L).getResult()).isEqualTo(1);
+
+        List<AdvertStatisticsDayDto> rows = remoteAdvertStatisticsDayService
+                .listAdvertStatisticsByAdvertIds(Collections.singletonList(base), day.toString(), day.toString()).getResult();
+        assertThat(rows).extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(125L);
+    }
+
+    @Test
+    void theLaunchAndEffectSumsReadTheirOwnColumnsWithinTheDays() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, launch_count, consume_total, effect_pv) VALUES (?, ?, 2, 1000, 5), (?, ?, 3, 2000, 6), (?, ?, 50, 5000, 50)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base, Date.valueOf(day.plusDays(2)));
+        java.util.Date start = Date.valueOf(day);
+        java.util.Date end = Date.valueOf(day.plusDays(1));
+
+        assertThat(remoteAdvertStatisticsDayService.sumAdvertLaunch(base, start, end)).isEqualTo(5L);
+        assertThat(remoteAdvertStatisticsDayService.sumAdvertEffectPv(base, start, end)).isEqualTo(11L);
+        assertThat(remoteAdvertStatisticsDayService.sumAdvertLaunch(base, null, end)).isZero();
+    }
+}

@@ -747,8 +747,11 @@ CREATE TABLE IF NOT EXISTS tb_advert_similar_trade (
 
 CREATE TABLE IF NOT EXISTS tb_advert_support_plan (
   id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
   advert_id BIGINT,
+  advertiser_type INT,
   plan_state INT,
+  state_remark VARCHAR(255),
   date_start DATETIME,
   date_end DATETIME,
   hour_period VARCHAR(255),
@@ -762,6 +765,8 @@ CREATE TABLE IF NOT EXISTS tb_advert_support_plan (
   plan_app_cur BIGINT,
   plan_advert_cur BIGINT,
   ab_shunt INT,
+  operation VARCHAR(255),
+  mod_last_time DATETIME,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -1102,6 +1107,7 @@ CREATE TABLE IF NOT EXISTS tb_data_flowback_plan (
   slot_id BIGINT,
   `date` DATE,
   advert_id BIGINT,
+  status VARCHAR(32),
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)

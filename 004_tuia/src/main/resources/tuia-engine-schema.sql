@@ -1391,6 +1391,7 @@ CREATE TABLE IF NOT EXISTS tb_orient_pkg_expand (
   obct_tag VARCHAR(255),
   `update` BIGINT,
   orient_pkg_id BIGINT,
+  UNIQUE KEY uk_orient_id (orient_id),
   PRIMARY KEY (id)
 );
 

@@ -15,6 +15,7 @@ SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
   SELECT 'talrevex.cpc.bid.rate', '0.94' UNION ALL
   SELECT 'tuia.thks.partake.count', '10' UNION ALL
   SELECT 'tuia.flow.distribution.rate', '0.5' UNION ALL
+  SELECT 'tuia.newtrade.promote.tag', '' UNION ALL
   SELECT 'elasticsearch.cluster.server', '127.0.0.1:9300' UNION ALL
   SELECT 'elasticsearch.cluster.name', 'tuia-couponlog'
 ) k WHERE NOT EXISTS (SELECT 1 FROM tb_system_config c WHERE c.tuia_key = k.tuia_key);

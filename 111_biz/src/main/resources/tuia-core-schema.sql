@@ -1491,6 +1491,13 @@ CREATE TABLE IF NOT EXISTS tb_advert_package_day (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  advert_id BIGINT,
+  package_id BIGINT,
+  app_id BIGINT,
+  cur_date DATE,
+  registe_pv BIGINT,
+  start_pv BIGINT,
+  package_budget BIGINT,
   PRIMARY KEY (id)
 );
 
@@ -4535,7 +4542,7 @@ CREATE TABLE IF NOT EXISTS tb_trade_tag_rule_scope (
   id BIGINT NOT NULL AUTO_INCREMENT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
-  tag_id BIGINT,
+  tag_id VARCHAR(255),
   tag_level INT,
   click_interested_min DOUBLE,
   click_interested_max DOUBLE,

@@ -7,6 +7,7 @@ import com.dangdang.ddframe.job.api.simple.SimpleJob;
 import com.dangdang.ddframe.job.executor.ShardingContexts;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,6 +34,8 @@ class AdvertAbnormalNoticeJobsTest {
     private AdvertTransformActivateNoticeJob advertTransformActivateNoticeJob;
     @Autowired
     private AdvertTransformStartNoticeJob advertTransformStartNoticeJob;
+    @Autowired
+    private AdvertTargetAppInvalidDingNoticeJob advertTargetAppInvalidDingNoticeJob;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -65,6 +68,24 @@ class AdvertAbnormalNoticeJobsTest {
         assertCostJobPausesOnlyTheDearAdvert(7, "start_pv", advertTransformStartNoticeJob);
     }
 
+    @Test
+    void anAdvertWhosePackagesSpentTheirBudgetIsRecordedInvalidTheOtherNot() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, strategy_type, enable_status, valid_status, is_deleted) VALUES (?, 'a', 1, 1, 1, 0), (?, 'b', 1, 1, 1, 0)",
+                base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_type, enable_status, is_default, budget_per_day) VALUES (?, ?, 1, 1, 0, 1000), (?, ?, 1, 1, 0, 1000)",
+                base, base, base + 1, base + 1);
+        // the second package has spent nothing today
+        jdbcTemplate.update("INSERT INTO tb_package_budget_consume (advert_id, advert_package_id, cur_date, consume_total) VALUES (?, ?, CURDATE(), 1000)",
+                base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_abnormal_monitoring (target_type, content_type, advert_id) VALUES (?, 1, ?), (?, 1, ?)",
+                ADVERT, base, ADVERT, base + 1);
+
+        run(advertTargetAppInvalidDingNoticeJob);
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(biz_type, ':', biz_id) FROM tb_abnormal_changes_record WHERE biz_id IN (?, ?) ORDER BY biz_type", String.class, base, base + 1))
+                .containsExactly("1:" + base, "2:" + base);
+    }
+
     private void assertCostJobPausesOnlyTheDearAdvert(int contentType, String pvColumn, SimpleJob job) {
         monitoredAdverts(contentType, "5");
         jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, consume_total) VALUES (?, CURDATE(), 1000), (?, CURDATE(), 1000)",
@@ -86,7 +107,7 @@ class AdvertAbnormalNoticeJobsTest {
                 ADVERT, contentType, base + 1, TODAY_SUM_ABOVE, line, PAUSE_AD_DING_TALK);
     }
 
-    private java.util.List<Integer> enableStatus() {
+    private List<Integer> enableStatus() {
         return jdbcTemplate.queryForList("SELECT enable_status FROM tb_advert WHERE id IN (?, ?) ORDER BY id", Integer.class, base, base + 1);
     }
 

@@ -14,7 +14,6 @@ import org.apache.rocketmq.client.consumer.listener.ConsumeConcurrentlyContext;
 import org.apache.rocketmq.client.consumer.listener.ConsumeConcurrentlyStatus;
 import org.apache.rocketmq.client.exception.MQClientException;
 import org.apache.rocketmq.common.message.MessageExt;
-import org.apache.rocketmq.common.protocol.heartbeat.MessageModel;
 import org.apache.rocketmq.common.topic.TopicValidator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,8 +22,7 @@ import org.springframework.context.annotation.DependsOn;
 import org.springframework.stereotype.Component;
 
 /**
- * 刷新缓存MQ 消费者：订阅刷新缓存的 topic，每条消息按 tag 交给登记了该 tag 的处理器；
- * 广播消费，每个引擎实例都收到并刷新自己的本地缓存
+ * 刷新缓存MQ 消费者：订阅刷新缓存的 topic，每条消息按 tag 交给登记了该 tag 的处理器
  */
 @Component
 @DependsOn("inProcessRocketMq")
@@ -56,9 +54,6 @@ public class RocketMqMessageListener {
     public void start() throws MQClientException {
         consumer = new DefaultMQPushConsumer(consumerGroup);
         consumer.setNamesrvAddr(nameServer);
-        consumer.setMessageModel(MessageModel.BROADCASTING);
-        // 广播时各实例在本机按实例名记消费进度，同一台机器上的实例各用自己的进程号
-        consumer.changeInstanceNameToPID();
         consumer.subscribe(refreshTopic, "*");
         consumer.registerMessageListener((List<MessageExt> msgs, ConsumeConcurrentlyContext context) -> {
             msgs.forEach(this::dispatch);

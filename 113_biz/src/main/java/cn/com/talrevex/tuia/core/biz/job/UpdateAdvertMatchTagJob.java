@@ -26,6 +26,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.redis.connection.RedisStringCommands;
 import org.springframework.data.redis.connection.StringRedisConnection;
 import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -105,7 +106,7 @@ public class UpdateAdvertMatchTagJob implements SimpleJob {
                 stringRedisConn.select(1);
             }
             tagAdvertMap.keySet().forEach(key -> {
-                stringRedisConn.set(CacheKeyTool.getCacheKey(RedisCommonKeys.KC119,key), JSON.toJSONString(tagAdvertMap.get(key)), EnvironmentTool.isPrepub() ? Expiration.persistent() : Expiration.seconds(600), null);
+                stringRedisConn.set(CacheKeyTool.getCacheKey(RedisCommonKeys.KC119,key), JSON.toJSONString(tagAdvertMap.get(key)), EnvironmentTool.isPrepub() ? Expiration.persistent() : Expiration.seconds(600), RedisStringCommands.SetOption.upsert());
             });
             return null;
         });

@@ -6,8 +6,10 @@ import cn.com.talrevex.tuia.core.api.dto.advert.AdvertReviewDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertSpecialBannerDto;
 import cn.com.talrevex.tuia.core.api.dto.systemConfig.AdvertRepeatLunchConfigDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertLimitingService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertRiskService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteLowArpuWhiteService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertPackageService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertSpecialBannerService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertsCheckRecordBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.systemConfig.RemoteAdvertRepeatLunchConfigService;
@@ -38,6 +40,10 @@ class AdvertConfigRemoteServicesTest {
     private RemoteLowArpuWhiteService remoteLowArpuWhiteService;
     @Autowired
     private RemoteAdvertRepeatLunchConfigService remoteAdvertRepeatLunchConfigService;
+    @Autowired
+    private RemoteAdvertPackageService remoteAdvertPackageService;
+    @Autowired
+    private RemoteAdvertMaterialBackendService remoteAdvertMaterialBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -127,5 +133,24 @@ class AdvertConfigRemoteServicesTest {
         assertThat(remoteAdvertRepeatLunchConfigService.selectSpecialCongfigById(id).getMaxLimit()).isEqualTo(5);
         assertThat(remoteAdvertRepeatLunchConfigService.selectSpecialCongfigByType(7)).extracting(AdvertRepeatLunchConfigDto::getId).contains(id);
         assertThat(remoteAdvertRepeatLunchConfigService.deleteTradeAppConfig(id)).isEqualTo(1);
+    }
+
+    @Test
+    void advertPackagesAreReadByAdvertAndUseType() {
+        jdbcTemplate.update("INSERT INTO tb_advert_package (advert_id, app_name, use_type) VALUES (?, 'a', 0), (?, 'b', 1), (?, 'c', 1)", base, base, base + 1);
+
+        assertThat(remoteAdvertPackageService.selectAdvertPackageByAdvertIds(Arrays.asList(base))).hasSize(2);
+        assertThat(remoteAdvertPackageService.selectByAdvertIdsAndType(Arrays.asList(base, base + 1), 1)).hasSize(2);
+        assertThat(remoteAdvertPackageService.selectByAdvertIdsAndType(Arrays.asList(base, base + 1), null)).isEmpty();
+    }
+
+    @Test
+    void onlyActiveMaterialsAreCountedAndOneIsHidden() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_active, is_deleted, hidden_status) VALUES (?, ?, 1, 0, 0), (?, ?, 0, 0, 0), (?, ?, 1, 1, 0)",
+                base, base, base + 1, base, base + 2, base);
+
+        assertThat(remoteAdvertMaterialBackendService.queryActivatedMaterialCount(base).getResult()).isEqualTo(1);
+        assertThat(remoteAdvertMaterialBackendService.hiddenMaterial(base, 1)).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT hidden_status FROM tb_advert_material WHERE id = ?", Integer.class, base)).isEqualTo(1);
     }
 }

@@ -1,13 +1,21 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.ActivityCouponDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCouponPercent;
+import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertFlowEstimateService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCouponBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertConsumeCurrentService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertStopService;
 import cn.com.talrevex.tuia.core.api.remoteservice.group.RemoteAdvertGroupService;
 import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +36,12 @@ class AdvertGroupAndConsumeRemoteServicesTest {
     private RemoteAdvertConsumeCurrentService remoteAdvertConsumeCurrentService;
     @Autowired
     private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
+    @Autowired
+    private RemoteAdvertFlowEstimateService remoteAdvertFlowEstimateService;
+    @Autowired
+    private RemoteCouponBackendService remoteCouponBackendService;
+    @Autowired
+    private RemoteAdvertStopService remoteAdvertStopService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -74,5 +88,43 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         assertThat(corrections).containsOnlyKeys(base, base + 1);
         assertThat(corrections.get(base)).isEqualByComparingTo("3.75");
         assertThat(corrections.get(base + 1)).isEqualByComparingTo("4");
+    }
+
+    @Test
+    void theFlowEstimateOfADayIsThatDaysCouponPercent() {
+        String day = LocalDate.of(1500, 1, 1).plusDays(base / 10 % 2_000_000).toString();
+        jdbcTemplate.update("INSERT INTO tb_advert_coupon_percent (total_coupon, total_click, cur_date) VALUES (5, 9, ?), (6, 10, ?)",
+                day, LocalDate.parse(day).plusDays(1).toString());
+        ReqAdvertCouponPercent req = new ReqAdvertCouponPercent();
+        req.setCurDate(day);
+
+        List<RspAdvertCouponPercent> percents = remoteAdvertFlowEstimateService.getAdvertFlowEstimateInfo(Arrays.asList(req)).getResult();
+        assertThat(percents).extracting(RspAdvertCouponPercent::getTotalCoupon, RspAdvertCouponPercent::getTotalClick)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(5L, 9L));
+    }
+
+    @Test
+    void theAdvertsOfAnActivityNameAreOfferedAsCouponsWithTheirGoodsId() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_name, talrevex_id) VALUES (?, ?, ?), (?, ?, ?)",
+                base, "coupon-" + base, base + 5, base + 1, "other-" + base, base + 6);
+
+        List<ActivityCouponDto> coupons = remoteCouponBackendService.getCouponsByName("coupon-" + base).getResult();
+        assertThat(coupons).extracting(ActivityCouponDto::getAdvertId, ActivityCouponDto::getGid)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(base, base + 5));
+    }
+
+    @Test
+    void onlyTheAdvertsOfTheConfiguredAgentsAreStopped() {
+        jdbcTemplate.update("DELETE FROM tb_system_config WHERE tuia_key = 'advert.fee.repeat.agentId'");
+        jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) VALUES ('advert.fee.repeat.agentId', ?)", String.valueOf(base + 9));
+        jdbcTemplate.update("INSERT INTO tb_account (id, agent_id) VALUES (?, ?), (?, ?)", base, base + 9, base + 1, base + 8);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, enable_status, valid_status) VALUES (?, ?, 1, 1), (?, ?, 1, 1)",
+                base, base, base + 2, base + 1);
+
+        assertThat(remoteAdvertStopService.batchStopAdvertByList(new ArrayList<>(Arrays.asList(base, base + 2))).getResult()).isTrue();
+        assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base))
+                .containsEntry("enable_status", 0).containsEntry("valid_status", 2);
+        assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base + 2))
+                .containsEntry("enable_status", 1).containsEntry("valid_status", 1);
     }
 }

@@ -1,17 +1,22 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountFinanceStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.req.account.AccountFinanceStatisticsQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountRechargeRecordQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.CashBackStatisticsQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.CashBackStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteFinanceBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.account.RemoteCashBackStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountCheckRecordService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountFinanceBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountFinanceStatisticsDayService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountRechargeRecordBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +36,10 @@ class AccountFinanceRecordRemoteServicesTest {
     private RemoteAccountFinanceBackendService remoteAccountFinanceBackendService;
     @Autowired
     private RemoteAccountRechargeRecordBackendService remoteAccountRechargeRecordBackendService;
+    @Autowired
+    private RemoteAccountFinanceStatisticsDayService remoteAccountFinanceStatisticsDayService;
+    @Autowired
+    private RemoteFinanceBackendService remoteFinanceBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -78,6 +87,20 @@ class AccountFinanceRecordRemoteServicesTest {
     }
 
     @Test
+    void anAccountsFinanceSplitsItsBalanceIntoCashAndCashBackAndSumsTodaysConsumption() {
+        // cash back rate 1500000000 is 15%
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, cash_back_rate, hoergos_balance, hoergos_cash_back_rate, budget_per_day) VALUES (?, 1000, 1500000000, 400, 0, 500)", base);
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, record_type, effective_main_type, balance_out, cur_date) VALUES "
+                        + "(?, 20, 1, 70, CURDATE()), (?, 20, 1, 30, CURDATE()), (?, 20, 1, 999, CURDATE() - INTERVAL 1 DAY), (?, 10, 1, 5, CURDATE())",
+                base, base, base, base);
+
+        Map<String, Object> finance = remoteFinanceBackendService.getFinance(base, 0).getResult();
+        assertThat(finance).containsEntry("balance", 1000L).containsEntry("cashBack", 150L).containsEntry("cash", 850L)
+                .containsEntry("budgetPerDay", 500L).containsEntry("consumeCurDay", 100L);
+        assertThat(remoteFinanceBackendService.getFinanceByMainType(base, 0, null)).containsEntry("balance", 1400L).containsEntry("cash", 1250L);
+    }
+
+    @Test
     void aRechargeTypeCountsAllItsRecordTypes() {
         String email = "payee-" + base;
         // recharge type 2 (offline transfer) stands for record types 101 and 132; 102 is another type's
@@ -88,5 +111,21 @@ class AccountFinanceRecordRemoteServicesTest {
         query.setRecordType(2);
 
         assertThat(remoteAccountRechargeRecordBackendService.count(query)).isEqualTo(2);
+    }
+
+    @Test
+    void financeDaysAreCountedAndListedByRecordTypesInTheirDates() {
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, record_type, balance_in, cur_date) VALUES "
+                        + "(?, 101, 10, '2020-05-01'), (?, 132, 20, '2020-05-02'), (?, 102, 30, '2020-05-02'), (?, 101, 40, '2020-06-01')",
+                base, base, base, base);
+        AccountFinanceStatisticsQueryDto query = new AccountFinanceStatisticsQueryDto();
+        query.setAccountIds(Arrays.asList(base));
+        query.setRecordTypeList(Arrays.asList(101, 132));
+        query.setStartDate("2020-05-01");
+        query.setEndDate("2020-05-31");
+
+        assertThat(remoteAccountFinanceStatisticsDayService.count(query)).isEqualTo(2);
+        assertThat(remoteAccountFinanceStatisticsDayService.list(query))
+                .extracting(AccountFinanceStatisticsDayDto::getBalanceIn).containsExactlyInAnyOrder(10L, 20L);
     }
 }

@@ -38,6 +38,8 @@ class OrderRemoteServiceTest {
         String orderId = "taw-" + base;
         putOrder(orderId, "ad", String.valueOf(base));
         putOrder(orderId, "ap", String.valueOf(base + 5));
+        // the new-trade promote tags are a setting the order detail reads
+        jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) SELECT 'tuia.newtrade.promote.tag', '0' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM tb_system_config WHERE tuia_key = 'tuia.newtrade.promote.tag')");
         jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, ?)", base + 1, "company " + base);
         jdbcTemplate.update("INSERT INTO tb_advert (id, advert_id, account_id) VALUES (?, ?, ?)", base, base, base + 1);
         jdbcTemplate.update("INSERT INTO tb_new_tag (tag_num, tag_name) VALUES (?, 'banned one')", "b" + base);

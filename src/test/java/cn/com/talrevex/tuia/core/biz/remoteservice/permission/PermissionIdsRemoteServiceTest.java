@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,7 +28,7 @@ class PermissionIdsRemoteServiceTest {
     void thePermissionsGiveTheirMenusAndTheirInterfacesOfTheType() {
         jdbcTemplate.update("INSERT INTO tb_permission (id, menu_id, interface_id, type) VALUES (?, ?, ?, 1), (?, ?, ?, 2), (?, NULL, NULL, 1)",
                 base, base + 10, base + 20, base + 1, base + 11, base + 21, base + 2);
-        java.util.List<Long> ids = Arrays.asList(base, base + 1, base + 2);
+        List<Long> ids = Arrays.asList(base, base + 1, base + 2);
 
         assertThat(remotePermissionService.listMenuIdsByIds(ids).getResult()).containsExactlyInAnyOrder(base + 10, base + 11);
         assertThat(remotePermissionService.listInterfaceIdsByIds(ids, 2).getResult()).containsExactly(base + 21);

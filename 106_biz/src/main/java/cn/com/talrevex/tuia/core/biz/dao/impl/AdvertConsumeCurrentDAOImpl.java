@@ -69,7 +69,7 @@ public class AdvertConsumeCurrentDAOImpl extends BaseDao implements AdvertConsum
             // exportType is passed through even when it is null.
             map.put("exportType", exportType);
             map.put("advertIds", advertIds);
-            return sqlSession.selectList("selectTotalFeeByAdvertIds", map);
+            return sqlSession.selectList(this.getStamentNameSpace("selectTotalFeeByAdvertIds"), map);
         }catch (Exception e){
             logger.error("AdvertConsumeCurrentDAO.selectTotalFeeByAdvertIds happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

@@ -41,7 +41,7 @@ public class AdvertOrientPackageBudgetConsumeDayServiceImpl implements AdvertOri
     }
 
     @Override
-    public Boolean checkOrientationBudgetConsume(Long advertId, Long orientId, String curDate) {
+    public Boolean checkOrientationBudgetConsume(Long orientId, Long advertId, String curDate) {
         // Every path that cannot run the check returns TRUE: null ids, a missing package, or an
         // exception from the handler.
         if (advertId == null || orientId == null) {

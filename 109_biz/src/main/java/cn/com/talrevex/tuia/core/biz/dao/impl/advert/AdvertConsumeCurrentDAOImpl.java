@@ -80,7 +80,7 @@ public class AdvertConsumeCurrentDAOImpl  extends BaseDao implements AdvertConsu
 			map.put("endDate", endDate);
 			map.put("exportType", exportType);
 			map.put("advertIds", advertIds);
-			return this.getSqlSession().selectList("selectTotalFeeByAdvertIds", map);
+			return this.getSqlSession().selectList(this.getStatementNameSpace("selectTotalFeeByAdvertIds"), map);
 		} catch (Exception e) {
 			logger.error("AdvertConsumeCurrentDAO.selectTotalFeeByAdvertIds happen [DB] error!", e);
 			throw new TuiaCoreException(ErrorCode.E0002001,e);

@@ -1,0 +1,87 @@
+package cn.com.talrevex.tuia.core.biz.listener;
+
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.listener.handler.LandPageMsgHandler;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.Date;
+import java.time.LocalDate;
+import java.util.Collections;
+
+import org.apache.rocketmq.client.consumer.listener.ConsumeConcurrentlyStatus;
+import org.apache.rocketmq.common.message.MessageExt;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class CoreMessageHandlersTest {
+
+    @Autowired
+    private RocketMqMessageListener rocketMqMessageListener;
+    @Autowired
+    private LandPageMsgHandler landPageMsgHandler;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    private ConsumeConcurrentlyStatus deliver(String topic, String tag, String body) {
+        MessageExt msg = new MessageExt();
+        msg.setTopic(topic);
+        msg.setTags(tag);
+        msg.setBody(body.getBytes(StandardCharsets.UTF_8));
+        return rocketMqMessageListener.consumeMessage(Collections.singletonList(msg), null);
+    }
+
+    @Test
+    void aCompensationMessageOnTheRefreshTopicMarksTheAdvertsDayCompensatedAndClosesItsSwitch() {
+        jdbcTemplate.update("INSERT INTO tb_compensate_advert (advert_id, compensate_date, compensate_status, compensate_switch) VALUES (?, '2020-01-01', 0, 0), (?, '2020-01-02', 0, 0)", base, base);
+
+        assertThat(deliver("tuiaRefreshCacheDev", "KC143", base + ":2020-01-01:0")).isEqualTo(ConsumeConcurrentlyStatus.CONSUME_SUCCESS);
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(compensate_status, '/', compensate_switch) FROM tb_compensate_advert WHERE advert_id = ? ORDER BY compensate_date", String.class, base))
+                .containsExactly("1/1", "0/0");
+        // a message the handler cannot read is handed back to be delivered again
+        assertThat(deliver("tuiaRefreshCacheDev", "KC143", String.valueOf(base))).isEqualTo(ConsumeConcurrentlyStatus.RECONSUME_LATER);
+    }
+
+    @Test
+    void anApprovalGivesTheAccountAndItsAdvertsTheUnassignedAeAndSellerButKeepsOneAlreadyAssigned() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, 'c'), (?, 'd')", base, base + 2);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, is_deleted) VALUES (?, ?, 0), (?, ?, 0)", base + 1, base, base + 3, base + 2);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, ae_id, sell_id) VALUES (?, 'account', 77, 514)", base + 2);
+
+        deliver("crmApprovalMsg", "", "{\"aeAndSales\":[" + base + "],\"accountId\":\" " + base + "\"}");
+        deliver("crmApprovalMsg", "", "{\"aeAndSales\":[" + base + "],\"accountId\":\"" + (base + 2) + "\"}");
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(source_id, ':', COALESCE(ae_id, '-'), '/', sell_id) FROM tb_data_permission WHERE source_id BETWEEN ? AND ? ORDER BY source_id, id", String.class, base, base + 3))
+                .containsExactly(base + ":514/514", (base + 1) + ":514/514", (base + 2) + ":77/514", (base + 3) + ":-/514");
+    }
+
+    @Test
+    void aCostDiagnosisOnTheSspJobTopicIsStoredForTheDay() {
+        assertThat(deliver("tuiaSspJobCostMannual", "costMannualTag", "{\"advertId\":" + base + ",\"orientPkgId\":" + (base + 1) + ",\"version\":\"v" + base + "\",\"diagnoseDataInfos\":[]}"))
+                .isEqualTo(ConsumeConcurrentlyStatus.CONSUME_SUCCESS);
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(orient_pkg_id, '/', diagnose_version, '/', DATE(cur_date)) FROM tb_advert_consume_exception WHERE advert_id = ?", String.class, base))
+                .containsExactly((base + 1) + "/v" + base + "/" + LocalDate.now());
+    }
+
+    @Test
+    void aLandingPageDiagnosisStoresThePageItsTimesInSecondsAndSizesAndItsResources() {
+        String url = "http://land.example/" + base;
+        landPageMsgHandler.consumer("{\"urlList\":[{\"advertId\":" + base + ",\"url\":\"" + url + "\",\"loadTime\":\"2345\",\"loadType\":1,\"size\":\"1572864\","
+                + "\"resourceList\":[{\"name\":\"a.js\",\"initiatorType\":\"script\",\"duration\":\"12\",\"transferSize\":\"2048\"},{\"transferSize\":\"1024\"}]}]}");
+
+        Long pageId = jdbcTemplate.queryForObject("SELECT id FROM tb_land_page WHERE advert_id = ? AND url = ?", Long.class, base, url);
+        Long diagnosisId = jdbcTemplate.queryForObject("SELECT id FROM tb_land_page_diagnosis WHERE page_id = ?", Long.class, pageId);
+        assertThat(jdbcTemplate.queryForObject("SELECT CONCAT(load_type, '/', CAST(load_time AS DECIMAL(10,2)), '/', CAST(page_size AS DECIMAL(10,2))) FROM tb_land_page_diagnosis WHERE id = ?", String.class, diagnosisId))
+                .isEqualTo("1/2.35/1.50");
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(name, '/', url, '/', CAST(page_size AS DECIMAL(10,2))) FROM tb_land_page_diagnosis_detail WHERE diagnosis_id = ? ORDER BY id", String.class, diagnosisId))
+                .hasSize(2).first().isEqualTo("script/a.js/2.00");
+    }
+}

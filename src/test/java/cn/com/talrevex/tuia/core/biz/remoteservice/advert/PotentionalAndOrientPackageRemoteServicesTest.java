@@ -1,0 +1,58 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertOrientPackageBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemotePotentionalAdvertService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class PotentionalAndOrientPackageRemoteServicesTest {
+
+    @Autowired
+    private RemotePotentionalAdvertService remotePotentionalAdvertService;
+    @Autowired
+    private RemoteAdvertOrientPackageBackendService remoteAdvertOrientPackageBackendService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void aPotentialAdvertCountsOnlyWhileNoneOfItsPackagesIsStillSupported() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_potentional_advert (advert_id) VALUES (?), (?)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (advert_id, test_status) VALUES (?, 0), (?, 0), (?, 1)", base, base + 1, base + 1);
+
+        assertThat(remotePotentionalAdvertService.getPotentionalAdvertByAdvertId(base)).isTrue();
+        assertThat(remotePotentionalAdvertService.getPotentionalAdvertByAdvertId(base + 1)).isFalse();
+        assertThat(remotePotentionalAdvertService.getPotentionalAdvertByAdvertId(base + 2)).isFalse();
+
+        assertThat(remotePotentionalAdvertService.deletePotentionalCheck(base)).isTrue();
+        assertThatThrownBy(() -> remotePotentionalAdvertService.deletePotentionalCheck(base + 1)).hasMessageContaining("扶持");
+    }
+
+    @Test
+    void pausingAPackageStashesItsBudgetAndResumingBringsItBack() {
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, enable_status, budget_per_day) VALUES (?, ?, 1, 5000)", base, base);
+        String budgets = "SELECT enable_status, budget_per_day, temp_budget_per_day FROM tb_advert_orientation_package WHERE id = ?";
+
+        assertThat(remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(0, base, null).getResult()).isEqualTo(1);
+        Map<String, Object> paused = jdbcTemplate.queryForMap(budgets, base);
+        assertThat(paused.get("budget_per_day")).isNull();
+        assertThat(((Number) paused.get("temp_budget_per_day")).longValue()).isEqualTo(5000L);
+
+        remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(1, base, null);
+        Map<String, Object> resumed = jdbcTemplate.queryForMap(budgets, base);
+        assertThat(((Number) resumed.get("budget_per_day")).longValue()).isEqualTo(5000L);
+        assertThat(resumed.get("temp_budget_per_day")).isNull();
+        assertThat(((Number) resumed.get("enable_status")).intValue()).isEqualTo(1);
+    }
+}

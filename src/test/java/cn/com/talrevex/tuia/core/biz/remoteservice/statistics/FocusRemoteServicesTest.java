@@ -1,0 +1,64 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.advert.OrientationFocusAppConvertCostDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteHomePageService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteOrientationFocusAppDataService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class FocusRemoteServicesTest {
+
+    @Autowired
+    private RemoteOrientationFocusAppDataService remoteOrientationFocusAppDataService;
+    @Autowired
+    private RemoteHomePageService remoteHomePageService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    private OrientationFocusAppConvertCostDto cost(long convertCost) {
+        OrientationFocusAppConvertCostDto dto = new OrientationFocusAppConvertCostDto();
+        dto.setOrientationId(base);
+        dto.setSubtype(1);
+        dto.setConvertCost(convertCost);
+        dto.setAppSource(5);
+        return dto;
+    }
+
+    @Test
+    void convertCostsAreInsertedAsOwnSourceAndUpdatedById() {
+        assertThat(remoteOrientationFocusAppDataService.batchInsertFocusAppConvertCost(Arrays.asList(cost(100), cost(200)))).isEqualTo(2);
+        assertThat(remoteOrientationFocusAppDataService.batchInsertFocusAppConvertCost(Collections.emptyList())).isZero();
+        assertThat(jdbcTemplate.queryForList("SELECT app_source FROM tb_orientation_focus_app_convert_cost WHERE orientation_id = ?", Integer.class, base))
+                .containsExactly(0, 0);
+
+        Long id = jdbcTemplate.queryForObject("SELECT MIN(id) FROM tb_orientation_focus_app_convert_cost WHERE orientation_id = ?", Long.class, base);
+        OrientationFocusAppConvertCostDto change = cost(300);
+        change.setId(id);
+        assertThat(remoteOrientationFocusAppDataService.batchUpdateFocusAppConvertCost(Collections.singletonList(change))).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForList("SELECT convert_cost FROM tb_orientation_focus_app_convert_cost WHERE orientation_id = ? ORDER BY id", Long.class, base))
+                .containsExactly(300L, 200L);
+    }
+
+    @Test
+    void anAdvertiserFocusedByAnAdminIsKeptUntilItIsCancelled() {
+        String focus = "SELECT COUNT(*) FROM tb_ae_focus_account WHERE sso_admin_id = ? AND account_id = ?";
+        assertThat(remoteHomePageService.focusAdvertiser(base, 1, base + 1)).isTrue();
+        assertThat(remoteHomePageService.focusAdvertiser(base, 3, base + 1)).isFalse();
+        assertThat(jdbcTemplate.queryForObject(focus, Integer.class, base + 1, base)).isEqualTo(1);
+
+        assertThat(remoteHomePageService.focusAdvertiser(base, 2, base + 1)).isTrue();
+        assertThat(jdbcTemplate.queryForObject(focus, Integer.class, base + 1, base)).isZero();
+    }
+}

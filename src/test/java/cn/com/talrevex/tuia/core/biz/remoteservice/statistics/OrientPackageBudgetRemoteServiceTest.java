@@ -1,0 +1,33 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageStatisticsDayService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class OrientPackageBudgetRemoteServiceTest {
+
+    @Autowired
+    private RemoteAdvertOrientPackageStatisticsDayService remoteAdvertOrientPackageStatisticsDayService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void aPackageWithItsOwnDailyBudgetIsCheckedAgainstItsConsumptionOfTheDay() {
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default, budget_per_day) VALUES (?, ?, 0, 100)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_package_budget_consume (advert_id, advert_package_id, cur_date, consume_total) VALUES "
+                        + "(?, ?, '2020-03-03', 60), (?, ?, '2020-03-03', 50), (?, ?, '2020-03-04', 30)",
+                base + 1, base, base + 1, base, base + 1, base);
+
+        assertThat(remoteAdvertOrientPackageStatisticsDayService.checkOrientationBudgetConsume(base, base + 1, "2020-03-03")).isFalse();
+        assertThat(remoteAdvertOrientPackageStatisticsDayService.checkOrientationBudgetConsume(base, base + 1, "2020-03-04")).isTrue();
+    }
+}

@@ -1,0 +1,55 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
+
+import cn.com.talrevex.tuia.core.api.dto.rsp.data.RspAdvertPackageTransformDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteSlotStatisticsDayService;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetPackageDailyDataReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsReq;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class PackageAndSlotStatisticsRemoteServicesTest {
+
+    @Autowired
+    private RemotePackageAdvertService remotePackageAdvertService;
+    @Autowired
+    private RemoteSlotStatisticsDayService remoteSlotStatisticsDayService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    @Test
+    void todaysPackageRowsAreReadForTheAdvertAndPackageAsked() {
+        jdbcTemplate.update("INSERT INTO tb_advert_package_hour (advert_id, package_id, cur_date, package_budget) VALUES (?, ?, CURDATE(), 700), (?, ?, CURDATE(), 800), (?, ?, CURDATE(), 900)",
+                base, base, base, base + 1, base + 1, base);
+        GetPackageDailyDataReq req = new GetPackageDailyDataReq();
+        req.setAdvertId(base);
+        req.setPackageId(base);
+
+        assertThat(remotePackageAdvertService.selectDataTodayAmount(req)).isEqualTo(1);
+        assertThat(remotePackageAdvertService.selectDataToday(req)).extracting(RspAdvertPackageTransformDto::getPackageBudget).containsExactly(700L);
+    }
+
+    @Test
+    void anAdvertsSlotRowsAreCountedWithinTheDaysAsked() {
+        jdbcTemplate.update("INSERT INTO tb_advert_slot_statistics_day (advert_id, slot_id, cur_date) VALUES (?, 1, '2026-01-01'), (?, 2, '2026-01-02'), (?, 3, '2025-12-01')",
+                base, base, base);
+        GetSlotStatisticsReq req = new GetSlotStatisticsReq();
+        req.setStartDate("2026-01-01");
+        req.setEndDate("2026-01-31");
+        req.setAdvertId(base);
+        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(2);
+
+        // an advert without rows, asked for a past month, has none
+        req.setAdvertId(base + 1);
+        assertThat(remoteSlotStatisticsDayService.count(req)).isZero();
+    }
+}

@@ -158,19 +158,19 @@ public class CoreApplication {
     }
 
     /**
-     * 处理器都已登记（各自的 afterPropertiesSet）后，订阅它们的 topic 并开始消费；没有的 topic 先建好
+     * 处理器都已登记（各自的 afterPropertiesSet）后，订阅它们的 topic 并开始消费；没有的 topic 先建好，
+     * 消费端启动时便能取到它们的路由
      */
     @Bean
-    public SmartInitializingSingleton rocketMqConsumerStart(DefaultMQPushConsumer rocketMqConsumer, RocketMqMessageListener listener) {
+    public SmartInitializingSingleton rocketMqConsumerStart(DefaultMQPushConsumer rocketMqConsumer, DefaultMQProducer rocketMqProducer,
+                                                           RocketMqMessageListener listener) {
         return () -> {
             try {
                 for (String topic : listener.getTopics()) {
+                    rocketMqProducer.createTopic(TopicValidator.AUTO_CREATE_TOPIC_KEY_TOPIC, topic, 4);
                     rocketMqConsumer.subscribe(topic, "*");
                 }
                 rocketMqConsumer.start();
-                for (String topic : listener.getTopics()) {
-                    rocketMqConsumer.createTopic(TopicValidator.AUTO_CREATE_TOPIC_KEY_TOPIC, topic, 4);
-                }
             } catch (MQClientException e) {
                 throw new IllegalStateException(e);
             }

@@ -123,7 +123,7 @@ class AccountCompanyRemoteServicesTest {
 
     @Test
     void todaysConsumeExceptionOfAnAdvertIsFound() {
-        jdbcTemplate.update("INSERT INTO tb_advert_consume_exception (advert_id, cur_date) VALUES (?, NOW())", base);
+        jdbcTemplate.update("INSERT INTO tb_advert_consume_exception (advert_id, orient_pkg_id, diagnose_version, cur_date) VALUES (?, ?, 'v1', NOW())", base, base + 1);
 
         assertThat(remoteDiagnoseExceptionService.getConsumeExceptionByAdvertId(base).getAdvertId()).isEqualTo(base);
         assertThat(remoteDiagnoseExceptionService.getConsumeExceptionByAdvertId(base + 1)).isNull();

@@ -9,6 +9,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteTagNewTradeServi
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -40,7 +41,8 @@ class AdvertTradeRemoteServicesTest {
 
         assertThat(remoteTagNewTradeService.selectByTagNum("t" + (base + 1))).isEqualTo("trade-" + (base + 1));
         assertThat(remoteTagNewTradeService.getMaxTradeTagId()).isGreaterThanOrEqualTo(base + 1);
-        List<Integer> tradeTagIds = remoteTagNewTradeService.getAllTagNewTrade().stream()
+        // other tests' rows share the table; a row whose selected columns are all empty is read as null
+        List<Integer> tradeTagIds = remoteTagNewTradeService.getAllTagNewTrade().stream().filter(Objects::nonNull)
                 .map(TagNewTradeDto::getTradeTagId).collect(Collectors.toList());
         assertThat(tradeTagIds).contains(base, base + 1);
     }

@@ -17,5 +17,7 @@ SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
   SELECT 'tuia.flow.distribution.rate', '0.5' UNION ALL
   SELECT 'tuia.newtrade.promote.tag', '' UNION ALL
   SELECT 'elasticsearch.cluster.server', '127.0.0.1:9300' UNION ALL
-  SELECT 'elasticsearch.cluster.name', 'tuia-couponlog'
+  SELECT 'elasticsearch.cluster.name', 'tuia-couponlog' UNION ALL
+  SELECT 'advertiser.balance.days', '5' UNION ALL
+  SELECT 'talrevex.free.advertiser', ''
 ) k WHERE NOT EXISTS (SELECT 1 FROM tb_system_config c WHERE c.tuia_key = k.tuia_key);

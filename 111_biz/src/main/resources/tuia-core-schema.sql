@@ -2843,7 +2843,7 @@ CREATE TABLE IF NOT EXISTS tb_dws_advert_times_day (
   `account_id` BIGINT,
   `cur_date` DATE,
   `advert_id` BIGINT,
-  `launch_count` BIGINT,
+  `launch_count` BIGINT DEFAULT 0,
   `exposure_count` BIGINT,
   `ef_click_count` BIGINT,
   `click_count` BIGINT,

@@ -27,8 +27,8 @@ class MediaAdvertFusingJobTest {
     @Test
     void anAppThatSpendsFiveTimesTheCostWithoutLandingIsLimited() {
         // advert base spends 1000 today against a cost of 200 with no landing page effect; advert base + 5 spends 999
-        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_id, name, check_status, is_deleted, abate, assess_cost) VALUES (?, ?, 'fused', 1, 0, 0, 200), (?, ?, 'kept', 1, 0, 0, 200)",
-                base, base, base + 5, base + 5);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, check_status, is_deleted, abate, assess_cost) VALUES (?, 'fused', 1, 0, 0, 200), (?, 'kept', 1, 0, 0, 200)",
+                base, base + 5);
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_hour_real_time (advert_id, cur_date, cur_hour, consume_total) VALUES (?, CURDATE(), 0, 600), (?, CURDATE(), 1, 400), (?, CURDATE(), 0, 999)",
                 base, base, base + 5);
         jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, orient_pkg_id, advert_id, is_default) VALUES (?, ?, ?, 0), (?, ?, ?, 0)",

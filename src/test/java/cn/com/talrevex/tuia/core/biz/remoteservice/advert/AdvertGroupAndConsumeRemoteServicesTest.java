@@ -105,12 +105,12 @@ class AdvertGroupAndConsumeRemoteServicesTest {
 
     @Test
     void theAdvertsOfAnActivityNameAreOfferedAsCouponsWithTheirGoodsId() {
-        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_name, talrevex_id) VALUES (?, ?, ?), (?, ?, ?)",
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, talrevex_id) VALUES (?, ?, ?), (?, ?, ?)",
                 base, "coupon-" + base, base + 5, base + 1, "other-" + base, base + 6);
 
         List<ActivityCouponDto> coupons = remoteCouponBackendService.getCouponsByName("coupon-" + base).getResult();
-        assertThat(coupons).extracting(ActivityCouponDto::getAdvertId, ActivityCouponDto::getGid)
-                .containsExactly(org.assertj.core.groups.Tuple.tuple(base, base + 5));
+        assertThat(coupons).extracting(ActivityCouponDto::getAdvertId, ActivityCouponDto::getAdvertName, ActivityCouponDto::getGid)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(base, "coupon-" + base, base + 5));
     }
 
     @Test

@@ -65,8 +65,9 @@ class AdvertDayDataRemoteServicesTest {
         assertThat(remoteAdvertBackStatisticsService.uploadDataByArtificial(recent)).isEqualTo(1);
         remoteAdvertBackStatisticsService.batchUploadBackData(Collections.singletonList(line(LocalDate.now())));
 
-        assertThat(jdbcTemplate.queryForList("SELECT assessment_index FROM tb_data_back WHERE advert_id = ? ORDER BY cur_date", Integer.class, base))
-                .containsExactly(2, 1);
+        // each line keeps the number of its own assessment index
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(assessment_index, ':', assessment_num) FROM tb_data_back WHERE advert_id = ? ORDER BY cur_date", String.class, base))
+                .containsExactly("2:4", "1:3");
     }
 
     private UploadDateByOneLineDto line(LocalDate day) {
@@ -75,6 +76,8 @@ class AdvertDayDataRemoteServicesTest {
         line.setCurDate(day.toString());
         line.setPromoteUrl("http://land/" + base);
         line.setAssessmentIndex(1);
+        line.setRequestForm(3L);
+        line.setPayment(4L);
         return line;
     }
 
@@ -87,6 +90,9 @@ class AdvertDayDataRemoteServicesTest {
         assertThat(remoteAdvertTransformDayService.selectAdvertTransformDay(req))
                 .extracting(RspAdvertTransformDayDto::getRegistePv, RspAdvertTransformDayDto::getStartPv)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(7L, 3L));
+        jdbcTemplate.update("INSERT INTO tb_advert_transform_day (advert_id, cur_date, registe_pv, start_pv) VALUES (?, CURDATE(), 1, 2)", base);
+        RspAdvertTransformDayDto sum = remoteAdvertTransformDayService.selectAdvertTransformSum(req);
+        assertThat(sum.getRegistePv() + ":" + sum.getStartPv()).isEqualTo("8:5");
     }
 
     @Test

@@ -30,4 +30,15 @@ class OrientPackageBudgetRemoteServiceTest {
         assertThat(remoteAdvertOrientPackageStatisticsDayService.checkOrientationBudgetConsume(base, base + 1, "2020-03-03")).isFalse();
         assertThat(remoteAdvertOrientPackageStatisticsDayService.checkOrientationBudgetConsume(base, base + 1, "2020-03-04")).isTrue();
     }
+
+    @Test
+    void todaysBudgetOfAPackageIsWrittenAndNoOtherDaysOrPackages() {
+        jdbcTemplate.update("INSERT INTO tb_advert_orient_package_budget_consume_day (advert_id, advert_package_id, cur_date, package_budget) VALUES "
+                + "(?, ?, CURDATE(), 100), (?, ?, CURDATE() - INTERVAL 1 DAY, 100), (?, ?, CURDATE(), 100)", base, base, base, base, base, base + 1);
+
+        assertThat(remoteAdvertOrientPackageStatisticsDayService.updateAdvertOrientPackageBudgetConsumeDay(300L, base).getResult()).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForList("SELECT package_budget FROM tb_advert_orient_package_budget_consume_day WHERE advert_id = ? ORDER BY advert_package_id, cur_date DESC", Long.class, base))
+                .containsExactly(300L, 100L, 100L);
+        assertThat(remoteAdvertOrientPackageStatisticsDayService.updateAdvertOrientPackageBudgetConsumeDay(300L, null).isSuccess()).isFalse();
+    }
 }

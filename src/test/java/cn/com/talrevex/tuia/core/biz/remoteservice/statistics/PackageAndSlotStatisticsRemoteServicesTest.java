@@ -36,6 +36,25 @@ class PackageAndSlotStatisticsRemoteServicesTest {
 
         assertThat(remotePackageAdvertService.selectDataTodayAmount(req)).isEqualTo(1);
         assertThat(remotePackageAdvertService.selectDataToday(req)).extracting(RspAdvertPackageTransformDto::getPackageBudget).containsExactly(700L);
+        req.setPackageId(null);
+        assertThat(remotePackageAdvertService.selectDataTodaySum(req).getPackageBudget()).isEqualTo(1500L);
+    }
+
+    @Test
+    void aPackagesDaysCarryTheBudgetItHadThatDay() {
+        jdbcTemplate.update("INSERT INTO tb_advert_package_day (advert_id, package_id, app_id, cur_date, registe_pv, start_pv, package_budget) VALUES "
+                + "(?, ?, 0, '2020-05-01', 0, 0, 10), (?, ?, 0, '2020-05-02', 0, 0, 20), (?, ?, 0, '2020-05-02', 0, 0, 40)", base, base + 1, base, base + 1, base, base + 2);
+        jdbcTemplate.update("INSERT INTO tb_advert_package_histiory (advert_id, pkg_id, cur_date, budget_day) VALUES (?, ?, '2020-05-01', 500)", base, base + 1);
+        GetPackageDailyDataReq req = new GetPackageDailyDataReq();
+        req.setAdvertId(base);
+        req.setPackageId(base + 1);
+        req.setStartDate("2020-05-01");
+        req.setEndDate("2020-05-02");
+
+        assertThat(remotePackageAdvertService.getDailyDataAmount(req).getResult()).isEqualTo(2);
+        assertThat(remotePackageAdvertService.getDailyData(req).getResult()).extracting(RspAdvertPackageTransformDto::getPackageBudget)
+                .containsExactly(null, 500L);
+        assertThat(remotePackageAdvertService.getDailyDataSum(req).getResult().getPackageBudget()).isEqualTo(30L);
     }
 
     @Test

@@ -4,9 +4,13 @@ import cn.com.talrevex.tuia.core.api.dto.testMaterial.NewMaterialDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.newMaterial.RemoteMaterialService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -15,6 +19,8 @@ class MaterialRemoteServiceTest {
 
     @Autowired
     private RemoteMaterialService remoteMaterialService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -37,5 +43,26 @@ class MaterialRemoteServiceTest {
         assertThat(remoteMaterialService.getAllMaterialByTrade("trade-" + base))
                 .extracting(NewMaterialDto::getId).containsExactly(secondId, firstId);
         assertThat(remoteMaterialService.getAllMaterialByTrade("")).isEmpty();
+    }
+
+    @Test
+    void anAeSeesItsOwnMaterialsWithTheAdvertsTradeFirstAndTheTradesMaterialsOfEveryAe() {
+        String trade = "trade-" + base;
+        jdbcTemplate.update("INSERT INTO tb_advert_new_trade (advert_id, new_trade) VALUES (?, ?)", base + 5, trade);
+        Long own = save(base, "other-" + base);
+        Long ownOfTrade = save(base, trade);
+        Long othersOfTrade = save(base + 1, trade);
+        save(base + 1, "other-" + base);
+
+        Map<String, List<NewMaterialDto>> found = remoteMaterialService.getMaterialsByAeOrTrade(base, base + 5);
+        assertThat(found.get("ae")).extracting(NewMaterialDto::getId).containsExactly(ownOfTrade, own);
+        assertThat(found.get("trade")).extracting(NewMaterialDto::getId).containsExactlyInAnyOrder(ownOfTrade, othersOfTrade);
+    }
+
+    private Long save(long aeId, String trade) {
+        NewMaterialDto material = new NewMaterialDto();
+        material.setAeId(aeId);
+        material.setNewTrade(trade);
+        return remoteMaterialService.save(material);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's data service client: an advert's (or package's) counts for a day; backendCntMap holds back-end conversions by subtype code.
+// Stand-in for the maker's data service client: an advert's (or package's) counts on one media app for a day; backendCntMap holds back-end conversions by subtype code.
 package cn.com.talrevex.bigdata.service.api.dto;
 
 import lombok.Data;
@@ -10,6 +10,12 @@ import java.util.Map;
 public class AdvertAppDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long advertId;
+
+    private Long packageId;
+
+    private Long appId;
 
     private Long launch;
 

@@ -174,7 +174,7 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
                 return 0;
             }
             // Returns the DAO result of the insert.
-            return advertBackStatisticsDAO.insertByOne(BeanUtils.copy(data, DataBackDo.class));
+            return advertBackStatisticsDAO.insertByOne(toDataBackDo(data));
         }
         // 存在 update
         // 判断日期是否大于 当前日期 60 天
@@ -183,7 +183,7 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
             return 0;
         }
         // Returns the DAO result of the update, or 0 above when the date is too old.
-        return advertBackStatisticsDAO.updateByOne(BeanUtils.copy(data, DataBackDo.class));
+        return advertBackStatisticsDAO.updateByOne(toDataBackDo(data));
     }
 
     /**
@@ -206,7 +206,7 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
             }
             return true;
         }).collect(Collectors.toList());
-        return BeanTranslateUtil.translateListObject(collect, DataBackDo.class);
+        return collect.stream().map(this::toDataBackDo).collect(Collectors.toList());
     }
 
     /**
@@ -229,7 +229,22 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
             }
             return true;
         }).collect(Collectors.toList());
-        return BeanTranslateUtil.translateListObject(collect, DataBackDo.class);
+        return collect.stream().map(this::toDataBackDo).collect(Collectors.toList());
+    }
+
+    /**
+     * 回传行转 DataBackDo: 行中考核指标(assessmentIndex)对应的数值为 assessmentNum
+     */
+    private DataBackDo toDataBackDo(UploadDateByOneLineDto data) {
+        DataBackDo dataBackDo = BeanUtils.copy(data, DataBackDo.class);
+        Long[] nums = {data.getRequestForm(), data.getPayment(), data.getDelivery(), data.getSign(), data.getInstallation(),
+                data.getActivation(), data.getRegistration(), data.getLogin(), data.getIncoming(), data.getFinish(),
+                data.getGrantCredit(), data.getLenders(), data.getRoi(), data.getOther()};
+        AssessTypeEnum typeEnum = AssessTypeEnum.getByNum(data.getAssessmentIndex());
+        if (typeEnum != null) {
+            dataBackDo.setAssessmentNum(nums[typeEnum.getNum() - 1]);
+        }
+        return dataBackDo;
     }
 
     /**

@@ -1,12 +1,19 @@
 package cn.com.talrevex.tuia.core.biz.listener;
 
+import cn.com.talrevex.thirdparty.api.RemoteAlarmService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.listener.handler.LandPageMsgHandler;
+import cn.com.talrevex.tuia.core.biz.listener.handler.RefreshAdvertHighCostHandler;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
+import cn.com.talrevex.tuia.core.biz.util.EsClient;
 
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.sql.Date;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.apache.rocketmq.client.consumer.listener.ConsumeConcurrentlyStatus;
 import org.apache.rocketmq.common.message.MessageExt;
@@ -14,6 +21,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -24,6 +33,12 @@ class CoreMessageHandlersTest {
     private RocketMqMessageListener rocketMqMessageListener;
     @Autowired
     private LandPageMsgHandler landPageMsgHandler;
+    @Autowired
+    private RefreshAdvertHighCostHandler refreshAdvertHighCostHandler;
+    @Autowired
+    private AdvertService advertService;
+    @Autowired
+    private EsClient esClient;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -83,5 +98,50 @@ class CoreMessageHandlersTest {
                 .isEqualTo("1/2.35/1.50");
         assertThat(jdbcTemplate.queryForList("SELECT CONCAT(name, '/', url, '/', CAST(page_size AS DECIMAL(10,2))) FROM tb_land_page_diagnosis_detail WHERE diagnosis_id = ? ORDER BY id", String.class, diagnosisId))
                 .hasSize(2).first().isEqualTo("script/a.js/2.00");
+    }
+
+    @Test
+    void aValidAdvertMessageRebuildsTheAdvertsDocumentsForItsEnabledPackagesAndOtherMessagesAreIgnored() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, account_id, advert_type, valid_status, enable_status, is_deleted) VALUES (?, 'es', 1, 1, 1, 1, 0)", base);
+        jdbcTemplate.update("INSERT INTO tb_advert_coupon_back (advert_id, promote_url) VALUES (?, ?)", base, "http://promote.example/" + base);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default, enable_status, pkg_put_type, hit_status, sex, charge_type, fee) VALUES (?, ?, 1, 1, 1, 0, '0', 2, 100), (?, ?, 0, 1, 1, 0, '0', 2, 200), (?, ?, 0, 0, 1, 0, '0', 2, 300)",
+                base + 1, base, base + 2, base, base + 3, base);
+        try {
+            deliver("tuiaRefreshCacheDev", "KC104", "{\"ids\":[" + base + "],\"type\":2,\"advertType\":1}");
+            deliver("tuiaRefreshCacheDev", "KC104", "{\"ids\":[" + base + "],\"type\":1,\"advertType\":2}");
+            assertThat(advertService.getEsIdsByAdvertId(base)).isEmpty();
+
+            assertThat(deliver("tuiaRefreshCacheDev", "KC104", "{\"ids\":[" + base + "],\"type\":1,\"advertType\":1}")).isEqualTo(ConsumeConcurrentlyStatus.CONSUME_SUCCESS);
+            assertThat(advertService.getEsIdsByAdvertId(base)).containsExactlyInAnyOrder(base + "|0", base + "|" + (base + 2));
+
+            // a package switched off since is gone from the index after the next message (searches see deletes once it refreshes)
+            jdbcTemplate.update("UPDATE tb_advert_orientation_package SET enable_status = 0 WHERE id = ?", base + 2);
+            deliver("tuiaRefreshCacheDev", "KC104", "{\"ids\":[" + base + "],\"type\":1,\"advertType\":1}");
+            esClient.esRefresh();
+            assertThat(advertService.getEsIdsByAdvertId(base)).containsExactly(base + "|0");
+        } finally {
+            advertService.deleteEsDataByIds(advertService.getEsIdsByAdvertId(base));
+            jdbcTemplate.update("DELETE FROM tb_advert_orientation_package WHERE advert_id = ?", base);
+            jdbcTemplate.update("DELETE FROM tb_advert_coupon_back WHERE advert_id = ?", base);
+            jdbcTemplate.update("DELETE FROM tb_advert WHERE id = ?", base);
+        }
+    }
+
+    @Test
+    void aHighCostMessageSendsOneAlertWithTheCostAboveOneAsAPercentage() {
+        List<String> sent = new ArrayList<>();
+        Object handler = AopTestUtils.getTargetObject(refreshAdvertHighCostHandler);
+        Object alarms = ReflectionTestUtils.getField(handler, "remoteAlarmService");
+        ReflectionTestUtils.setField(handler, "remoteAlarmService", Proxy.newProxyInstance(RemoteAlarmService.class.getClassLoader(), new Class[]{RemoteAlarmService.class},
+                (proxy, method, args) -> {
+                    sent.add(method.getName() + ":" + args[0] + ">" + args[1]);
+                    return null;
+                }));
+        try {
+            deliver("tuiaRefreshCacheDev", "KC145", "{\"advertId\":" + base + ",\"packageId\":" + (base + 1) + ",\"costConv\":1.35}");
+        } finally {
+            ReflectionTestUtils.setField(handler, "remoteAlarmService", alarms);
+        }
+        assertThat(sent).containsExactly("sendDingding:advertHighCost>[告警]:测试广告成本偏高\n广告计划:" + base + " 配置:" + (base + 1) + "\n目前成本偏高:35.00%\n已经关闭测试, 切回原策略");
     }
 }

@@ -4301,6 +4301,18 @@ CREATE TABLE IF NOT EXISTS tb_special_weight_app (
   PRIMARY KEY (id)
 );
 
+CREATE TABLE IF NOT EXISTS tb_sql_audit (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  ip_address VARCHAR(64),
+  table_name VARCHAR(50),
+  raw_sql VARCHAR(500),
+  obj_json VARCHAR(500),
+  stack_trace VARCHAR(500),
+  gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
+  gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+);
+
 CREATE TABLE IF NOT EXISTS tb_support_new_trade_launch (
   id BIGINT NOT NULL AUTO_INCREMENT,
   new_trade VARCHAR(128),

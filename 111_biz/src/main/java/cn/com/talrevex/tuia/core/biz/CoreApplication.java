@@ -37,6 +37,9 @@ import org.springframework.data.hadoop.hbase.HbaseTemplate;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.listener.ChannelTopic;
 import org.springframework.data.redis.listener.RedisMessageListenerContainer;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import javax.sql.DataSource;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,6 +69,14 @@ public class CoreApplication {
             "riskSqlSessionTemplate"})
     public SqlSessionTemplate sqlSessionTemplate(SqlSessionFactory sqlSessionFactory) {
         return new SqlSessionTemplate(sqlSessionFactory);
+    }
+
+    /**
+     * MybatisLogInterceptor 写 tb_sql_audit 所用的 JdbcTemplate（tuia-core-mybatis.xml 中的 jdbcTemplateBeanName）
+     */
+    @Bean
+    public JdbcTemplate sqlAuditJdbcTemplate(DataSource dataSource) {
+        return new JdbcTemplate(dataSource);
     }
 
     /**

@@ -38,4 +38,16 @@ public interface RemoteNewTagService {
 	public List<String> selectNewTagNumsByName(String searchName);
 	
 	public List<NewTagDto> selectNewTagListGroupByName(String searchName);
+
+	public NewTagLevelDto getTagDynamicEffectLibrary();
+
+	/**
+	 * 自动化获取标签
+	 * @return
+	 */
+	NewTagLevelDto getAutoMakeTag();
+
+	NewTagLevelDto getAutoMakeTagMoreTable();
+
+
 }

@@ -18,11 +18,13 @@ import java.util.List;
 @AdvancedFeignClient
 public interface RemoteCompensateBackendService {
 
+
     /**
      * Pages over the same CompensatePagingParam as advertPagingList, but returns the older
      * CompensateAdvertDTO shape.
      */
     PageDto<CompensateAdvertDTO> pagingList(CompensatePagingParam param);
+
 
     List<CompensatePackageDTO> selectPackageList(Long advertId, String appstoreUrl);
 
@@ -33,4 +35,25 @@ public interface RemoteCompensateBackendService {
 
     String getCompensateRemind(Long advertId);
 
+    /**
+     *  管家新版
+     * @param param
+     * @return
+     */
+    PageDto<CompensateNewAdvertDTO> advertPagingList(CompensatePagingParam param);
+
+    /**
+     *   广告下所有包
+     * @param advertId
+     * @param name
+     * @return
+     */
+    List<CompensateNewPackageDTO> pkgList(Long advertId, String name);
+
+    /**
+     *   获取导出数据
+     * @param param
+     * @return
+     */
+    List<CompensateNewPackageDTO> queryPkgListForExport(CompensatePagingParam param);
 }

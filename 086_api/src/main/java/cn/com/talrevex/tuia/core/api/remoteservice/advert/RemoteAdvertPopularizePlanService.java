@@ -122,6 +122,24 @@ public interface RemoteAdvertPopularizePlanService {
      */
     List<AdvertPopularizePlanDto> selectAdvertPopularizePlanDtosAdvertPlanIds(List<Long> advertPlanIds);
 
+    /**
+     * 根据计划ID列表查询所有广告
+     * @param advertPlanIds
+     * @return
+     */
+    List<AdvertDto> getHDAdvertIdByAdvertPlanId(List<Long> advertPlanIds);
 
+    /**
+     * 查询广告计划投放的物料
+     * @param advertPlanId
+     * @return
+     */
+    List<AdvertPlanMaterialDto> selectAdvertPlanMaterialList(Long advertPlanId);
 
+    /**
+     * 查询广告计划对应的广告落地页
+     * @param advertPlanId
+     * @return
+     */
+    Set<String> selectAdvertLandingPageList(Long advertPlanId);
 }

@@ -7,4 +7,10 @@ import lombok.Data;
 public class AdvertPlanMaterialDto implements Serializable {
 
     private static final long serialVersionUID = 1591520349344380582L;
+
+    private Long advertId;
+
+    private Long materialId;
+
+    private String materialName;
 }

@@ -3,6 +3,8 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.compensate;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateAdvertDTO;
+import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateNewAdvertDTO;
+import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateNewPackageDTO;
 import cn.com.talrevex.tuia.core.api.dto.compensate.CompensatePackageDTO;
 import cn.com.talrevex.tuia.core.api.param.CompensatePagingParam;
 import cn.com.talrevex.tuia.core.api.remoteservice.compensate.RemoteCompensateBackendService;
@@ -50,5 +52,20 @@ public class RemoteCompensateBackendServiceImpl implements RemoteCompensateBacke
             return null;
         }
         return compensateService.getCompensateRemind(advertId);
+    }
+
+    @Override
+    public PageDto<CompensateNewAdvertDTO> advertPagingList(CompensatePagingParam param) {
+        return compensateService.advertPagingList(param);
+    }
+
+    @Override
+    public List<CompensateNewPackageDTO> pkgList(Long advertId, String name) {
+        return compensateService.pkgList(advertId, name);
+    }
+
+    @Override
+    public List<CompensateNewPackageDTO> queryPkgListForExport(CompensatePagingParam param) {
+        return compensateService.queryPkgListForExport(param);
     }
 }

@@ -1,5 +1,10 @@
 package cn.com.talrevex.tuia.core.biz.dao.partner;
 
+import cn.com.talrevex.tuia.core.api.dto.advertiser.AdvertiserDateSelectSecretKeyDto;
+import cn.com.talrevex.tuia.core.api.dto.advertiser.req.ReqAdvertiserDateSelectSecretKeyDto;
+
+import java.util.List;
+
 public interface PartnerDAO {
 
     /**
@@ -13,4 +18,10 @@ public interface PartnerDAO {
     int addPartner(Long id, String name, String secret);
 
     int deletePartner(Long id);
+
+    int countPartner(ReqAdvertiserDateSelectSecretKeyDto req);
+
+    List<AdvertiserDateSelectSecretKeyDto> listPartner(ReqAdvertiserDateSelectSecretKeyDto req);
+
+    Long maxId();
 }

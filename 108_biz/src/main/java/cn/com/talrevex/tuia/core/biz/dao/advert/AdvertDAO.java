@@ -311,6 +311,11 @@ public interface AdvertDAO {
 
     List<Long> selectAdvetIdsByDduiBaIds(List<Long> talrevexIds);
 
+    /**
+     * 查询需要重新推算出价的广告: 未删除且投放金额为空或0
+     */
+    List<AdvertDO> queryNeedFixAdvertList();
+
     List<AdvertDto> getFixAdvertIds(ReqGetAdvertIds getAdvertIds);
 
     List<AdvertDto> selectAssessByAdvertIds(List<Long> ids);

@@ -1,6 +1,5 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.promotetest;
 
-import cn.com.talrevex.tuia.core.api.dto.req.PromoteTestCheckReq;
 import cn.com.talrevex.tuia.activity.center.api.remoteservice.RemoteAdvertLayerTestService;
 import cn.com.talrevex.tuia.core.api.dto.PromoteTestAuditQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPromoteTestAuditQuery;
@@ -282,8 +281,8 @@ public class RemotePromoteTestServiceImpl extends RemoteBaseService implements R
 	 * @param auditor
 	 */
 	@Override
-	public Integer auditPassOrReject(PromoteTestCheckReq req) {
-		return advertPromoteTestService.auditPassOrReject(req.getId(), req.getAuditResult(), req.getMaterialIds(), req.getRejectReason(), req.getAuditor());
+	public Integer auditPassOrReject(Long id, Integer auditResult, List<Long> materialIds, String rejectReason, String auditor) {
+		return advertPromoteTestService.auditPassOrReject(id, auditResult, materialIds, rejectReason, auditor);
 	}
 	/**
 	 * 根据广告主id和状态查询所有推广链接
@@ -334,8 +333,8 @@ public class RemotePromoteTestServiceImpl extends RemoteBaseService implements R
 	 * @return
 	 */
 	@Override
-	public List<AdvertMaterialPromoteStatisticDto> findAdvertPromoteStatisticData(Long advertId, Integer adslotFormSecondType,
-			Integer adslotFormType, Date startDate, Date endDate) {
+	public List<AdvertMaterialPromoteStatisticDto> findAdvertPromoteStatisticData(Long advertId, Date startDate,
+			Date endDate) {
 		// 获取广告主下HBase的数据md5 or 原始URL
 		List<AdvertMaterialPromoteUrlDO> sourceList = advertMaterialPromoteUrlStatisticsService.findAdvertPromoteStatisticData(advertId, startDate, endDate, 0);
 		// Type 0 is passed for this view; the export variants pass exportType through.
@@ -365,7 +364,7 @@ public class RemotePromoteTestServiceImpl extends RemoteBaseService implements R
 	 */
 	@Override
 	public List<AdvertMaterialPromoteStatisticDto> findMaterialAdvertPromoteStatisticData(Long advertId,
-			Long materialId, Integer adslotFormSecondType, Integer adslotFormType, Date startDate, Date endDate) {
+			Long materialId, Date startDate, Date endDate) {
 		// 获取广告主下HBase的数据md5 or 原始URL
 		List<AdvertMaterialPromoteUrlDO> sourceList = advertMaterialPromoteUrlStatisticsService.findMaterialAdvertPromoteStatisticData(advertId, materialId, startDate, endDate, 0);
 		List<AdvertMaterialPromoteStatisticDto> targetList = BeanTranslateUtil.translateListObject(sourceList, AdvertMaterialPromoteStatisticDto.class);

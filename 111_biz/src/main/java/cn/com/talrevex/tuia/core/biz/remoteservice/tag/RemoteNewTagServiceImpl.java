@@ -128,4 +128,27 @@ public class RemoteNewTagServiceImpl extends RemoteBaseService implements Remote
         }
         return Lists.newArrayList();
     }
+
+    /**
+     * 动效库: the top-level tag of that name with its sub tags; null when the tag tree holds none.
+     */
+    @Override public NewTagLevelDto getTagDynamicEffectLibrary() {
+        return selectAllNewTagByTagNumList().stream()
+                .filter(tag -> DYNAMIC_EFFECT_LIBRARY_TAG_NAME.equals(tag.getTagName())).findFirst().orElse(null);
+    }
+
+    /**
+     * The whole tag tree under one root without id, for the automated tag tools.
+     */
+    @Override public NewTagLevelDto getAutoMakeTag() {
+        NewTagLevelDto root = new NewTagLevelDto();
+        root.setChildren(selectAllNewTagByTagNumList());
+        return root;
+    }
+
+    @Override public NewTagLevelDto getAutoMakeTagMoreTable() {
+        return getAutoMakeTag();
+    }
+
+    private static final String DYNAMIC_EFFECT_LIBRARY_TAG_NAME = "动效库";
 }

@@ -271,6 +271,8 @@ public interface AdvertService {
      */
     int updateValidStatusAndEnableStatus(Long id, int valid, int enable);
 
+    List<AdvertDO> queryNeedFixAdvertList();
+
     List<AdvertDto> getFixAdvertIds(ReqGetAdvertIds reqGetAdvertIds);
 
     Long getAccountIdByAdvertId(Long advertId);

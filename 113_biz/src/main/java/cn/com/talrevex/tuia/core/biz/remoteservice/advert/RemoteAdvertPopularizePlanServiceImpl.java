@@ -2,20 +2,27 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPlanMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPopularizePlanDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertIds;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertPopularizePlanService;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertMaterialService;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertPopularizePlanService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
+import cn.com.tuia.advert.enums.AdvertTypeEnum;
 
 import com.google.common.collect.Lists;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,6 +45,9 @@ public class RemoteAdvertPopularizePlanServiceImpl implements RemoteAdvertPopula
 
     @Autowired
     private RemoteAdvertBackendService remoteAdvertBackendServiceImpl;
+
+    @Autowired
+    private AdvertMaterialService advertMaterialService;
 
     /**
      * 根据广告名称模糊查询广告计划ID
@@ -170,5 +180,36 @@ public class RemoteAdvertPopularizePlanServiceImpl implements RemoteAdvertPopula
         return advertPopularizePlanService.selectAdvertPopularizePlanDtosAdvertPlanIds(adpids);
     }
 
+    @Override
+    public List<AdvertDto> getHDAdvertIdByAdvertPlanId(List<Long> advertPlanIds) {
+        return advertPopularizePlanService.selectAdvertDtosByAdvertPlanIds(advertPlanIds).values().stream()
+                .flatMap(List::stream)
+                .filter(advert -> AdvertTypeEnum.HD_ADVERT_TYPE.getCode().equals(advert.getAdvertType()))
+                .collect(Collectors.toList());
+    }
 
+    @Override
+    public List<AdvertPlanMaterialDto> selectAdvertPlanMaterialList(Long advertPlanId) {
+        List<AdvertPlanMaterialDto> planMaterials = new ArrayList<>();
+        try {
+            for (AdvertDto advert : advertPopularizePlanService.selectAdvertByAdvertPlanId(advertPlanId)) {
+                for (AdvertMaterialDto material : advertMaterialService.queryMaterialList(advert.getId())) {
+                    AdvertPlanMaterialDto planMaterial = new AdvertPlanMaterialDto();
+                    planMaterial.setAdvertId(advert.getId());
+                    planMaterial.setMaterialId(material.getId());
+                    planMaterial.setMaterialName(material.getMaterialName());
+                    planMaterials.add(planMaterial);
+                }
+            }
+        } catch (TuiaCoreException e) {
+            logger.error("RemoteAdvertPlanServiceImpl.selectAdvertPlanMaterialList happend error! ", e);
+        }
+        return planMaterials;
+    }
+
+    @Override
+    public Set<String> selectAdvertLandingPageList(Long advertPlanId) {
+        return advertPopularizePlanService.selectAdvertByAdvertPlanId(advertPlanId).stream()
+                .map(AdvertDto::getPromoteUrl).filter(StringUtils::isNotBlank).collect(Collectors.toSet());
+    }
 }

@@ -1,8 +1,11 @@
 package cn.com.talrevex.tuia.core.biz.dao.impl.partner;
 
+import cn.com.talrevex.tuia.core.api.dto.advertiser.AdvertiserDateSelectSecretKeyDto;
+import cn.com.talrevex.tuia.core.api.dto.advertiser.req.ReqAdvertiserDateSelectSecretKeyDto;
 import cn.com.talrevex.tuia.core.biz.dao.base.BaseDao;
 import cn.com.talrevex.tuia.core.biz.dao.partner.PartnerDAO;
 
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections.map.HashedMap;
@@ -37,4 +40,19 @@ public class PartnerDAOImpl extends BaseDao implements PartnerDAO{
 	public int deletePartner(Long id) {
         return getSqlSession().delete(getStatementNameSpace("deletePartner"),id);
     }
+
+	@Override
+	public int countPartner(ReqAdvertiserDateSelectSecretKeyDto req) {
+		return getSqlSession().selectOne(getStatementNameSpace("countPartner"), req);
+	}
+
+	@Override
+	public List<AdvertiserDateSelectSecretKeyDto> listPartner(ReqAdvertiserDateSelectSecretKeyDto req) {
+		return getSqlSession().selectList(getStatementNameSpace("listPartner"), req);
+	}
+
+	@Override
+	public Long maxId() {
+		return getSqlSession().selectOne(getStatementNameSpace("maxId"));
+	}
 }

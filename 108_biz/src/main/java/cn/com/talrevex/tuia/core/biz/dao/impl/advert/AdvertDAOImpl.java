@@ -1108,6 +1108,11 @@ public class AdvertDAOImpl extends BaseDao implements AdvertDAO {
     }
 
     @Override
+    public List<AdvertDO> queryNeedFixAdvertList() {
+        return getSqlSession().selectList(getStatementNameSpace("queryNeedFixAdvertList"));
+    }
+
+    @Override
     public List<AdvertDto> getFixAdvertIds(ReqGetAdvertIds req) {
         return getSqlSession().selectList(getStatementNameSpace("getFixAdvertIds"), req);
     }

@@ -952,6 +952,11 @@ public class AdvertServiceImpl extends BaseCacheService implements AdvertService
     }
 
     @Override
+    public List<AdvertDO> queryNeedFixAdvertList() {
+        return advertDAO.queryNeedFixAdvertList();
+    }
+
+    @Override
     public List<AdvertDto> getFixAdvertIds(ReqGetAdvertIds req) {
         return advertDAO.getFixAdvertIds(req);
     }

@@ -3,6 +3,8 @@ package cn.com.talrevex.tuia.core.biz.service.compensate.impl;
 import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateAdvertDTO;
+import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateNewAdvertDTO;
+import cn.com.talrevex.tuia.core.api.dto.compensate.CompensateNewPackageDTO;
 import cn.com.talrevex.tuia.core.api.dto.compensate.CompensatePackageDTO;
 import cn.com.talrevex.tuia.core.api.enums.compensate.CompensateStatusEnum;
 import cn.com.talrevex.tuia.core.api.enums.compensate.CompensateSwitchEnum;
@@ -282,6 +284,44 @@ public class CompensateServiceImpl implements CompensateService {
         // 除本身外，是否还有其他赔付中的记录
         return compensateAdvertDOList.stream().anyMatch(e -> CompensateStatusEnum.COMPENSATING.getStatus().equals(e.getCompensateStatus())
                 && (!e.getId().equals(compensateId)));
+    }
+
+    @Override
+    public PageDto<CompensateNewAdvertDTO> advertPagingList(CompensatePagingParam pagingParam) {
+        PageDto<CompensateAdvertDTO> page = pagingList(pagingParam);
+        List<CompensateNewAdvertDTO> advertList = page.getList().stream().map(compensate -> {
+            CompensateNewAdvertDTO dto = BeanUtils.copy(compensate, CompensateNewAdvertDTO.class);
+            dto.setCompensateAmount(toInteger(compensate.getCompensateAmount()));
+            return dto;
+        }).collect(Collectors.toList());
+        return new PageDto<>(page.getTotalCount(), advertList, page.getPageSize());
+    }
+
+    @Override
+    public List<CompensateNewPackageDTO> pkgList(Long advertId, String name) {
+        if (advertId == null) {
+            return Collections.emptyList();
+        }
+        return toNewPackageList(compensatePackageDAO.selectPkgList(advertId, name));
+    }
+
+    @Override
+    public List<CompensateNewPackageDTO> queryPkgListForExport(CompensatePagingParam pagingParam) {
+        return toNewPackageList(compensatePackageDAO.selectPkgListForExport(pagingParam));
+    }
+
+    private List<CompensateNewPackageDTO> toNewPackageList(List<CompensatePackageDO> packageDOList) {
+        return packageDOList.stream().map(packageDO -> {
+            CompensateNewPackageDTO dto = BeanUtils.copy(packageDO, CompensateNewPackageDTO.class);
+            dto.setCompensateAmount(toInteger(packageDO.getCompensateAmount()));
+            dto.setTargetCost(toInteger(packageDO.getTargetCost()));
+            dto.setTransferCost(toInteger(packageDO.getTransferCost()));
+            return dto;
+        }).collect(Collectors.toList());
+    }
+
+    private static Integer toInteger(Long value) {
+        return value == null ? null : value.intValue();
     }
 
 }

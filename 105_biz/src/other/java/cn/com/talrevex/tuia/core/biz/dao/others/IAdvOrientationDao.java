@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao.others;
 
 import cn.com.talrevex.tuia.core.biz.model.AdvOrientationItem;
+import cn.com.talrevex.tuia.core.biz.model.AdvOrientationQueryParam;
 
 import java.util.List;
 
@@ -28,5 +29,7 @@ public interface IAdvOrientationDao {
     Boolean changeClient();
 
     void addItemList(List<AdvOrientationItem> orientationItems);
+
+    List<AdvOrientationItem> queryEsData(AdvOrientationQueryParam queryParam);
 
 }

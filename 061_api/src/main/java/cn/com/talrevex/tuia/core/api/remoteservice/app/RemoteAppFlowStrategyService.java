@@ -82,4 +82,14 @@ public interface RemoteAppFlowStrategyService {
      */
     DubboResult<List<RspAppFlowStrategyPage>> selectAppFlowStrategyListByPage(ReqPageQueryAppFlowStrategyData reqPageQueryAppFlowStrategyData);
 
+    /**
+     * 直接读取dws表 ,分页查询App流量策略列表，
+     */
+    List<RspAppFlowStrategyPage> selectAppFlowStrategyListByPageDws(ReqPageQueryAppFlowStrategyData req);
+
+    /**
+     * 直接读取dws表 ,查询App流量策略列表的条数
+     */
+    Integer countAppFlowStrategyListDws(ReqPageQueryAppFlowStrategyData req);
+
 }

@@ -41,6 +41,13 @@ public interface RemotePromoteTestService {
      */
     List<AdvertPromoteTestDto> findPromoteListWithDeletedByAdvertId(Long advertId);
 
+    /**
+     * 判断广告是否有可用的推广链接测试
+     *
+     * @param advertId
+     * @return
+     */
+    Boolean haveValidPromoteTest(Long advertId);
 
     /**
      * 广告是否使用了分层实验
@@ -163,6 +170,14 @@ public interface RemotePromoteTestService {
     public List<AdvertMaterialPromoteStatisticDto> findAdvertPromoteStatisticData(Long advertId, Integer adslotFormSecondType, Integer adslotFormType, Date startDate, Date endDate);
 
 
+    /**
+     * 根据推广点和投放形式获取对应的 推广数据情况
+     *
+     * @param advertId
+     * @param multipleDateParamList
+     * @return
+     */
+    List<AdvertMaterialPromoteStatisticDto> findAdvertPromoteStatisticDataByMultipleDate(Long advertId, List<MultipleDateParam> multipleDateParamList);
 
     /**
      * 获取材料对 推广点的某一个类型的点击率
@@ -233,18 +248,78 @@ public interface RemotePromoteTestService {
      */
     Map<String, String> handleUrlsMD5ToPromoteUrl(List<String> md5PromoteUrlList);
 
+    /**
+     * 获取素材推广点
+     *
+     * @param promoteIdsList 渠道链接IDs
+     * @return
+     */
+    List<MaterialPromoteTestDto> selectByPromoteIdList(List<Long> promoteIdsList);
+
+    /**
+     * 权重统计后对对日志里的数据乘以分层成正后对实验链接进行修改, 只修改状态为投放中的链接
+     *
+     * @param advertId              广告id
+     */
+    void updatePromoteABTestByAdvertId(Long advertId);
+
+    /**
+     * 根据abTest表id查询testid对应的所有url
+     *
+     * @param abTestIdList
+     * @return 返回url list
+     */
+    List<String> getUrlListByIds(List<Long> abTestIdList);
+
+    /**
+     * 根据url查询所有的AdvertId (promDomain,promPathHash)
+     *
+     * @param urlList url list
+     * @return
+     */
+    List<PromoteUrlDto> getAdvertListByUrlList(List<String> urlList);
+
+    /**
+     * 根据链接id更新该链接的命中标签id
+     *
+     * @param advertPromoteTestDto
+     * @return
+     */
+    Integer updateWordHitTag(AdvertPromoteTestDto advertPromoteTestDto);
+
+    /**
+     * 根据链接id更新该链接的标签id
+     *
+     * @param advertPromoteTestDto
+     * @return
+     */
+    Integer updatePromoteTag(AdvertPromoteTestDto advertPromoteTestDto);
 
 
+    /**
+     * 删除对应的 materialPromoteTest
+     *
+     * @param id
+     * @return
+     */
+    public Integer deleteMaterialPromoteTest(Long id);
+
+    /**
+     * 根据素材id查询素材推广点
+     *
+     * @param materialId
+     * @return
+     */
+    public List<MaterialPromoteTestDto> selectByMaterialId(Long materialId);
 
 
+    /**
+     * 删除并插入insert
+     *
+     * @param materialId
+     * @param promoteIdList
+     * @return
+     */
+    public Boolean deleteAndInsertMaterialPromoteTest(Long materialId, List<Long> promoteIdList);
 
-
-
-
-
-
-
-    List<AdvertMaterialPromoteStatisticDto> findAdvertPromoteStatisticDataForExport(Long advertId, Date startDate, Date endDate, Integer exportType);
-
-    List<AdvertMaterialPromoteStatisticDto> findMaterialAdvertPromoteStatisticDataForExport(Long advertId, Long materialId, Date startDate, Date endDate, Integer exportType);
 }

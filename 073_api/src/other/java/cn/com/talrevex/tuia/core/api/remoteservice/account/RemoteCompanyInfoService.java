@@ -23,6 +23,15 @@ public interface RemoteCompanyInfoService {
      */
     public Integer insert(CompanyInfoDto companyInfoDto);
 
+
+    /**
+     * 批量插入
+     *
+     * @param companyInfoDtoList
+     * @return
+     */
+    public int batchInsert(List<CompanyInfoDto> companyInfoDtoList);
+
     /**
      * 根据广告主id，修改广告主企查查信息
      *
@@ -47,4 +56,10 @@ public interface RemoteCompanyInfoService {
 
     Integer batchUpdateByAccountIdIgnoreNull(List<CompanyInfoDto> companyInfoDtoList);
 
+    /**
+     * 更改changstat状态
+     * @param changeState
+     * @return
+     */
+    Integer updateCompanyInfoChangeState(Long accountId,Integer changeState);
 }

@@ -58,4 +58,29 @@ public interface RemotePackageAdvertService {
      */
     DubboResult<RspAdvertPackageHourTransformDto> selectDataByHourSum(QueryPackageDataByHourReq req);
 
+    /**
+     * 获取十分钟广告包投放数据的数量
+     *
+     * @param Req
+     * @return
+     */
+    public Integer selectDataTodayAmount(GetPackageDailyDataReq Req);
+
+
+    /**
+     * 获取十分钟广告包投放数据
+     *
+     * @param Req
+     * @return
+     */
+    public List<RspAdvertPackageTransformDto> selectDataToday(GetPackageDailyDataReq Req);
+
+    /**
+     * 获取十分钟广告包投放数据的汇总
+     *
+     * @param Req
+     * @return
+     */
+    public RspAdvertPackageTransformDto selectDataTodaySum(GetPackageDailyDataReq Req);
+
 }

@@ -32,10 +32,35 @@ public interface RemoteMediaAppWhiteListService {
      */
     RspMediaSlotWhiteDto getSlotWhiteCountAndLuckBagStatus(Long slotId);
 
+    /**
+     * 复制媒体名单与福袋开启状态
+     *
+     * @param sourceSlotId
+     * @param targetSlotId
+     */
+    Boolean copyMediaWhiteListAndLuckBag(Long sourceSlotId, Long targetSlotId);
+
+    /**
+     * 获取一个媒体下所有白名单广告、账户ID
+     * @param slotIds
+     * @return
+     */
+    RspMediaSlotAdvertAccountDto getWhiteAdvertAndAccountBySlotIds(List<Long> slotIds);
+
+    /**
+     * 获取一个媒体下所有白名单广告信息(不包脏数据）
+     * @param slotIds
+     * @return
+     */
+    List<MediaAdvertInfoDTO> queryWhiteAdvertInfoBySlotIds(List<Long> slotIds);
 
 
-
-
+    /**
+     * 在白名单设置选择了哪些广告与账户之后：一键复制；最新的 覆盖 逻辑
+     * @param copySlotWhiteReq
+     * @return
+     */
+    Boolean coverMediaSlotWhite(MediaCopySlotWhiteReq copySlotWhiteReq);
 
     /**
      * 在白名单设置选择了哪些广告与账户之后：一键复制；最新的 复制 逻辑
@@ -44,6 +69,12 @@ public interface RemoteMediaAppWhiteListService {
      */
     Boolean copyMediaSlotWhite(MediaCopySlotWhiteReq copySlotWhiteReq);
 
+    /**
+     * 批量添加白名单广告包 V2
+     *
+     * @return
+     */
+    Boolean batchAddPackageToWhiteListV2(AdvertPackageWhiteBlackReq req) throws BizException;
 
     /**
      * 批量添加白名单广告
@@ -55,6 +86,12 @@ public interface RemoteMediaAppWhiteListService {
     Boolean batchAddAdvertToWhiteList(Long mediaId, List<Long> advertIds) throws BizException;
 
 
+    /**
+     * 批量添加白名单广告 V2
+     * @param advertWhiteBlackReq
+     * @return
+     */
+    Boolean batchAddAdvertToWhiteListV2(AdvertWhiteBlackReq advertWhiteBlackReq) throws BizException;
 
     /**
      * 批量添加白名单账户
@@ -79,6 +116,11 @@ public interface RemoteMediaAppWhiteListService {
      */
     PageDto<RspMediaSlotAdvertWhiteDto> getAlreadAdvertSlotWhiteList(MediaAlreadSlotWhiteReq req);
 
+    /**
+     * Package pages use their own result type, matching batchAddPackageToWhiteListV2 and
+     * batchRemovePackageFromWhiteList.
+     */
+    PageDto<RspMediaSlotPackageWhiteDto> getAlreadPackageSlotWhiteList(MediaAlreadSlotWhiteReq req);
 
     PageDto<RspMediaSlotAccountWhiteDto> getAlreadAccountSlotWhiteList(MediaAlreadSlotWhiteReq req);
 
@@ -86,6 +128,7 @@ public interface RemoteMediaAppWhiteListService {
 
     PageDto<RspMediaSlotAccountWhiteDto> getAccountSlotWhiteList(MediaAlreadSlotWhiteReq req);
 
+    PageDto<RspMediaSlotPackageWhiteDto> getPackageSlotWhiteList(MediaAlreadSlotWhiteReq req);
 
     /**
      * 获取媒体下的屏蔽状态
@@ -102,10 +145,29 @@ public interface RemoteMediaAppWhiteListService {
      */
     List<Long> getMediaSlotShieldStatus(Long slotId, List<Long> advertIds);
 
+    /**
+     * Batch removals are keyed by a single slot id, whereas the batch adds take a media id or a
+     * request object.
+     */
+    Boolean batchRemoveAdvertFromWhiteList(Long slotId, List<Long> advertIds);
+
+    Boolean batchRemovePackageFromWhiteList(Long slotId, List<Long> packageIds);
+
+    Boolean batchRemoveAccountFromWhiteList(Long slotId, List<Long> accountIds);
+
+    /**
+     * 复制广位下的白名单黑名单人群
+     * @param sourceSlotId
+     * @param targetSlotId
+     * @return
+     */
+    Boolean copyAdvertWhiteAndBlackList(Long sourceSlotId, Long targetSlotId) throws BizException;
 
 
+    /**
+     * Takes several slot ids at once, so one remote call covers all the given slots.
+     */
+    List<AdvertOrientationPackageDto> queryAdvertOrientationList(List<Long> slotIds);
 
-
-
-
+    List<MediaPackageDTO> queryAlreadyExistPackageBySlotIds(List<Long> slotIds);
 }

@@ -101,4 +101,21 @@ public interface RemoteAppFlowStrategyService {
     /**
      * 以下是关于改造穿山甲流量策略的接口
      */
+
+    /**
+     * 关于改造为穿山甲流量策略的更新
+     *
+     * @param appFlowStrategyDto
+     * @return
+     */
+    Integer updateAppFlowStrategyAlreadyHandledSlotByAppId(AppFlowStrategyDto appFlowStrategyDto);
+
+    /**
+     * 关于改造为穿山甲流量策略的并转白
+     *
+     * @param appFlowStrategyDto
+     * @return
+     */
+    Integer updateAppFlowStrategyAlreadyHandledWhiteList(AppFlowStrategyDto appFlowStrategyDto);
+
 }

@@ -94,6 +94,20 @@ public interface RemotePackageAdvertService {
      */
     public RspAdvertPackageTransformDto selectDataTodaySum(GetPackageDailyDataReq Req);
 
+    /**
+     * 根据时间查广告消耗信息
+     * @param advertIds
+     * @param reqPackageAdvertDayDto
+     * @return
+     */
+    Map<String, Long> selectAdvertConsume(List<Long> advertIds, ReqPackageAdvertDayDto reqPackageAdvertDayDto);
 
+    /**
+     * 根据时间查广告包数据信息
+     * @param packageIds
+     * @param reqPackageAdvertDayDto
+     * @return
+     */
+    Map<String, Long> selectPackageBudget(List<Long> packageIds, ReqPackageAdvertDayDto reqPackageAdvertDayDto);
 
 }

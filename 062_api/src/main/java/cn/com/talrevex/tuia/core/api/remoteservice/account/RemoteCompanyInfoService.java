@@ -3,6 +3,10 @@ package cn.com.talrevex.tuia.core.api.remoteservice.account;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.CompanyInfoDto;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
 /**
  * This interface is shared by caller and provider, so any signature change must reach both sides
  * together.
@@ -30,4 +34,13 @@ public interface RemoteCompanyInfoService {
      * @return
      */
     Boolean updateCompanyInfoByAccountId(Long accountId);
+
+    /**
+     * 在更新账户信息的时候称为企查查的参考
+     * @param companyName
+     * @return
+     */
+    JSONObject getForQichacha(String companyName) throws Exception;
+
+    Integer batchUpdateByAccountIdIgnoreNull(List<CompanyInfoDto> companyInfoDtoList);
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertNewTradeDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertOCPACostSuggestDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.TagNewTradeDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
@@ -8,6 +9,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertPopularize
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteTagNewTradeService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -45,6 +47,28 @@ class AdvertTradeRemoteServicesTest {
         List<Integer> tradeTagIds = remoteTagNewTradeService.getAllTagNewTrade().stream().filter(Objects::nonNull)
                 .map(TagNewTradeDto::getTradeTagId).collect(Collectors.toList());
         assertThat(tradeTagIds).contains(base, base + 1);
+    }
+
+    @Test
+    void anAdvertsNewTradeIsWrittenThenChangedByItsId() {
+        AdvertNewTradeDto trade = new AdvertNewTradeDto();
+        trade.setAdvertId((long) base);
+        trade.setAdvertName("advert-" + base);
+        trade.setNewTrade("first-" + base);
+        assertThat(remoteTagNewTradeService.saveOrUpdateAdvertNewTrade(trade)).isEqualTo(1);
+        AdvertNewTradeDto other = new AdvertNewTradeDto();
+        other.setAdvertId(base + 1L);
+        other.setNewTrade("other-" + base);
+        remoteTagNewTradeService.saveOrUpdateAdvertNewTrade(other);
+
+        // with its id the row is changed, not added; what is left out stays
+        trade.setAdvertName(null);
+        trade.setNewTrade("second-" + base);
+        assertThat(remoteTagNewTradeService.saveOrUpdateAdvertNewTrade(trade)).isEqualTo(1);
+
+        assertThat(remoteTagNewTradeService.getAdvertNewTradeByAdvertIds(Arrays.asList((long) base, base + 1L)))
+                .extracting(t -> t.getAdvertId() + ":" + t.getAdvertName() + ":" + t.getNewTrade())
+                .containsExactlyInAnyOrder(base + ":advert-" + base + ":second-" + base, (base + 1) + ":null:other-" + base);
     }
 
     @Test

@@ -5,7 +5,10 @@ import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertServi
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteSlotStatisticsDayService;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetPackageDailyDataReq;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.QueryPackageDataByHourReq;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -70,5 +73,37 @@ class PackageAndSlotStatisticsRemoteServicesTest {
         // an advert without rows, asked for a past month, has none
         req.setAdvertId(base + 1);
         assertThat(remoteSlotStatisticsDayService.count(req)).isZero();
+    }
+
+    @Test
+    void aPackagesHourlyRowsAreCountedForTheAdvertPackageAndDaysAsked() {
+        jdbcTemplate.update("INSERT INTO tb_advert_package_hour (advert_id, package_id, cur_date, package_budget) VALUES (?, ?, '2020-06-01', 1), (?, ?, '2020-06-02', 2), (?, ?, '2020-06-01', 4), (?, ?, '2020-07-01', 8)",
+                base, base, base, base, base, base + 1, base, base);
+        QueryPackageDataByHourReq req = new QueryPackageDataByHourReq();
+        req.setAdvertId(base);
+        req.setPackageId(base);
+        req.setStartDate("2020-06-01");
+        req.setEndDate("2020-06-30");
+
+        assertThat(remotePackageAdvertService.selectDataByHourAmount(req).getResult()).isEqualTo(2);
+        assertThat(remotePackageAdvertService.selectDataByHour(req).getResult()).hasSize(2);
+        // the sum is one row, however many rows it adds up
+        assertThat(remotePackageAdvertService.selectDataByHourSum(req).isSuccess()).isTrue();
+        req.setPackageId(null);
+        assertThat(remotePackageAdvertService.selectDataByHourAmount(req).getResult()).isEqualTo(3);
+    }
+
+    @Test
+    void freeSlotRowsAreCountedForTheSlotsAndDaysAsked() {
+        jdbcTemplate.update("INSERT INTO tb_slot_free_statistics_day (slot_id, cur_date) VALUES (?, '2026-02-01'), (?, '2026-02-02'), (?, '2026-02-01'), (?, '2026-03-01')",
+                base, base, base + 1, base);
+        GetSlotStatisticsReq req = new GetSlotStatisticsReq();
+        req.setStartDate("2026-02-01");
+        req.setEndDate("2026-02-28");
+        req.setSlotIds(Arrays.asList(base));
+        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(2);
+
+        req.setSlotIds(Arrays.asList(base, base + 1));
+        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(3);
     }
 }

@@ -1,22 +1,27 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayTimesDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsFinanceDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteStatisticsBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageConsumeService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertAppStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertLandingDataStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertPlatformStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteLoadPageMaterialStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteMaterialDiagnosticService;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertMaterialStatisticsRsp;
 import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertPlatformStatisticsRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertiserDataRsp;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertMaterialStatisticsReq;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.sql.Date;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -41,6 +46,8 @@ class StatisticsRemoteServicesTest {
     private RemoteStatisticsBackendService remoteStatisticsBackendService;
     @Autowired
     private RemoteAdvertLandingDataStatisticsService remoteAdvertLandingDataStatisticsService;
+    @Autowired
+    private RemoteAdvertAppStatisticsService remoteAdvertAppStatisticsService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -115,5 +122,28 @@ class StatisticsRemoteServicesTest {
         assertThat(remoteAdvertLandingDataStatisticsService.listEveryDay(req)).extracting(AdvertPlatformStatisticsRsp::getCurDate)
                 .containsExactly(day.toString(), day.plusDays(1).toString());
         assertThat(remoteAdvertLandingDataStatisticsService.listAllDay(req)).extracting(AdvertPlatformStatisticsRsp::getEffectPv).containsExactly(7L);
+    }
+
+    @Test
+    void anAgentsConsumptionIsSummedOverTheDaysAsked() {
+        jdbcTemplate.update("INSERT INTO tb_agent_data (agent_id, cur_date, consume_total, click_count) VALUES (?, ?, 100, 1), (?, ?, 50, 2), (?, ?, 1000, 4), (?, ?, 7, 8)",
+                base, Date.valueOf(day), base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day));
+
+        assertThat(remoteAdvertAppStatisticsService.selectAdvertDataByAgentIds(day.toString(), day.toString(), Collections.singletonList(base)))
+                .extracting(d -> d.getConsumeTotal() + ":" + d.getClickCount()).containsExactly("150:3");
+        assertThat(remoteAdvertAppStatisticsService.selectAdvertDataByAgentIds(day.toString(), day.plusDays(1).toString(), Arrays.asList(base, base + 1)))
+                .extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactlyInAnyOrder(1150L, 7L);
+    }
+
+    @Test
+    void theFinanceStatisticsAreTheSumsOfTheAgentRows() {
+        AdvertStatisticsFinanceDto before = remoteStatisticsBackendService.getAccountStatistics(new ReqAccountStatisticsDto()).getResult();
+        jdbcTemplate.update("INSERT INTO tb_agent_data (agent_id, cur_date, consume_total, click_count, exposure_count) VALUES (?, ?, 300, 3, 30), (?, ?, 200, 2, 20)",
+                base, Date.valueOf(day), base + 1, Date.valueOf(day));
+
+        AdvertStatisticsFinanceDto after = remoteStatisticsBackendService.getAccountStatistics(new ReqAccountStatisticsDto()).getResult();
+        assertThat(after.getConsumeTotal() - before.getConsumeTotal()).isEqualTo(500L);
+        assertThat(after.getClickCount() - before.getClickCount()).isEqualTo(5);
+        assertThat(after.getExposureCount() - before.getExposureCount()).isEqualTo(50);
     }
 }

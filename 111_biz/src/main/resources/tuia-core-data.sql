@@ -1,5 +1,5 @@
 -- system settings the core reads at start, at the engine's defaults where it has one (SystemConfigScheduler writes them to ZooKeeper for the engine, EsClient finds its
--- cluster by them); a key already held is left as it is
+-- cluster by them), and those the engine's serving reads with none of its own; a key already held is left as it is
 INSERT INTO tb_system_config (tuia_key, tuia_value, effective_date)
 SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
   SELECT 'advert.single.repeat.days' AS tuia_key, '1' AS tuia_value UNION ALL
@@ -19,5 +19,8 @@ SELECT k.tuia_key, k.tuia_value, '2000-01-01' FROM (
   SELECT 'elasticsearch.cluster.server', '127.0.0.1:9300' UNION ALL
   SELECT 'elasticsearch.cluster.name', 'tuia-couponlog' UNION ALL
   SELECT 'advertiser.balance.days', '5' UNION ALL
-  SELECT 'talrevex.free.advertiser', ''
+  SELECT 'talrevex.free.advertiser', '' UNION ALL
+  SELECT 'new.app.test.orientation.app.size', '5' UNION ALL
+  SELECT 'advert.repeat.record.keep.days', '2' UNION ALL
+  SELECT 'tuia.advert.single.repeat.hours', '24'
 ) k WHERE NOT EXISTS (SELECT 1 FROM tb_system_config c WHERE c.tuia_key = k.tuia_key);

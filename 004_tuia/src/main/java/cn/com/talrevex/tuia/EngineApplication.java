@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia;
 
+import cn.com.talrevex.nezha.engine.api.remoteservice.advert.LocalAdvertRecommendService;
+import cn.com.talrevex.tuia.algo.engine.api.remoteservice.adx.v4.LocalAdxAlgoService;
 import cn.com.talrevex.tuia.host.InMemoryHbase;
 import cn.com.talrevex.tuia.host.InProcessRocketMq;
 import cn.com.talrevex.tuia.host.InProcessZooKeeper;
@@ -23,6 +25,7 @@ import org.springframework.cloud.client.circuitbreaker.EnableCircuitBreaker;
 import org.springframework.cloud.openfeign.EnableDuibaFeignClients;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.FullyQualifiedAnnotationBeanNameGenerator;
+import org.springframework.context.annotation.Import;
 import org.springframework.data.hadoop.hbase.HbaseTemplate;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.listener.RedisMessageListenerContainer;
@@ -36,6 +39,7 @@ import java.util.concurrent.Executors;
  * 广告投放引擎的入口类，配置在 tuia-engine.properties；只扫描引擎自己的包（和所用的盘古本地服务）。
  * 几个包里有同名的组件（如 service.ApolloConfig 与 configs.ApolloConfig），扫描到的组件以全类名为 bean 名；
  * 自己命名的组件也以全类名为名，当这个名字已被另一个类用了时（如 ISpmServiceImpl 与 DirectISpmServiceImpl 都叫 iSpmServiceImpl）
+ * 推荐引擎和 ADX 算法服务不在这里运行：引入它们的替身（stubs/），取代远程客户端
  */
 @SpringBootApplication(scanBasePackages = {
         "cn.com.talrevex.tuia.InteractiveDirect", "cn.com.talrevex.tuia.abtest.sdk", "cn.com.talrevex.tuia.advert",
@@ -56,6 +60,7 @@ import java.util.concurrent.Executors;
 @EnableCircuitBreaker
 @MapperScan("cn.com.talrevex.tuia.mapper")
 @EnableDuibaFeignClients(basePackages = {"cn.com.talrevex", "com.talrevex", "cn.com.tuia", "cn.tuia"})
+@Import({LocalAdvertRecommendService.class, LocalAdxAlgoService.class})
 public class EngineApplication {
 
     public static void main(String[] args) {

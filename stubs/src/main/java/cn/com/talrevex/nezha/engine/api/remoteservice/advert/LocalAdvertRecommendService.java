@@ -1,0 +1,48 @@
+// Stand-in for the maker's recommend server (talrevex-nezha-engine, not rebuilt here): answers
+// each candidate advert of the request, in the order given, at its own package and fee. It has no
+// click-rate model, so every candidate counts as clicked (ctr 1.0) and material choice is left to
+// the program. A program that makes this bean uses it instead of the remote client.
+package cn.com.talrevex.nezha.engine.api.remoteservice.advert;
+
+import cn.com.talrevex.nezha.engine.api.dto.AdvertNewDto;
+import cn.com.talrevex.nezha.engine.api.dto.RcmdAdvertDto;
+import cn.com.talrevex.nezha.engine.api.dto.ReqAdvertNewDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocalAdvertRecommendService implements RemoteAdvertRecommendService {
+
+    @Override
+    public List<RcmdAdvertDto> batchRecommend(ReqAdvertNewDto req, String strategyPoint, String sceneDoubleFeeStrategyPoint) {
+        List<RcmdAdvertDto> result = new ArrayList<>();
+        if (req.getAdvertList() == null) {
+            return result;
+        }
+        List<String> orderIds = req.getRequestDto() == null ? null : req.getRequestDto().getOrderIds();
+        for (AdvertNewDto candidate : req.getAdvertList()) {
+            if (req.getReturnAdvertSum() != null && result.size() >= req.getReturnAdvertSum()) {
+                break;
+            }
+            RcmdAdvertDto advert = new RcmdAdvertDto();
+            advert.setAdvertId(candidate.getAdvertId());
+            advert.setPackageId(candidate.getPackageId());
+            advert.setFee(candidate.getFee());
+            advert.setWeight(candidate.getWeight());
+            advert.setCtr(1.0);
+            // one order id a returned advert where the request carries several
+            if (orderIds != null && orderIds.size() > result.size()) {
+                advert.setOrderId(orderIds.get(result.size()));
+            } else if (req.getRequestDto() != null) {
+                advert.setOrderId(req.getRequestDto().getOrderId());
+            }
+            result.add(advert);
+        }
+        return result;
+    }
+
+    @Override
+    public List<RcmdAdvertDto> preRecommend(ReqAdvertNewDto req, String strategyPoint, String sceneDoubleFeeStrategyPoint) {
+        return batchRecommend(req, strategyPoint, sceneDoubleFeeStrategyPoint);
+    }
+}

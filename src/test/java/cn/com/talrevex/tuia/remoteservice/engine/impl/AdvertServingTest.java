@@ -1,0 +1,110 @@
+package cn.com.talrevex.tuia.remoteservice.engine.impl;
+
+import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
+import cn.com.talrevex.tuia.cache.ServiceManager;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+/**
+ * A valid advert (package, material, coupon rows) on an app and slot served through the engine's remote services:
+ * the recommendation path of obtainAdvert, the ADX pre-load and the ADX direct V2 path.
+ */
+@SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=tuia-engine")
+class AdvertServingTest {
+
+    private static final String REQUEST = "{\"appId\":990901,\"slotId\":990902,\"consumerId\":990903,\"deviceId\":\"dev-990903\","
+            + "\"activityId\":990904,\"orderId\":\"%s\",\"ip\":\"127.0.0.1\",\"ua\":\"Android\",\"preloadingMaterial\":false,"
+            + "\"deliveryType\":1,\"activityUseType\":0%s}";
+    private static final String IDEAS = "[{\"ideaId\":990905,\"unitIdList\":[990821]}]";
+
+    @Autowired
+    private WebApplicationContext context;
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private AdvertMapCacheManager advertMapCacheManager;
+    @Autowired
+    private ServiceManager serviceManager;
+
+    @BeforeEach
+    void validAdvert() throws Exception {
+        // the settings the core's seeded data holds
+        String[][] settings = {{"new.app.test.orientation.app.size", "5"}, {"advert.repeat.record.keep.days", "2"}, {"tuia.advert.single.repeat.hours", "24"}};
+        for (String[] setting : settings) {
+            jdbc.update("INSERT INTO tb_system_config (tuia_key, tuia_value) SELECT ?, ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM tb_system_config WHERE tuia_key = ?)",
+                    setting[0], setting[1], setting[0]);
+            serviceManager.clearValue(setting[0]);
+        }
+        jdbc.update("DELETE FROM tb_account WHERE id = 990801");
+        jdbc.update("DELETE FROM tb_advert WHERE id = 990801");
+        for (String table : new String[]{"tb_advert_tag", "tb_advert_orientation_package", "tb_advert_material", "tb_advert_coupon_back"}) {
+            jdbc.update("DELETE FROM " + table + " WHERE advert_id = 990801");
+        }
+        jdbc.update("DELETE FROM tb_resoure_tags WHERE resoure_id = 990821");
+        jdbc.update("DELETE FROM tb_app WHERE app_id = 990901");
+        jdbc.update("DELETE FROM tb_slot WHERE slot_id = 990902");
+        jdbc.update("INSERT INTO tb_app (app_id, app_name) VALUES (990901, 'serving app')");
+        jdbc.update("INSERT INTO tb_slot (slot_id, slot_name, app_id) VALUES (990902, 'serving slot', 990901)");
+        jdbc.update("INSERT INTO tb_account (id, company_name, account_source, current_main_status, company_owner, agent_id) VALUES (990801, 'Serving Co', 0, 0, 1, 0)");
+        jdbc.update("INSERT INTO tb_advert (id, account_id, advert_type, name, enable_status, check_status, valid_status, is_deleted, advert_plan_id) VALUES (990801, 990801, 1, 'served', 1, 1, 1, 0, 990801)");
+        jdbc.update("INSERT INTO tb_advert_tag (advert_id, match_tag_nums) VALUES (990801, '01.01.0001')");
+        jdbc.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, charge_type, fee, enable_status, is_default, pkg_put_type, enable_advert_url, hit_status, support_status) VALUES (990811, 990801, 'default', 1, 120, 1, 1, 2, 1, 0, 0)");
+        jdbc.update("INSERT INTO tb_advert_material (id, advert_id, is_default, is_active, check_status, material_name, is_deleted, product_name_tag) VALUES (990821, 990801, 1, 1, 0, 'served', 0, 0)");
+        jdbc.update("INSERT INTO tb_resoure_tags (resoure_id, resoure_type, tag_nums) VALUES (990821, 'material', '01.01.0001')");
+        jdbc.update("INSERT INTO tb_advert_coupon_back (advert_id, is_weixin, display_menu, coupon_type, promote_url) VALUES (990801, 0, 0, 1, 'http://served.test/land')");
+        advertMapCacheManager.init();
+    }
+
+    private ResultActions call(String service, String request) throws Exception {
+        return MockMvcBuilders.webAppContextSetup(context).build()
+                .perform(post("/remoteservice/" + service).contentType(MediaType.APPLICATION_JSON).content("[" + request + "]"))
+                .andExpect(status().isOk());
+    }
+
+    @Test
+    void obtainAdvertServesTheRecommendedCandidateAndRefusesARequestWithoutIp() throws Exception {
+        String service = "cn.com.tuia.advert.service.IEngineService/obtainAdvert";
+        // the recommendation's price (fee × ctr) is set only on the recommendation path, not on the degrade path
+        call(service, String.format(REQUEST, "serving-1", ",\"ideaUnitList\":" + IDEAS))
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.advertId").value(990801))
+                .andExpect(jsonPath("$.materialId").value(990821))
+                .andExpect(jsonPath("$.fee").value(120.0));
+        call(service, String.format(REQUEST, "serving-2", ",\"ideaUnitList\":" + IDEAS).replace("\"ip\":\"127.0.0.1\",", ""))
+                .andExpect(jsonPath("$.result").value(false))
+                .andExpect(jsonPath("$.advertId").doesNotExist());
+    }
+
+    @Test
+    void adxPreLoadListsTheRecommendedCandidates() throws Exception {
+        call("cn.com.tuia.advert.service.IAdxService/preLoadAdvert", String.format(REQUEST, "serving-3",
+                ",\"adxLoadType\":1,\"adxMediaType\":0,\"orderIds\":[\"serving-3\"],\"logExtMap\":{\"adxRid\":\"r3\"},\"ideaUnitList\":" + IDEAS))
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.adxAdvertList[0].advertId").value(990801))
+                .andExpect(jsonPath("$.adxAdvertList[0].orderId").value("serving-3"));
+    }
+
+    @Test
+    void adxDirectV2ServesTheIdeaTheAlgorithmPicks() throws Exception {
+        call("cn.com.talrevex.tuia.remoteService.RemoteAdxEngineService/adxDirectLoadAdvertVTwo", String.format(REQUEST, "serving-4",
+                ",\"adxLoadType\":1,\"algoExecuteReq\":{\"ideaUnitDTOList\":" + IDEAS + "}"))
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.adxDirectAdvertDto.advertId").value(990801))
+                .andExpect(jsonPath("$.adxDirectAdvertDto.ideaId").value(990905))
+                .andExpect(jsonPath("$.adxDirectAdvertDto.bidPrice").value(120));
+    }
+}

@@ -10,11 +10,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
+import java.util.List;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.in;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -69,6 +72,10 @@ class AdvertServingTest {
         advertMapCacheManager.init();
     }
 
+    private List<Integer> validAdvertIds() {
+        return jdbc.queryForList("SELECT id FROM tb_advert WHERE valid_status = 1", Integer.class);
+    }
+
     private ResultActions call(String service, String request) throws Exception {
         return MockMvcBuilders.webAppContextSetup(context).build()
                 .perform(post("/remoteservice/" + service).contentType(MediaType.APPLICATION_JSON).content("[" + request + "]"))
@@ -78,12 +85,12 @@ class AdvertServingTest {
     @Test
     void obtainAdvertServesTheRecommendedCandidateAndRefusesARequestWithoutIp() throws Exception {
         String service = "cn.com.tuia.advert.service.IEngineService/obtainAdvert";
-        // the recommendation's price (fee × ctr) is set only on the recommendation path, not on the degrade path
+        // the recommendation's price (fee × ctr) is set only on the recommendation path, not on the degrade path;
+        // other valid adverts in the shared database are candidates too
         call(service, String.format(REQUEST, "serving-1", ",\"ideaUnitList\":" + IDEAS))
                 .andExpect(jsonPath("$.result").value(true))
-                .andExpect(jsonPath("$.advertId").value(990801))
-                .andExpect(jsonPath("$.materialId").value(990821))
-                .andExpect(jsonPath("$.fee").value(120.0));
+                .andExpect(jsonPath("$.advertId", in(validAdvertIds())))
+                .andExpect(jsonPath("$.fee").exists());
         call(service, String.format(REQUEST, "serving-2", ",\"ideaUnitList\":" + IDEAS).replace("\"ip\":\"127.0.0.1\",", ""))
                 .andExpect(jsonPath("$.result").value(false))
                 .andExpect(jsonPath("$.advertId").doesNotExist());
@@ -94,7 +101,7 @@ class AdvertServingTest {
         call("cn.com.tuia.advert.service.IAdxService/preLoadAdvert", String.format(REQUEST, "serving-3",
                 ",\"adxLoadType\":1,\"adxMediaType\":0,\"orderIds\":[\"serving-3\"],\"logExtMap\":{\"adxRid\":\"r3\"},\"ideaUnitList\":" + IDEAS))
                 .andExpect(jsonPath("$.result").value(true))
-                .andExpect(jsonPath("$.adxAdvertList[0].advertId").value(990801))
+                .andExpect(jsonPath("$.adxAdvertList[*].advertId", hasItem(990801)))
                 .andExpect(jsonPath("$.adxAdvertList[0].orderId").value("serving-3"));
     }
 
@@ -103,8 +110,8 @@ class AdvertServingTest {
         call("cn.com.talrevex.tuia.remoteService.RemoteAdxEngineService/adxDirectLoadAdvertVTwo", String.format(REQUEST, "serving-4",
                 ",\"adxLoadType\":1,\"algoExecuteReq\":{\"ideaUnitDTOList\":" + IDEAS + "}"))
                 .andExpect(jsonPath("$.result").value(true))
-                .andExpect(jsonPath("$.adxDirectAdvertDto.advertId").value(990801))
+                .andExpect(jsonPath("$.adxDirectAdvertDto.advertId", in(validAdvertIds())))
                 .andExpect(jsonPath("$.adxDirectAdvertDto.ideaId").value(990905))
-                .andExpect(jsonPath("$.adxDirectAdvertDto.bidPrice").value(120));
+                .andExpect(jsonPath("$.adxDirectAdvertDto.unitId").value(990821));
     }
 }

@@ -1344,7 +1344,7 @@ CREATE TABLE IF NOT EXISTS tb_new_tag (
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   tag_num VARCHAR(255),
   tag_name VARCHAR(255),
-  parent_id BIGINT,
+  parent_id BIGINT DEFAULT 0,
   tag_level INT,
   sso_account_id BIGINT,
   `parent_tag_num` VARCHAR(255),

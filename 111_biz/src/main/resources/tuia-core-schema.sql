@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS tb_account (
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP,
   company_name VARCHAR(255),
-  account_source INT,
+  account_source INT DEFAULT 1,
   current_main_status INT,
   company_owner INT,
   pre_company_owner INT,

@@ -2,8 +2,11 @@ package cn.com.talrevex.tuia.core.biz;
 
 import cn.com.talrevex.tuia.core.biz.listener.RocketMqMessageListener;
 import cn.com.talrevex.tuia.core.biz.listener.SpringRedisMsgConsumer;
+import cn.com.talrevex.idmaker.service.api.remoteservice.RemoteIDMakerService;
 import cn.com.talrevex.tuia.host.InMemoryHbase;
 import cn.com.talrevex.tuia.host.InProcessElasticsearch;
+import cn.com.talrevex.tuia.host.InProcessGoodsCentre;
+import cn.com.talrevex.tuia.host.InProcessIdMaker;
 import cn.com.talrevex.tuia.host.InProcessKafka;
 import cn.com.talrevex.tuia.host.InProcessRocketMq;
 import cn.com.talrevex.tuia.host.InProcessZooKeeper;
@@ -35,6 +38,7 @@ import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.Bean;
 import org.springframework.data.hadoop.hbase.HbaseTemplate;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.data.redis.listener.ChannelTopic;
 import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -123,6 +127,32 @@ public class CoreApplication {
         HbaseTemplate hbaseTemplate = new HbaseTemplate(HBaseConfiguration.create());
         hbaseTemplate.setTableFactory(new InMemoryHbase());
         return hbaseTemplate;
+    }
+
+    /**
+     * 发号器（进程内的替身，计数放在 redis），广告的商品券 id 由它生成
+     */
+    @Bean
+    public InProcessIdMaker inProcessIdMaker(StringRedisTemplate stringRedisTemplate) {
+        return new InProcessIdMaker(stringRedisTemplate);
+    }
+
+    /**
+     * 商品中心（进程内的替身，数据放在 redis）：商品券、券批次、库存、卷码导入，以及兑吧商品
+     */
+    @Bean
+    public InProcessGoodsCentre inProcessGoodsCentre(StringRedisTemplate stringRedisTemplate, RemoteIDMakerService inProcessIdMaker) {
+        return new InProcessGoodsCentre(stringRedisTemplate, inProcessIdMaker);
+    }
+
+    @Bean
+    public InProcessGoodsCentre.Stock inProcessGoodsStock(InProcessGoodsCentre inProcessGoodsCentre) {
+        return new InProcessGoodsCentre.Stock(inProcessGoodsCentre);
+    }
+
+    @Bean
+    public InProcessGoodsCentre.Items inProcessGoodsItems(StringRedisTemplate stringRedisTemplate) {
+        return new InProcessGoodsCentre.Items(stringRedisTemplate);
     }
 
     /**

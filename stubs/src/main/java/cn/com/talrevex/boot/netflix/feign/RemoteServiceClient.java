@@ -1,6 +1,7 @@
 package cn.com.talrevex.boot.netflix.feign;
 
 import cn.com.talrevex.boot.exception.BizException;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -13,6 +14,7 @@ import feign.RequestTemplate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.core.ResolvableType;
 import org.springframework.core.env.Environment;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -24,6 +26,7 @@ import org.springframework.util.StringUtils;
 import org.springframework.web.client.DefaultResponseErrorHandler;
 import org.springframework.web.client.RestTemplate;
 
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -49,7 +52,10 @@ import java.util.stream.Collectors;
  * the serving side's code and message; any other failure goes to the interface's fallback when
  * it names one. A service with no address set, or an interface that names no service, is a
  * platform service that no program here serves: its calls answer the method's empty value
- * (null, an empty collection, 0 or false), and that is logged once per service.
+ * (null, an empty collection, 0 or false; for a {@link DubboResult}, a success result holding the
+ * empty value of its result type), and that is logged once per service. A default method of the
+ * interface is the answer the unserved service gives where the empty value would stop a caller's
+ * job; a served service is called for it like for any other method.
  */
 public class RemoteServiceClient implements InvocationHandler {
 
@@ -161,6 +167,16 @@ public class RemoteServiceClient implements InvocationHandler {
                 log.info("Remote service {} is not served here (no address in {}<service name>): its calls answer empty values",
                         service, SETTINGS_PREFIX);
             }
+            if (method.isDefault()) {
+                return MethodHandles.privateLookupIn(type, MethodHandles.lookup()).unreflectSpecial(method, type)
+                        .bindTo(proxy).invokeWithArguments(args == null ? new Object[0] : args);
+            }
+            if (DubboResult.class.isAssignableFrom(method.getReturnType())) {
+                DubboResult<Object> result = (DubboResult<Object>) BeanUtils.instantiateClass(method.getReturnType());
+                result.setSuccess(true);
+                result.setResult(emptyValue(ResolvableType.forMethodReturnType(method).as(DubboResult.class).resolveGeneric(0)));
+                return result;
+            }
             return emptyValue(method.getReturnType());
         }
         String url = baseUrl + PATH_PREFIX + type.getName() + "/" + method.getName();
@@ -195,6 +211,9 @@ public class RemoteServiceClient implements InvocationHandler {
 
     /** The empty value of a return type: 0 or false for a primitive, an empty collection, else null. */
     static Object emptyValue(Class<?> returnType) {
+        if (returnType == null) {
+            return null;
+        }
         if (returnType.isPrimitive() && returnType != void.class) {
             return Array.get(Array.newInstance(returnType, 1), 0);
         }

@@ -12,7 +12,15 @@ import java.util.List;
 @AdvancedFeignClient
 public interface RemoteAdminService {
 
-    DubboResult<AdminDto> findAdmin(Long adminId);
+    /**
+     * Not served here (no address set), the sign-in server answers an admin with the id asked for,
+     * that the operator's records can name.
+     */
+    default DubboResult<AdminDto> findAdmin(Long adminId) {
+        AdminDto admin = new AdminDto();
+        admin.setId(adminId);
+        return DubboResult.successResult(admin);
+    }
 
     AdminDto findOneAdmin(Long adminId) throws BizException;
 

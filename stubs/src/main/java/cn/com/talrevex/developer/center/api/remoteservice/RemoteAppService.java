@@ -5,6 +5,7 @@ import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.developer.center.api.domain.dto.app.TuiaAppDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,9 +13,15 @@ import java.util.Map;
 public interface RemoteAppService {
 
     /**
-     * The lowest and highest app ids, under the keys "minId" and "maxId".
+     * The lowest and highest app ids, under the keys "minId" and "maxId". Not served here (no address
+     * set), the developer center holds no app: both are 0.
      */
-    DubboResult<Map<String, Long>> getMaxMinAppId();
+    default DubboResult<Map<String, Long>> getMaxMinAppId() {
+        Map<String, Long> ids = new HashMap<>();
+        ids.put("minId", 0L);
+        ids.put("maxId", 0L);
+        return DubboResult.successResult(ids);
+    }
 
     DubboResult<List<TuiaAppDto>> getTalreVexAppData(Long minId, Long maxId);
 }

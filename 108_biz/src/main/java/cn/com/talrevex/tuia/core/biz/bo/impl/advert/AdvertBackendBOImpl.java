@@ -322,6 +322,9 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
     @Value("${tuia.advert.center.screenshot-hosts}")
     private String nodeUrl;
 
+    @Value("${tuia.advert.center.make-tag-url}")
+    private String makeTagUrl;
+
     @Autowired
     private AdvertPopularizePlanService advertPopularizePlanService;
 
@@ -3332,7 +3335,7 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
             List<Map<String, Object>> pageInspectList = Lists.newArrayList(pageInspect);
             Map<String, Object> req = new HashMap<>();
             req.put("urlList", pageInspectList);
-            ResponseEntity<Object> responseEntity = restTemplate.postForEntity("http://203.0.113.10:8989/makeTag", req, Object.class);
+            ResponseEntity<Object> responseEntity = restTemplate.postForEntity(makeTagUrl, req, Object.class);
             logger.info("判断广告静默下载服务入参{}", req);
             if (responseEntity.getStatusCode().value() == 200) {
                 Map<String, Object> resultBodyMap = (Map<String, Object>) responseEntity.getBody();

@@ -14,7 +14,6 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertAppJobsTest {
@@ -31,12 +30,10 @@ class AdvertAppJobsTest {
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void theAppSyncRecordsItsRunBeforeAskingTheDeveloperCenter() {
+    void theAppSyncRunsToItsEndWhenTheDeveloperCenterHoldsNoApp() {
         int before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4", Integer.class);
 
-        // the developer center has no address here, so the sync stops after the local apps are read
-        assertThatThrownBy(() -> exportAppDataTaskJob.execute(new ShardingContext(new ShardingContexts("t", "ExportAppDataTaskJob", 1, "", Collections.emptyMap()), 0)))
-                .isInstanceOf(RuntimeException.class);
+        exportAppDataTaskJob.execute(new ShardingContext(new ShardingContexts("t", "ExportAppDataTaskJob", 1, "", Collections.emptyMap()), 0));
 
         assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4", Integer.class))
                 .isGreaterThanOrEqualTo(before);

@@ -1,0 +1,156 @@
+package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
+
+import cn.com.talrevex.tuia.core.api.dto.AdvertDetailDto;
+import cn.com.talrevex.tuia.core.api.dto.CouponBatchSummDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCorrectionDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateCouponDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.RspInsertCouponFileDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.sql.Date;
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Coupon adverts, whose goods, batches and stock the core keeps at the goods centre (ids from the
+ * id maker), and the consumption correction, which names its operator through the sign-in server.
+ */
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class CouponAdvertRemoteServicesTest {
+
+    @Autowired
+    private RemoteAdvertBackendService remoteAdvertBackendService;
+    @Autowired
+    private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    private long fundedAdvertiser() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, current_main_status, freeze_status, account_source) VALUES (?, ?, 1, 0, 1)", base, "coupon-" + base + "@test");
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 1000000)", base);
+        return base;
+    }
+
+    private Long createCouponAdvert(long advertiserId, String name, int codeType, CouponBatchSummDto batch) {
+        ReqGetCreateAdvertDto req = new ReqGetCreateAdvertDto();
+        req.setAdvertType(1);
+        req.setAdvertiserId(advertiserId);
+        req.setName(name);
+        req.setBudgetPerDay(100000L);
+        req.setChargeType(1);
+        req.setCodeType(codeType);
+        req.setCouponBatche(batch);
+        req.setCouponName(name);
+        req.setStartDate(LocalDate.now().minusDays(1).toString());
+        req.setEndDate(LocalDate.now().plusYears(1).toString());
+        req.setFee(200L);
+        req.setPlatform(Arrays.asList("1"));
+        req.setPromoteURL("http://127.0.0.1:9/" + name);
+        return remoteAdvertBackendService.createAdvert(req).getResult();
+    }
+
+    private int validStatusOnceApproved(Long advertId) {
+        remoteAdvertBackendService.updateEnableStatus(advertId, 1);
+        remoteAdvertBackendService.updateCheckStatus(advertId, 1, "ok", "checker");
+        remoteAdvertBackendService.updateValidStatus(advertId);
+        return jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, advertId);
+    }
+
+    @Test
+    void aLinkCouponAdvertKeepsItsBatchStockAndIsValidWhileACodeAdvertWithoutCodesIsShortOfStock() {
+        long advertiserId = fundedAdvertiser();
+        CouponBatchSummDto hundred = new CouponBatchSummDto();
+        hundred.setInventory(100L);
+        Long linkAdvert = createCouponAdvert(advertiserId, "link-" + base, 2, hundred);
+        Long codeAdvert = createCouponAdvert(advertiserId, "codes-" + base, 0, new CouponBatchSummDto());
+
+        AdvertDetailDto detail = remoteAdvertBackendService.getAdvertDetailById(linkAdvert).getResult();
+        assertThat(detail.getAdvertPlan().getTalrevexId())
+                .isNotNull().isNotEqualTo(remoteAdvertBackendService.getAdvertDetailById(codeAdvert).getResult().getAdvertPlan().getTalrevexId());
+        assertThat(detail.getAdvertCoupon().getCouponBatche().getInventory()).isEqualTo(100L);
+
+        // the back office raises the batch to 150 and points it at another link
+        ReqUpdateCouponDto update = new ReqUpdateCouponDto();
+        update.setAdvertId(linkAdvert);
+        update.setCallType(1);
+        update.setIsCheckPass(false);
+        update.setCodeType(2);
+        CouponBatchSummDto more = new CouponBatchSummDto();
+        more.setId(detail.getAdvertCoupon().getCouponBatche().getId());
+        more.setInventory(150L);
+        update.setCouponBatche(more);
+        update.setCouponName("link-" + base);
+        update.setPromoteURL("http://127.0.0.1:9/other-" + base);
+        assertThat(remoteAdvertBackendService.updateCoupon(update).getResult()).isTrue();
+        assertThat(remoteAdvertBackendService.getAdvertDetailById(linkAdvert).getResult().getAdvertCoupon().getCouponBatche().getCurInventory())
+                .isEqualTo(150L);
+
+        assertThat(validStatusOnceApproved(linkAdvert)).isEqualTo(1);
+        assertThat(validStatusOnceApproved(codeAdvert)).isEqualTo(8);
+    }
+
+    @Test
+    void theCodesOfAnUploadedFileAreImportedAndCounted() throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] codes = "CODE0001\tPW01\nCODE0002\tPW02\nCODE0003\nCODE0002\tPW02\n".getBytes(StandardCharsets.UTF_8);
+        files.createContext("/codes.txt", exchange -> {
+            exchange.sendResponseHeaders(200, codes.length);
+            exchange.getResponseBody().write(codes);
+            exchange.close();
+        });
+        files.start();
+        try {
+            String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/codes.txt";
+            Long uploadId = remoteAdvertBackendService.uploadCouponCodeFile(url, "codes-" + base + ".txt").getResult();
+            CouponBatchSummDto batch = new CouponBatchSummDto();
+            batch.setUploadRecordId(uploadId);
+            Long advertId = createCouponAdvert(fundedAdvertiser(), "import-" + base, 0, batch);
+
+            RspInsertCouponFileDto started = remoteAdvertBackendService.insertCouponFile(advertId, uploadId).getResult();
+            RspInsertCouponFileDto counted = remoteAdvertBackendService.getImportCouponCount(started.getGoodsBatchImportLogId()).getResult();
+
+            assertThat(counted.isImportFinished()).isTrue();
+            assertThat(counted.getAddCount()).isEqualTo("3");
+            assertThat(counted.getRepeatCount()).isEqualTo("1");
+            assertThat(remoteAdvertBackendService.getImportCouponCount(-base).isSuccess()).isFalse();
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    @Test
+    void aConsumptionCorrectionChargesTheDifferenceAndNamesItsOperator() {
+        long accountId = fundedAdvertiser();
+        LocalDate day = LocalDate.of(2001, 1, 1).plusDays(base / 10 % 5000);
+        jdbcTemplate.update("INSERT INTO tb_agent_data (advert_id, account_id, cur_date, consume_total) VALUES (?, ?, ?, 900)", base, accountId, day);
+        ReqAdvertCorrectionDto req = new ReqAdvertCorrectionDto();
+        req.setOprationAccountId(42L);
+        req.setAdvertId(base);
+        req.setBeginTime(Date.valueOf(day));
+        req.setEndTime(Date.valueOf(day));
+        req.setCorrectionPrice(1000L);
+
+        assertThat(remoteAdvertCorrectionService.updateConsumerCorrections(req).getResult()).isTrue();
+
+        assertThat(jdbcTemplate.queryForObject("SELECT balance FROM tb_account_finance WHERE account_id = ?", Long.class, accountId)).isEqualTo(999900L);
+        assertThat(jdbcTemplate.queryForObject("SELECT recharge_id FROM tb_account_recharge_record WHERE payee_id = ?", Long.class, accountId)).isEqualTo(42L);
+        req.setEndTime(Date.valueOf(LocalDate.now()));
+        assertThat(remoteAdvertCorrectionService.updateConsumerCorrections(req).isSuccess()).isFalse();
+    }
+}

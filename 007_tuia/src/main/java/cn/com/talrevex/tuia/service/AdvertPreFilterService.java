@@ -60,6 +60,11 @@ public interface AdvertPreFilterService {
     List<AdvOrientationItem> directAdvertOrientationWithEsHystrix(AdvQueryParam queryParam, ObtainAdvertReq req, FilterResult filterResult, AdvertFilter filter);
 
     /**
+     * 设置所有流量包中匹配的标签
+     */
+    void setMatchTradePackageTag(List<AdvOrientationItem> orientationItemList, FilterResult filterResult, AdvQueryParam queryParam);
+
+    /**
      * Builds the same Long-keyed map as preFilterAdvertWithEsHystrix, but from an orientation item
      * list.
      */

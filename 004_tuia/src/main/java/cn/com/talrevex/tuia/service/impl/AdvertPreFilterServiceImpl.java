@@ -915,6 +915,26 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
         return filterAdv;
     }
 
+    /**
+     * 设置所有流量包中匹配的标签：定向包的用户兴趣中第一个与请求的用户兴趣相同的标签，
+     * 按 广告id+定向包id 记入 filterResult 的 advertTradePackageTags
+     */
+    @Override
+    public void setMatchTradePackageTag(List<AdvOrientationItem> orientationItemList, FilterResult filterResult, AdvQueryParam queryParam) {
+        Map<String, String> advertTradePackageTags = new HashMap<>();
+        List<String> queryUserInterest = queryParam.getUserInterest();
+        if (CollectionUtils.isNotEmpty(orientationItemList) && CollectionUtils.isNotEmpty(queryUserInterest)) {
+            for (AdvOrientationItem item : orientationItemList) {
+                if (item.getUserInterest() == null) {
+                    continue;
+                }
+                item.getUserInterest().stream().filter(queryUserInterest::contains).findFirst()
+                        .ifPresent(tag -> advertTradePackageTags.put(String.valueOf(item.getAdvertId()).concat(String.valueOf(item.getOrientationId())), tag));
+            }
+        }
+        filterResult.setAdvertTradePackageTags(advertTradePackageTags);
+    }
+
     @Override
     public Map<Long, AdvertFilterVO> storeOrientationPrice(List<AdvOrientationItem> filterAdv, AdvQueryParam advQueryParam, ObtainAdvertReq req, FilterResult filterResult) {
         try {

@@ -329,6 +329,9 @@ public class AdvertDto extends BaseDto {
     /** 投放地域, 逗号分隔 */
     private String regionIds;
 
+    /** 投放平台, 逗号分隔 */
+    private String platform;
+
     /**
      * A null argument changes nothing, leaving earlier values in place. Otherwise the three copied
      * values reflect the dto at call time only. advertExpand keeps the same reference, so later

@@ -1,12 +1,8 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
-import cn.com.talrevex.tuia.core.api.dto.land.LandJumpUrlDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.AdvertPageContrastDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteLandPagePatrolService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -52,24 +48,6 @@ class LandPagePatrolRemoteServiceTest {
 
         assertThat(jdbcTemplate.queryForList("SELECT md5 FROM tb_advert_page_contrast WHERE advert_id = ?", String.class, base))
                 .containsExactly("new");
-    }
-
-    @Test
-    void jumpUrlsAreStoredJoinedAndReadBackAsAList() {
-        LandJumpUrlDto jumpUrl = new LandJumpUrlDto();
-        jumpUrl.setAdvertId(base);
-        jumpUrl.setPromoteUrl("http://land/" + base);
-        jumpUrl.setJumpUrl(Arrays.asList("http://a", null, "http://b"));
-
-        remoteLandPagePatrolService.addAdvertJumpUrl(jumpUrl);
-
-        assertThat(jdbcTemplate.queryForObject("SELECT jump_url FROM tb_land_jump_url WHERE advert_id = ?", String.class, base))
-                .isEqualTo("http://a,http://b");
-        assertThat(remoteLandPagePatrolService.selectLandJumpUrlByAdvertIds(Collections.singletonList(base)))
-                .extracting(LandJumpUrlDto::getJumpUrl).containsExactly(Arrays.asList("http://a", "http://b"));
-
-        remoteLandPagePatrolService.deleteLandJumpUrlDataByAdvertIds(Collections.singletonList(base), 1L);
-        assertThat(remoteLandPagePatrolService.selectLandJumpUrlByAdvertIds(Collections.singletonList(base))).isEmpty();
     }
 
     @Test

@@ -111,6 +111,7 @@ class AccountFinanceRecordRemoteServicesTest {
         query.setRecordType(2);
 
         assertThat(remoteAccountRechargeRecordBackendService.count(query)).isEqualTo(2);
+        assertThat(remoteAccountRechargeRecordBackendService.list2(query)).hasSize(2);
     }
 
     @Test

@@ -72,11 +72,10 @@ class AdvertAndAppRemoteServicesTest {
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void anAdvertLeadsToItsAccountAndTheAccountToItsAdvert() {
+    void anAccountLeadsToItsAdvert() {
         jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, is_deleted, valid_status, enable_status) VALUES (?, ?, 0, 1, 1), (?, ?, 0, 0, 1)",
                 base, base + 1, base + 3, base + 2);
 
-        assertThat(remoteAdvertBackendService.getAccountIdByAdvertId(base)).isEqualTo(base + 1);
         assertThat(remoteAdvertBackendService.getAdvertForAdvertSupportPlan(base + 1).getAdvertId()).isEqualTo(base);
         assertThat(remoteAdvertBackendService.getAdvertForAdvertSupportPlan(base + 2)).isNull();
     }

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.others;
 
 import cn.com.talrevex.tuia.core.api.dto.OperateLogDto;
+import cn.com.talrevex.tuia.core.api.dto.PhoneLibraryDto;
 import cn.com.talrevex.tuia.core.api.dto.mail.MailDto;
 import cn.com.talrevex.tuia.core.api.dto.req.tagUserCount.TagUserCountReq;
 import cn.com.talrevex.tuia.core.api.dto.rsp.tagUserCount.SocietyTagUserCountDto;
@@ -64,10 +65,10 @@ class OtherRemoteServicesTest {
 
     @Test
     void aPhoneIsListed() {
-        int before = remotePhoneLibraryService.selectAll().size();
-        jdbcTemplate.update("INSERT INTO tb_phone_library (phone_name, phone_level) VALUES (?, 'A')", "p" + base);
+        jdbcTemplate.update("INSERT INTO tb_phone_library (phone_name, phone_level, brand_name) VALUES (?, 'A', ?)", "p" + base, "b" + base);
 
-        assertThat(remotePhoneLibraryService.selectAll()).hasSize(before + 1);
+        assertThat(remotePhoneLibraryService.getPhoneByConditionNew(1, 10, null, null, "b" + base).getList())
+                .extracting(PhoneLibraryDto::getPhoneName).containsExactly("p" + base);
     }
 
     @Test

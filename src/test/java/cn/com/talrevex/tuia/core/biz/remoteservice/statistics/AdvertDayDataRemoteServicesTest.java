@@ -105,6 +105,14 @@ class AdvertDayDataRemoteServicesTest {
     }
 
     @Test
+    void advertsVisitedInTheLastFiveMinutesComeMostVisitedFirst() {
+        jdbcTemplate.update("INSERT INTO tb_promote_url_day (advert_id, visit_pv, gmt_modified) VALUES (?, 5, NOW()), (?, 9, NOW()), (?, 7, NOW()), (?, 99, NOW() - INTERVAL 1 HOUR)",
+                base, base + 1, base, base + 2);
+
+        assertThat(remotePromoteUrlDayService.getAdvertIdsByFiveMIVisitPv()).containsSubsequence(base, base + 1).doesNotContain(base + 2);
+    }
+
+    @Test
     void theMobilePagesCountTheHoursAndAdvertsThatAreThere() {
         int hours = remoteMobileAdvertStaticsService.selectDataAmountByHour(new QueryMobileAdvertDataByHourDto());
         long adverts = remoteMobileAdvertBackendService.countQueryMobileAdverts(new ReqMobileAdvertDto());

@@ -23,4 +23,9 @@ public interface RemotePromoteUrlDayService {
      */
     Long selectPromoteUrlDayCount(ReqPromoteUrlDayDto reqPromoteUrlDayDto);
 
+    /**
+     * 查询最近5分钟pv高的广告
+     * @return l
+     */
+   List<Long> getAdvertIdsByFiveMIVisitPv();
 }

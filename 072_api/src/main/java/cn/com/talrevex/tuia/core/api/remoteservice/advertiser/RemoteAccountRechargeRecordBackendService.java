@@ -25,6 +25,12 @@ public interface RemoteAccountRechargeRecordBackendService {
     List<AccountRechargeRecordDto> list(AccountRechargeRecordQueryDto rechargeRecordQueryDto);
 
     /**
+     * 查询* @param rechargeRecordQueryDto
+     * @return
+     */
+    List<AccountRechargeRecordDto> list2(AccountRechargeRecordQueryDto rechargeRecordQueryDto);
+
+    /**
      * 查询总记录条数
      *
      * @param rechargeRecordQueryDto 查询条件

@@ -74,11 +74,15 @@ public class AdvertDAOImpl extends BaseDao implements AdvertDAO {
             // which starts at 0 and 3.
             advertDO.setCheckStatus(1);
             advertDO.setEnableStatus(0);
-            // Start and end date are both set to the same instant, taken from one Date.
+            // Start and end date are both set to the same instant, taken from one Date. Fee is
+            // zeroed and the regions are fixed to "0".
             advertDO.setEndDate(date);
+            advertDO.setFee(0L);
             advertDO.setGmtCreate(date);
             advertDO.setIsDeleted(0);
             advertDO.setLevel(date.getTime());
+            advertDO.setPlatform("Android,IOS");
+            advertDO.setRegionIds("0");
             advertDO.setStartDate(date);
             advertDO.setValidStatus(0);
             return getSqlSession().insert(getStamentNameSpace("insertTalrevexAdvert"), advertDO);

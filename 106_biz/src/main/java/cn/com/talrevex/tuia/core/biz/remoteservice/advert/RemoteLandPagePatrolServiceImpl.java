@@ -2,7 +2,6 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.ResultDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPatrolDto;
-import cn.com.talrevex.tuia.core.api.dto.land.LandJumpUrlDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.AdvertPageContrastDto;
 import cn.com.talrevex.tuia.core.api.param.AdvertPatrolRefuseParam;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
@@ -15,13 +14,11 @@ import cn.com.talrevex.tuia.core.biz.domain.entity.AdvertPageContrastEntity;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertPageConstrastService;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
-import cn.com.talrevex.tuia.core.biz.service.land.LandJumpUrlService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 
 import com.google.common.collect.Lists;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,9 +47,6 @@ public class RemoteLandPagePatrolServiceImpl extends RemoteBaseService implement
 
 	@Autowired
 	private AdvertService advertService;
-
-	@Autowired
-	private LandJumpUrlService landJumpUrlService;
 
 	/**
 	 * Exceptions become a failed DubboResult through exceptionFailure and are not thrown to the
@@ -98,12 +92,17 @@ public class RemoteLandPagePatrolServiceImpl extends RemoteBaseService implement
 		return landPagePatrolBO.selectAllList();
 	}
 
+	/**
+	 * Runs the same query as acquireNewPatrolList with every filter null. On any exception both
+	 * return an empty list, so a failure looks the same as no results.
+	 */
 	@Override
-	public List<AdvertPatrolDto> acquirePatrolList(Long advertId) {
+	public List<AdvertPatrolDto> acquirePatrolList() {
 		try {
-			// Only the advert id is set and the three filters are null. Any error returns an empty
-			// list, so to the caller an error looks the same as no matches.
-			return landPagePatrolBO.acquirePatrolList(advertId, null, null, null);
+			String companyName = null;
+			String matchTagNum = null;
+			String tagNumResoureType = null;
+			return landPagePatrolBO.acquirePatrolList(null, companyName, matchTagNum, tagNumResoureType);
 		} catch (Exception e) {
 			logger.error("invoke RemoteLandPagePatrolServiceImpl.acquirePatrolList error ", e);
 			return Lists.newArrayList();
@@ -113,10 +112,9 @@ public class RemoteLandPagePatrolServiceImpl extends RemoteBaseService implement
 	@Override
 	public List<AdvertPatrolDto> acquireNewPatrolList(String companyName, String matchTagNum, String tagNumResoureType) {
 		try {
-			// The advert id is null and only the three filters are passed. The log text names
-			// acquirePatrolList for this method too.
+
 			return landPagePatrolBO.acquirePatrolList(null, companyName, matchTagNum, tagNumResoureType);
-		} catch (Exception e) {
+		}catch (Exception e){
 			logger.error("invoke RemoteLandPagePatrolServiceImpl.acquirePatrolList error ", e);
 			return Lists.newArrayList();
 		}
@@ -153,20 +151,5 @@ public class RemoteLandPagePatrolServiceImpl extends RemoteBaseService implement
 		} catch (Exception e) {
 			logger.info("更新广告列表的启用状态:{}", e.getMessage());
 		}
-	}
-
-	@Override
-	public void addAdvertJumpUrl(LandJumpUrlDto jumpUrlDto) {
-		landJumpUrlService.insertBatchLandJumpUrlData(Collections.singletonList(jumpUrlDto));
-	}
-
-	@Override
-	public List<LandJumpUrlDto> selectLandJumpUrlByAdvertIds(List<Long> advertIds) {
-		return landJumpUrlService.selectLandJumpUrlByAdvertIds(advertIds);
-	}
-
-	@Override
-	public int deleteLandJumpUrlDataByAdvertIds(List<Long> advertIds, Long operator) {
-		return landJumpUrlService.deleteLandJumpUrlDataByAdvertIds(advertIds);
 	}
 }

@@ -1387,9 +1387,4 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
         advert.setAdvertId(adverts.get(0).getId());
         return advert;
     }
-
-    @Override
-    public Long getAccountIdByAdvertId(Long advertId) {
-        return advertService.getAccountIdByAdvertId(advertId);
-    }
 }

@@ -20,4 +20,9 @@ public interface PromoteUrlDayDAO {
      * @Description 总数
      */
     Long selectPromoteUrlDayCount(PromoteUrlDayEntity promoteUrlDayEntity);
+
+    /**
+     * 最近5分钟有访问的广告，访问pv高的在前
+     */
+    List<Long> getAdvertIdsByFiveMIVisitPv();
 }

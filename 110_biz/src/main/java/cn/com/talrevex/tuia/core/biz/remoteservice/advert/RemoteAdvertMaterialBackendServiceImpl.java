@@ -393,9 +393,9 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
     }
 
     @Override
-    public DubboResult<Map<Long, String>> getRefuseReasonByIds(List<Long> idList, Integer checkStatus) {
+    public DubboResult<Map<Long, String>> getRefuseReasonByIds(List<Long> idList) {
         try {
-            return DubboResult.successResult(advertMaterialService.getRefuseReasonByIds(idList, checkStatus));
+            return DubboResult.successResult(advertMaterialService.getRefuseReasonByIds(idList, null));
         } catch (Exception e) {
             logger.error("RemoteAdvertMaterialBackendService.getRefuseReasonByIds error!",e);
             return exceptionFailure(e);

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqPromoteUrlDayDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.PromoteUrlDayDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemotePromoteUrlDayService;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.PromoteUrlDayDAO;
 import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.statistics.PromoteUrlDayService;
 
@@ -22,6 +23,9 @@ public class RemotePromoteUrlDayServiceImpl extends RemoteBaseService implements
 
     @Autowired
     private PromoteUrlDayService promoteUrlDayService;
+
+    @Autowired
+    private PromoteUrlDayDAO promoteUrlDayDAO;
 
 
     @Override
@@ -45,6 +49,16 @@ public class RemotePromoteUrlDayServiceImpl extends RemoteBaseService implements
         }catch (Exception e){
             logger.info("RemotePromoteUrlDayService.selectPromoteUrlDayCount error,req=[{}], error={}",req,e);
             return 0L;
+        }
+    }
+
+    @Override
+    public List<Long> getAdvertIdsByFiveMIVisitPv() {
+        try{
+            return promoteUrlDayDAO.getAdvertIdsByFiveMIVisitPv();
+        }catch (Exception e){
+            logger.info("RemotePromoteUrlDayService.getAdvertIdsByFiveMIVisitPv error={}",e);
+            return Lists.newArrayList();
         }
     }
 }

@@ -43,6 +43,14 @@ public class RemoteAccountRechargeRecordBackendServiceImpl extends RemoteBaseSer
         return BeanTranslateUtil.translateListObject(accountRechargeRecordService.list(query), AccountRechargeRecordDto.class);
     }
 
+    /**
+     * 查询：与 list 同样的条件和结果
+     */
+    @Override
+    public List<AccountRechargeRecordDto> list2(AccountRechargeRecordQueryDto queryDto) {
+        return list(queryDto);
+    }
+
     @Override
     public int count(AccountRechargeRecordQueryDto queryDto) {
         AccountRechargeRecordQuery query = BeanTranslateUtil.translateObject(queryDto, AccountRechargeRecordQuery.class);

@@ -47,9 +47,4 @@ public class RemotePhoneLibraryServiceImpl extends RemoteBaseService implements 
         // Returns the DAO's int result for the update of this phone's level.
         return phoneLibraryDAO.updatePhoneInfo(phoneId,phoneLevel);
     }
-
-    @Override
-    public List<PhoneLibraryDto> selectAll() {
-        return phoneLibraryDAO.selectAll();
-    }
 }

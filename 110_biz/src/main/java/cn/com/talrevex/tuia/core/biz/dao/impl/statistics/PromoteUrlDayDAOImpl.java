@@ -29,4 +29,9 @@ public class PromoteUrlDayDAOImpl extends BaseDao implements PromoteUrlDayDAO {
         // The count column must map to Long or the cast throws. Null when no row comes back.
         return (Long)getStatisticsSqlSessionNew().selectOne(getStatementNameSpace("selectPromoteUrlDayCount"),promoteUrlDayDO);
     }
+
+    @Override
+    public List<Long> getAdvertIdsByFiveMIVisitPv() {
+        return getStatisticsSqlSessionNew().selectList(getStatementNameSpace("getAdvertIdsByFiveMIVisitPv"));
+    }
 }

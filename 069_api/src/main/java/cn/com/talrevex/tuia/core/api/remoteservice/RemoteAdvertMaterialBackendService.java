@@ -4,6 +4,7 @@ import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.ImageDto;
+import cn.com.talrevex.tuia.core.api.dto.MaterialCheckRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.material.AuditAdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto;
@@ -196,4 +197,12 @@ public interface RemoteAdvertMaterialBackendService {
     public Boolean auditAdvertMaterial(AuditAdvertMaterialDto advertMaterialDto);
 
 
+    /**
+     * 批量新增样式
+     *
+     * @param materialIds
+     */
+    Boolean updateAddShowAdvertMaterial(List<ImageDto> materialIds) throws BizException;
+
+    List<MaterialCheckRecordDto> getCheckRecordByMaterialId(Long materialId, Integer checkStatus);
 }

@@ -33,4 +33,16 @@ public interface RemoteSlotFlowStrategyService {
 	 * @return
 	 */
 	List<Long> getFlowStrategySlotIdsByAppId(Long appId);
+
+    List<SlotFlowStrategyDto> selectBySlotIds(List<Long> slotIds);
+
+    /**
+     * 根据应用ID 查询配置的媒体
+     */
+    public List<SlotFlowStrategyDto> getListByAppIdExt(Long appId, long startLine, int pageSize);
+
+    /**
+     * 根据应用ID 统计配置的媒体数量
+     */
+    public Long countSlotByAppId(Long appId);
 }

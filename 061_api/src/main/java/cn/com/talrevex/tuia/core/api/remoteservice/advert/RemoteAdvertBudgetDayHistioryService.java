@@ -15,4 +15,13 @@ public interface RemoteAdvertBudgetDayHistioryService {
      * 查询广告指定日期段的日预算变化记录
      */
     DubboResult<List<RspAdvertBudgetDayHourHistioryDto>> selectAdvertBudgetEveryDay(ReqAdvertBudgetDayHourHistioryDto reqAdvertBudgetDayHourHistioryDto);
+
+    /**
+     * 刷新广告投放表
+     *
+     * @param advertId
+     * @param deliveryDays
+     * @return
+     */
+    int updateAdvertBudgetDayHistory(Long advertId, Long deliveryDays);
 }

@@ -56,5 +56,16 @@ public interface RemoteSlotStatisticsDayService {
      */
     List<CenterEndPointDataRsp> getEndPointDataRsp(String startDate, String endDate, Long advertiserId, List<Long> promoteUrlIds);
 
+    /**
+     *
+     * 查询近期消耗数据
+     * @param startDate
+     * @param endDate
+     * @param advertiserId
+     * @param promoteUrlIds
+     * @param type          1为广告主id统计，2曝光广告主维度点击统计，3曝光广告位维度点击统计，6为ESP点击
+     * @return
+     */
+    List<CenterEndPointDataRsp> getEndPointDataRspFromDay(String startDate, String endDate, Long advertiserId, List<Long> promoteUrlIds, Integer type);
 
 }

@@ -52,6 +52,14 @@ public interface RemoteAdvertOrientPackageBackendService {
     List<AdvertOrientationPackageDto> getAdvertOrientationPackageToMiNi(Long advertId);
 
 
+    /**
+     * @param advertId
+     * @param ids
+     * @return java.util.List<cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto>
+     * @Function: 新增字段
+     * @Description:
+     */
+    List<AdvertOrientationPackageDto> getAdvertOrientationPackageToMiNiV2(List<Long> advertId, List<Long> ids);
 
     /**
      * 根据投放計劃，查询目标app信息
@@ -132,6 +140,12 @@ public interface RemoteAdvertOrientPackageBackendService {
     DubboResult<AdvertOrientationPackageDto> selectDefaultByAdvertId(Long advertId);
 
     /**
+     * 根据广告id获取定向包列表
+     * @param advertIds
+     * @return
+     */
+    List<AdvertOrientationPackageDto> selectDefaultByAdvertIds(List<Long> advertIds);
+    /**
      * 更新定投计划名称
      *
      * @param orientationPackageName
@@ -180,6 +194,12 @@ public interface RemoteAdvertOrientPackageBackendService {
      */
     List<AdvertOrientationPackageDto> queryOrientationPkgByAdvertIds(List<Long> advertIds);
 
+    /**
+     *  根据广告Id查询广告定向包信息 包含所有状态 删除 暂停等
+     * @param advertIds
+     * @return
+     */
+    List<AdvertOrientationPackageDto> queryAllOrientationPkgByAdvertIds(List<Long> advertIds);
 
     /**
      * 批量入库
@@ -243,6 +263,12 @@ public interface RemoteAdvertOrientPackageBackendService {
      */
     int updateOrientPkgPutTargetType(AdvertOrientationPackageDto dto);
 
+    /**
+     * 移动端修改定向包的定向词数量
+     * @param dto
+     * @return
+     */
+    int mobileOrientPkgDirectionalNum(AdvertOrientationPackageDto dto);
 
 
 
@@ -311,9 +337,29 @@ public interface RemoteAdvertOrientPackageBackendService {
      */
     boolean batchAddTargetApp(List<AdvertTargetAppDto> list);
 
+    /**
+     *
+     * @param advertId
+     * @param packageIds
+     * @return
+     */
+    List<AdvertOrientationPackageDto> getPutModelByAdvert(Long advertId, List<Long> packageIds);
 
 
+    /**
+     * 根据广告及定向 同步地域信息
+     * @param syncRegionReq
+     * @return
+     */
+    Boolean syncRegionToOtherOrientPkg(SyncRegionReq syncRegionReq);
 
 
+    /**
+     * 根据广告id及定向id 查询定向包实例
+     * @param advertId
+     * @param orientId
+     * @return
+     */
+    AdvertOrientationPackageDto getAdvertOrientationPackageByOrientId(Long advertId, Long orientId);
 
 }

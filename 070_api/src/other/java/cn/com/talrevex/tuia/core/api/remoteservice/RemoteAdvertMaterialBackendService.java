@@ -222,12 +222,48 @@ public interface RemoteAdvertMaterialBackendService {
 
     List<MaterialCheckRecordDto> getCheckRecordByMaterialId(Long materialId, Integer checkStatus);
 
+    /**
+     * Matches on both advert ids and material name in one call.
+     */
+    List<AdvertMaterialDto> getMaterialsByAdvertIdsAndMaterialName(List<Long> advertIds, String materialName);
 
+    Boolean checkWindUsered(MaterialWindDto materialWindDto);
 
+    List<AdvertMaterialDto> getAllLaySkinDto();
 
+    /**
+     * advertId and appId are both Long; argument order is not checked by the compiler.
+     */
+    TagAdvertInfoDto getAppSelectMaterialByAdvertId(Long advertId, Long appId);
 
+    /**
+     * 获置可用的皮肤编码且源信息非为输入的皮肤编码的素材ID
+     *
+     * @param materialIds 素材ID
+     * @return 可用素材ID
+     */
+    List<Long> getCanEditWindByInput(List<Long> materialIds);
 
+    /**
+     * Results are keyed by material id, so read them by id, not by input list position.
+     */
+    Map<Long, String> getHdEncLayerMap(List<Long> materialIds);
 
+    /**
+     * Keyed by material id like getHdEncLayerMap, with Integer values instead of strings.
+     */
+    Map<Long, Integer> getHdLayerSourceTypeMap(List<Long> materialIds);
 
+    /**
+     * Plain-list result for an advert id list; compare getMaterialByAdvertIds, which wraps its
+     * result.
+     */
+    List<AdvertMaterialDto> selectByAdvertIds(List<Long> advertIds);
 
+    /**
+     * 根据广告ID获取审核通过的素材
+     * @param advertId
+     * @return
+     */
+    List<AdvertMaterialDto> getCheckPassMaterialsByAdvertId(Long advertId);
 }

@@ -14,4 +14,14 @@ public interface RemotePhoneLibraryService {
      * level is a String here but an Integer in getPhoneByConditions.
      */
     public int updatePhoneLevel(Long id, String level);
+
+    /**
+     *  根据查询条件获取号码
+     * @param pageNo 页码
+     * @param pageSize 页面大小
+     * @param phone 号码
+     * @param level 等级
+     * @return dto
+     */
+    PageDto<PhoneLibraryDto> getPhoneByConditionNew(Integer pageNo, Integer pageSize, String phone, Integer level, String regionId);
 }

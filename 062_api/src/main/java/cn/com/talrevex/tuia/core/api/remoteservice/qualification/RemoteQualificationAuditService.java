@@ -5,6 +5,8 @@ import cn.com.talrevex.tuia.core.api.dto.req.qualification.ReqPageQualificationA
 import cn.com.talrevex.tuia.core.api.dto.req.qualification.ReqQualificationAuditDto;
 import cn.com.talrevex.tuia.core.api.dto.req.qualification.ReqeQualificationDetail;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.QualificationAuditDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.account.QualificationSimpleAuditDto;
+import cn.com.talrevex.tuia.core.api.enums.QualificationCheckEnum;
 
 import java.util.List;
 
@@ -41,4 +43,11 @@ public interface RemoteQualificationAuditService {
 
 
 
+    /**
+     * 通过acount查询经过审核的资质（简要）
+     * @param accountId i
+     * @param check c
+     * @return dto
+     */
+    QualificationSimpleAuditDto getSimpleQualificationListByAcIdCheck(Long accountId,QualificationCheckEnum check);
 }

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.rsp.advert.AdvertAppPackageDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.app.UpdateAppPackageResultDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.List;
@@ -29,4 +30,10 @@ public interface RemoteAdvertAppPackageService {
     DubboResult<List<AdvertAppPackageDto>> getByAdvertOrientationPackageId(Long orientationPackageId);
 
     DubboResult<List<AdvertAppPackageDto>> listAdvertAppPackageByOrientationIds(List<Long> orientationIds);
+
+    /**
+     * operateUserId and advertId are adjacent Long parameters, so a swapped call still compiles;
+     * keep this order.
+     */
+    UpdateAppPackageResultDto updateAdvertAppPackage(Long operateUserId, Long advertId, List<Long> appPackageIds);
 }

@@ -56,6 +56,12 @@ public interface RemoteMaterialService {
      */
     Boolean checkNewMaterial(Long webSiteId,Long activityType);
 
+    /**
+     * 校验视频编号是否已经存在
+     * @param videoActivityId
+     * @return
+     */
+    boolean checkVideoActivityIdExist(Long videoActivityId);
 
     /**
      * 根据图片id获取创意包

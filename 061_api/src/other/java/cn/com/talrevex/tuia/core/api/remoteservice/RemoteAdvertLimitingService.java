@@ -1,6 +1,5 @@
 package cn.com.talrevex.tuia.core.api.remoteservice;
 
-import cn.com.talrevex.tuia.core.api.dto.rsp.RspAvertLimitingCountDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAvertLimitingDto;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
@@ -26,6 +25,13 @@ public interface RemoteAdvertLimitingService {
 	 */
 	DubboResult<Boolean> addLimiting(List<AdvertLimitDto> advertLimitDto);
 
+	/**
+	 * 删除日限量数
+	 * @param advertId 广告Id
+	 * @param limitId
+	 * @return
+	 */
+	DubboResult<Boolean> delLimiting(Long advertId,Long limitId);
 
 	/**
 	 * 查询所选广告的日限量数
@@ -37,10 +43,12 @@ public interface RemoteAdvertLimitingService {
 	DubboResult<List<RspAvertLimitingDto>> getLimitingByQuery(Long accountId, List<Long> advertIds,Long currDate);
 
 
-
-    List<Long> selectAdvertLimitAppIds(Long advertId);
-
-    List<Long> selectOrientationLimitPackageId(Long advertId, Long orientationId);
-
-    DubboResult<List<RspAvertLimitingCountDto>> selectLimitAdvertCount(Long advert);
+	/**
+	 * 根据广告，账户id更新该账户该广告的日期领取信息
+	 * @param advertId
+	 * @param accountId
+	 * @param advertLimitDtoList
+	 * @return
+	 */
+	DubboResult<Boolean> updateAdvertLimit(Long advertId,Long accountId,List<AdvertLimitDto> advertLimitDtoList);
 }

@@ -12,6 +12,7 @@ import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.ResultDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertCouponInfoDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertInfoDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertInfoSpecialMediaDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertValidStatusDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.SupportNewTradeLaunchDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.ValidAdvertInfoDto;
@@ -480,4 +481,31 @@ public interface RemoteAdvertBackendService {
 
 	List<AdvertDto> getAdvertsByAgentLogin(String login, String name, String email);
 
+    /**
+     * Returns a bare Boolean with no DubboResult wrapper, so the caller gets no wrapper status. A
+     * caller that unboxes the result must handle null.
+     */
+    Boolean deleteAdvertPlan(Long advertId);
+
+    /**
+     * 获取广告简要信息
+     * @param advertId
+     *
+     * @return
+     */
+	AdvertSimpleDto getAdvertForAdvertSupportPlan(long advertId);
+
+    /**
+     * 根据id集合查询广告信息
+     * @param advertIds
+     * @return
+     */
+    Map<Long, AdvertInfoSpecialMediaDto> getSpecialMeidaSelectAdvertInfoByAdIds(List<Long> advertIds);
+
+    /**
+     * 根据广告id查询广告信息
+     * @param advertId
+     * @return
+     */
+    DubboResult<AdvertDto> getAdvertByAdvertId(long advertId);
 }

@@ -51,6 +51,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Long> createAdvert(ReqGetCreateAdvertDto reqGetCreateAdvertDto);
 
+
     /**
      * 判断广告是否已加入新流程
      * @param advertId 广告ID
@@ -66,6 +67,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Long> uploadCouponCodeFile(String couponCodeFileUrl,
                                               String couponCodeFileName);
+
 
     /**
      * 更新广告投放状态
@@ -83,6 +85,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Boolean> deleteAdvert(long advertId);
 
+
     /**
      * Returns a bare Boolean with no DubboResult wrapper, so the caller gets no wrapper status. A
      * caller that unboxes the result must handle null.
@@ -95,6 +98,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Integer> simpleDeleteAdvert(Long advertId);
 
+
     /**
      * This is the only method in the interface annotated with two channels. It lists
      * UPDATE_ADVERT_PERIOD as well as UPDATE_VALID_ADVERTS_MSG, so removing either entry detaches
@@ -102,6 +106,7 @@ public interface RemoteAdvertBackendService {
      */
     @RedisMsgAnnotation( {RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG, RedisMessageChannel.UPDATE_ADVERT_PERIOD } )
     DubboResult<Boolean> updateAdvertPlan(ReqUpdateAdvertPlanDto reqUpdateAdvertPlanDto);
+
 
     /**
      * Unlike updateFee, updateBudgetPerDay and updateCoupon, this method has no
@@ -117,6 +122,7 @@ public interface RemoteAdvertBackendService {
      */
     @RedisMsgAnnotation(RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG)
     DubboResult<Boolean> updateCoupon(ReqUpdateCouponDto reqUpdateCouponDto);
+
 
     /**
      * Unlike the deprecated simpleUpdateCheckStatus, this takes a check message and an operator
@@ -134,11 +140,13 @@ public interface RemoteAdvertBackendService {
     @RedisMsgAnnotation(RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG)
     DubboResult<Boolean> updateValidStatus(long advertId);
 
+
     /**
      * TODO-请注意，在改方法中不会去redis同步广告信息
      * @return
      */
     DubboResult<Integer> simpleUpdateValidStatus(Long advertId, Integer validStatus);
+
 
     /**
      *
@@ -175,11 +183,14 @@ public interface RemoteAdvertBackendService {
                                           String remark,
                                           String operatorName);
 
+
+
     /**
      * All three arguments are boxed, so any of them can be null. The result is a count, not a
      * boolean.
      */
     DubboResult<Integer> countByIdAndName(Long advertId, Long accountId, String advertName);
+
 
     /**
      * continueAdd is a long, not a boolean flag. advertId is primitive, so neither argument can be
@@ -210,11 +221,13 @@ public interface RemoteAdvertBackendService {
      */
 	AdvertSimpleDto getAdvertForAdvertSupportPlan(long advertId);
 
+
     /**
      * Shares RspInsertCouponFileDto with insertCouponFile, so a change to that DTO affects both
      * methods.
      */
     DubboResult<RspInsertCouponFileDto> getImportCouponCount(long advertId);
+
 
     /**
      * 根据广告id获取广告
@@ -230,10 +243,19 @@ public interface RemoteAdvertBackendService {
     List<AdvertDto> selectByIds(List<Long> advertIds);
 
     /**
+     * 根据id列表数组查询全部广告信息（包含已删除的广告）
+     * @param advertIds 广告id列表
+     * @return
+     */
+    List<AdvertDto> selectIncludeDeleteByIds(List<Long> advertIds);
+
+    /**
      * Has the same shape as getAdvertByAdvertId further down: both take a primitive long and wrap
      * an AdvertDto.
      */
     DubboResult<AdvertDto> getAdvertById(long advertId);
+
+
 
     /**
      * validStatus is boxed, so null can be passed. This interface does not define the status
@@ -249,11 +271,13 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<List<Long>> selectIdsByNameAndAccountIds(String advertName, List<Long> accountIds);
 
+
     /**
      * 查询开通新流程时即将投放的广告id
      * @return
      */
     List<SupportNewTradeLaunchDto> selectNewTradeSupportLaunch();
+
 
     /**
      * 更新新流程即将投放广告状态
@@ -297,12 +321,17 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Integer> countQueryAdvertsInfo(ReqPageQueryAdvertInfoDto reqParameters);
 
+
     /**
      * 按广告主id 或者广告主下的代理商id，分页获取广告数
      * @param reqParameters
      * @return
      */
     DubboResult<Integer> pageQueryAmount(ReqPageQueryAdverts reqParameters);
+
+
+
+
 
     /**
      * The result list is not keyed by advert id. Callers must read the DTO fields to pair records
@@ -334,12 +363,15 @@ public interface RemoteAdvertBackendService {
     @RedisMsgAnnotation(RedisMessageChannel.UPDATE_VALID_ADVERTS_MSG)
     DubboResult<Boolean> updateBudgetPerDay(long advertId, Integer budgetPerDay);
 
+
+
     /**
      * 获取广告主所有的广告ID
      * @param reqGetAdvertIds 广告主集合
      * @return 广告ID 集合
      */
     DubboResult<List<AdvertDto>> getAdvertIdsOfAdvertiser(ReqGetAdvertIds reqGetAdvertIds);
+
 
     /**
      * Takes the same request type as getAdvertIdsOfAdvertiser but returns the list without a
@@ -370,12 +402,25 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<List<AdvertDto>> getListByOperatorId(long operatorId, String  advertName);
 
+
+
     /**
      * 查询带有打包日期的广告信息
      * @param reqPageQueryAdverts
      * @return
      */
     DubboResult<PageDto<AdvertDto>> selectAdvertPageList(ReqPageQueryAdverts reqPageQueryAdverts);
+
+
+    /**
+     *  更新套包日期时段
+     * @param periodDtos
+     * @param planId
+     * @param packageId
+     * @return
+     */
+    Boolean updatePkgPeriods(List<AdvertPlanPeriodDto> periodDtos, Long planId, Long packageId);
+
 
     /**
      * 根据代理人账号或姓名或邮箱 获取下面全部的广告
@@ -416,12 +461,14 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Integer> updateAdvertValidStatusByAccountId(Long accountId, Integer validStatus);
 
+
     /**
      * 获取账号所有广告,包括已删除的
      * @param accountId 账号Id
      * @return
      */
     DubboResult<List<AdvertDto>> listAllAdvertsByAccountId(Long accountId);
+
 
     /**
      * Takes many account ids and returns one flat list, so adverts from different accounts are
@@ -451,6 +498,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Integer> pageCountByAccountIdAndAdvertId(Long accountId, Long   advertId);
 
+
     /**
      * 根据广告主id或者代理人id查询广告
      * @param accountId
@@ -470,6 +518,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Integer> updateAdvertLevelById(Long accountId, Long advertLevel, Long adminId);
 
+
     /**
      * 接口中尽量不要把实体类当做参数，也不要直接把表中的部分field的类型为Byte,Boolean,这会被映射成Int,对参数的接受处理很不友好
      * @param remindType
@@ -478,6 +527,7 @@ public interface RemoteAdvertBackendService {
      * @return
      */
     Boolean saveAbnormalRemind(Integer remindType, Integer remindStatus, Long accountId);
+
 
     /**
      * 根据账号Id查询所有指定状态的广告
@@ -509,6 +559,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<AdvertDto> selectAdvertByTalrevexId(Integer source, Long talrevexAdvertId);
 
+
     /**
      *
      *
@@ -516,6 +567,7 @@ public interface RemoteAdvertBackendService {
      * @return
      */
     DubboResult<Integer> saveAdvert(AdvertDto dto);
+
 
     /**
      *
@@ -546,6 +598,7 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<Boolean> updateAdvertWeight(long advertId, BigDecimal advertWeight);
 
+
     /**
      * 根据账户和广告名称查询广告信息
      * @param advertDto
@@ -553,6 +606,7 @@ public interface RemoteAdvertBackendService {
      */
     @Deprecated
     DubboResult<List<AdvertDto>> selectAdvertsByAccountId(AdvertDto advertDto);
+
 
     /**
      * 复制广告用
@@ -582,6 +636,7 @@ public interface RemoteAdvertBackendService {
      * @return
      */
     List<AdBaseInfoDto> queryBaseInfoByAdvertIds(List<Long> advertIds);
+
 
     /**
      * 开启广告 成本异常提醒
@@ -626,6 +681,8 @@ public interface RemoteAdvertBackendService {
      */
     Boolean updateConsumeInfo(Long advertId, Long targetBalance,  Double operatorId);
 
+
+
     /**
      * Returns an Integer with no wrapper. updateAdvert takes the same AdvertDto and wraps its
      * Integer in DubboResult.
@@ -638,6 +695,15 @@ public interface RemoteAdvertBackendService {
      * @return
      */
     Long findAdvertIdByAdvertIdOrAdvertName(String keyWord);
+
+
+    /**
+     * 通过广告名或者id搜索广告
+     * @param keyWord
+     * @return
+     */
+    List<Long> findAdvertIdsByAdvertIdOrAdvertName(String keyWord);
+
 
     /**
      * 广告主模糊匹配
@@ -652,10 +718,12 @@ public interface RemoteAdvertBackendService {
      */
     List<Long> findAdvertIdsByAgentIdNameAccount(String keyWord);
 
+
     /**
      * Returns advertiser ids, not advert ids, unlike the keyword searches just above.
      */
     List<Long> selectAdvertiserIdsByAgentEmail(String keyWord);
+
 
     /**
      * 查询所有广告id
@@ -663,6 +731,14 @@ public interface RemoteAdvertBackendService {
      * @return
      */
     List<Long> selectAllAdvertIds();
+
+    /**
+     * 通过后台熔断标记获取广告ID集合
+     *
+     * @param circuitBreakFlag 默认为１　手动熔断为2
+     * @return 广告ID集合
+     */
+    List<Long> selectByCircuitBreakFlag(Integer circuitBreakFlag);
 
     /**
      * pageNo is a Long but pageSize is a String, so callers must pass the page size as text.
@@ -686,11 +762,27 @@ public interface RemoteAdvertBackendService {
     List<AdvertDto> selectAdvertListByAdvertIdsAndName(List<Long> advertIds, String deductionPoint);
 
     /**
+     * 搜索广告
+     * @param advertIds
+     * @param advertName
+     * @return
+     */
+    List<AdvertDto> selectValidAdvertListByAdvertIdsAndName(List<Long> advertIds, String advertName);
+
+
+    /**
      *
      * @param ip
      * @return
      */
     List<Long> selectAdvetIdsByLink(String ip);
+
+    /**
+     *
+     * @param ip
+     * @return
+     */
+    List<Long> selectAdvetIdsByLinkFromAdvertAndBackAndTest(String ip);
 
     /**
      * 更新广告投放链接
@@ -718,6 +810,7 @@ public interface RemoteAdvertBackendService {
      * bare value.
      */
     ResultDto<Boolean> refuseAdvertOffline(Long advertId, String reason, String userName);
+
 
     /**
      * 通过账户ID查找投放中的广告
@@ -752,12 +845,55 @@ public interface RemoteAdvertBackendService {
      */
     DubboResult<AdvertDto> getAdvertByAdvertId(long advertId);
 	
+	 /**
+     * 更新隐藏优惠券开关状态
+     * @param advertId
+     * @param hideInvPkgSwitch
+     * @return
+     */
+    Integer updateHideInvPkgSwitchStatus(Long advertId, Integer hideInvPkgSwitch);
+
+    /**
+     * 查询隐藏优惠券开关状态
+     * @param advertId
+     * @return
+     */
+    Integer queryHideInvPkgSwitchStatus(Long advertId);
 
     /**
      * Returns a boxed Long, so a caller that unboxes it must handle null.
      */
     Long getAccountIdByAdvertId(Long advertId);
 	
+    /**
+     * 根据链接判断广告主信息是否是金币广告主
+     */
+    Boolean isJfAdvertIdsByLink(String linkUrl);
     
 
+    /**
+     * 素材修改后处理广告信息
+     */
+    Boolean auditAdvertAfterMaterialModify(Long advertId);
+
+
+    /**
+     * Returns one page of results. queryCountKeyWordsAdvert takes the same query DTO, so the page
+     * and the total match only if both calls get the same DTO.
+     */
+    List<AdvertKeyWordPatrolResultDTO> queryPageKeyWordsAdvert(AdvertKeyWordPatrolResultQueryDTO queryDTO);
+
+    /**
+     * Gives the total for the same query DTO that queryPageKeyWordsAdvert pages through.
+     */
+    Integer queryCountKeyWordsAdvert(AdvertKeyWordPatrolResultQueryDTO queryDTO);
+
+    List<Long> selectNotAbateAdvertIds();
+
+
+    /**
+     * This is the only method here declared to throw the checked Exception, so callers must catch
+     * it or rethrow it.
+     */
+    List<AdvertDto> queryByAccountId(Long accountId) throws Exception;
 }

@@ -8,8 +8,8 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import java.util.List;
 
 /**
- * Result styles differ: selectAdvertBudgetEveryDay is wrapped in DubboResult, while the other
- * returns a plain value.
+ * Result styles differ: selectAdvertBudgetEveryDay is wrapped in DubboResult, while the other two
+ * return plain values; getAdvertBudgetEveryDay takes its days as strings.
  */
 @AdvancedFeignClient
 public interface RemoteAdvertBudgetDayHistioryService {
@@ -29,4 +29,10 @@ public interface RemoteAdvertBudgetDayHistioryService {
      * @return
      */
     int updateAdvertBudgetDayHistory(Long advertId, Long deliveryDays);
+
+    /**
+     * *通过创意id查询该创意对应的每天的投放金额，通过成本加减算
+     */
+    List<RspAdvertBudgetDayHourHistioryDto> getAdvertBudgetEveryDay(List<String> days, Long advertId);
+
 }

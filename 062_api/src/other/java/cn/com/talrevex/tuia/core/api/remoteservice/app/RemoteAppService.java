@@ -16,6 +16,7 @@ import java.util.List;
 @AdvancedFeignClient
 public interface RemoteAppService {
 
+
     /**
      * 修改投放标签
      *
@@ -53,6 +54,7 @@ public interface RemoteAppService {
      */
     public DubboResult<List<AppDto>> selectListByAppIds(List<Long> ids);
 
+
     /**
      * 根据appName模糊查询，返回appId
      *
@@ -68,6 +70,7 @@ public interface RemoteAppService {
      * @return
      */
     DubboResult<Integer> insertData(List<AppDto> appDtos);
+
 
     /**
      * 查询所有标签数据
@@ -110,6 +113,7 @@ public interface RemoteAppService {
      * @return
      */
     DubboResult<Integer> insertManagerData(AppDto appDto);
+
 
     /**
      * 跟新manage
@@ -157,6 +161,8 @@ public interface RemoteAppService {
      */
     DubboResult<List<AppDto>> selectAllAppInfo();
 
+
+
     /**
      * From here on, methods return bare values instead of a DubboResult, so a remote failure
      * reaches the caller as an exception rather than as a failed result object.
@@ -176,6 +182,12 @@ public interface RemoteAppService {
      * flowGroup is expected still compiles.
      */
     List<String> selectAppShieldTags(Long flowGroup, Long advertId, Integer mediaType) throws BizException;
+
+    /**
+     * All filters travel in one call; status and from are plain strings, so the compiler checks no
+     * value passed in them.
+     */
+    List<AppDto> selectAppByAdvertIdAppIdsAppTagAppName(List<Long> appIds, List<String> allAppTag, String appName, String status, String from);
 
     List<Long> selectUnInitAppIdList();
 

@@ -40,4 +40,8 @@ public interface RemoteAdvertLimitingService {
 	 */
 	DubboResult<List<RspAvertLimitingCountDto>> selectLimitAdvertCount(Long accountId);
 	
+
+    List<Long> selectAdvertLimitAppIds(Long advertId);
+
+    List<Long> selectOrientationLimitPackageId(Long advertId, Long orientationId);
 }

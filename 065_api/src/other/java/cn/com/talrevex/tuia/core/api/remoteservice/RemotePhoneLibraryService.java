@@ -33,11 +33,25 @@ public interface RemotePhoneLibraryService {
      */
     PageDto<PhoneLibraryDto> getPhoneByConditionNew(Integer pageNo, Integer pageSize, String phone, Integer level, String regionId);
 
-    public int updatePhoneLevel(Long id, String level);
+    /**
+     * 根据号码获取等级
+     * @param recordList rec
+     * @return  1
+     */
+    int updatePhoneLevel(List<PhoneLibraryDto> recordList);
 
     /**
      *
      * @return  dto
      */
     List<PhoneLibraryDto> selectAll();
+
+    int insertPhoneInfo(List<PhoneLibraryDto> insertList);
+
+    /**
+     * Filters by the fields of one PhoneLibraryDto, where the paged lookups take them as separate
+     * parameters.
+     */
+    List<PhoneLibraryDto> selectByPhoneLibraryDto(PhoneLibraryDto phoneLibraryDto);
+
 }

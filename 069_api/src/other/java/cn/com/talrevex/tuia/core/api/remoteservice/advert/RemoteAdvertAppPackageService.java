@@ -48,4 +48,5 @@ public interface RemoteAdvertAppPackageService {
      */
     UpdateAppPackageResultDto updateAdvertAppPackage(Long operateUserId, Long advertId, List<Long> appPackageIds);
 
+    List<RspAdvertTargetAppDetail> selectAdvertTargetAppByOrientPkgId(Long advertId, Long orientId);
 }

@@ -6,6 +6,7 @@ import cn.com.talrevex.boot.netflix.feign.hystrix.FeignHystrixProperty;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertTargetActivityDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertTargetAppDto;
 import cn.com.talrevex.tuia.core.api.dto.media.request.MobileAppDto;
 import cn.com.talrevex.tuia.core.api.dto.media.request.MobileLimitAppDto;
 import cn.com.talrevex.tuia.core.api.dto.req.solt.ReqAppSlotDto;
@@ -185,4 +186,11 @@ public interface RemoteAdvertOrientPackageBackendService {
 
 
     List<Long> selectAutoBiddingOrientIdsByAdvertId(Long advertId);
+
+    /**
+     * 批量添加优质app
+     * @param list
+     * @return
+     */
+    boolean batchAddTargetApp(List<AdvertTargetAppDto> list);
 }

@@ -76,4 +76,11 @@ public interface RemoteQualificationResourceService {
      */
     Boolean checkQualification(QualificationResourceDto qualificationResourceDto);
 
+
+    /**
+     * 分页查询资质行业
+     * @return 结果
+     */
+    PageDto<QualificationResourceDto> selectQualificationTrade(ReqQualificationResource dto);
+
 }

@@ -101,5 +101,19 @@ public interface RemoteQualificationAuditService {
      */
     QualificationSimpleAuditDto getSimpleQualificationListByAcIdCheck(Long accountId,QualificationCheckEnum check);
 
+    /**
+     * 获取已审核的行业审核id
+     *
+     * @param accountId id
+     * @return set
+     */
+    Set<Long> getAuditTradeIdsByAccount(Long accountId);
 
+    /**
+     * 校验账号是否存在禁投行业
+     *
+     * @param accountIds id
+     * @return boo
+     */
+    Boolean checkDisableTrade(List<Long> accountIds);
 }

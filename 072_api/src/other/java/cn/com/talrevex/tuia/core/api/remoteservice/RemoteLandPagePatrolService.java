@@ -77,6 +77,16 @@ public interface RemoteLandPagePatrolService {
     void updateEnableStatusForAdverts(Long accountId, int enableStatus);
 
     /**
+     * 拒绝提审
+     * @param advertId
+     * @param operator
+     * @param reason
+     * @return
+     */
+    Boolean refuseAdvertPromoteTest(Long advertId, Long operator, String reason);
+
+
+    /**
      * 添加落地页跳转链接
      * @param jumpUrlDto
      */

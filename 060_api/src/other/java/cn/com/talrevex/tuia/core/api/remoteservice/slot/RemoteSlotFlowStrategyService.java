@@ -20,6 +20,11 @@ public interface RemoteSlotFlowStrategyService {
 
     List<SlotFlowStrategyDto> selectBySlotIds(List<Long> slotIds);
 
+    /**
+     * Takes a single slot id even though the parameter is named slotIds.
+     */
+    Boolean updateSendLuckybag(Long slotIds, Integer flag);
+
     DubboResult<Boolean> insertOrUpdateSlotFlowStrategy(SlotFlowStrategyDto slotFlowStrategy);
 
     public List<SlotEffectiveAdvertNumInfoDto> handleSlotsAdvertNumInfo(List<Long> slotIds);
@@ -35,5 +40,6 @@ public interface RemoteSlotFlowStrategyService {
      * 根据应用ID 统计配置的媒体数量
      */
     public Long countSlotByAppId(Long appId);
+
 
 }

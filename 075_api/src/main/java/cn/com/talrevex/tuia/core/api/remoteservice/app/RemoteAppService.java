@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.remoteservice.app;
 
+import cn.com.talrevex.boot.exception.BizException;
 import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.tuia.core.api.dto.AppDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AppIdDto;
@@ -98,4 +99,12 @@ public interface RemoteAppService {
 
 
 
+    /**
+     * BizException is checked, so callers must catch or declare it; no other method here declares
+     * one. The argument shape (Long, Long, Integer) matches getAppData, so passing an appId where
+     * flowGroup is expected still compiles.
+     */
+    List<String> selectAppShieldTags(Long flowGroup, Long advertId, Integer mediaType) throws BizException;
+
+    List<Long> selectUnInitAppIdList();
 }

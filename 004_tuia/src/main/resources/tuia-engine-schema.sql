@@ -594,7 +594,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_orientation_package (
   budget_smooth INT,
   enable_advert_url INT,
   brand_name VARCHAR(255),
-  pkg_put_type INT,
+  pkg_put_type INT DEFAULT 1,
   hit_value TEXT,
   hit_status INT DEFAULT 0,
   promote_test_url TEXT,

@@ -2,13 +2,21 @@ package cn.com.talrevex.tuia.core.biz.job;
 
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.executor.ShardingContexts;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -30,23 +38,40 @@ class AdvertAppJobsTest {
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
-    void theAppSyncRunsToItsEndWhenTheDeveloperCenterHoldsNoApp() {
-        int before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4", Integer.class);
+    void theAppSyncRecordsItsRunBeforeAskingTheDeveloperCenter() {
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'a'), (?, 'b')", base, base + 1);
+        int before = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4 AND execute_result = 1", Integer.class);
 
         exportAppDataTaskJob.execute(new ShardingContext(new ShardingContexts("t", "ExportAppDataTaskJob", 1, "", Collections.emptyMap()), 0));
 
-        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4", Integer.class))
-                .isGreaterThanOrEqualTo(before);
+        // the pages between the smallest and the largest app id together hold every local app
+        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_execute_record WHERE event = 4 AND execute_result = 1", Integer.class))
+                .isEqualTo(before + 1);
     }
 
     @Test
     void theConsumeNoticeReadsTheHourlyDataOfBothDays() {
         String today = LocalDate.now().toString();
         String yesterday = LocalDate.now().minusDays(1).toString();
-        jdbcTemplate.update("INSERT INTO tb_package_advert_hour (advert_id, package_id, cur_date, cur_hour, consume_total, launch_count, ef_click_count) VALUES (?, ?, ?, 0, 100, 10, 5), (?, ?, ?, 0, 900, 10, 5)",
-                base, base, yesterday, base, base, today);
+        // the hours read are those before the current one
+        Assumptions.assumeTrue(LocalTime.now().getHour() > 0);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, need_notice_id, common_advert_id) VALUES (?, 'ad', ?, ?)", base, base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default) VALUES (?, ?, 'p', 0), (?, ?, 'q', 0)", base, base, base + 1, base);
+        // the first package's click rate rose by half, the second one's consumption barely moved
+        jdbcTemplate.update("INSERT INTO tb_package_advert_hour (advert_id, package_id, cur_date, cur_hour, consume_total, launch_count, ef_click_count) VALUES "
+                        + "(?, ?, ?, 0, 60000, 1000, 100), (?, ?, ?, 0, 90000, 1000, 150), (?, ?, ?, 0, 60000, 1000, 100), (?, ?, ?, 0, 62000, 1000, 100)",
+                base, base, yesterday, base, base, today, base, base + 1, yesterday, base, base + 1, today);
+        ListAppender<ILoggingEvent> log = new ListAppender<>();
+        log.start();
+        ((Logger) LoggerFactory.getLogger(AdvertConsumeAbnormalDingNoticeJob.class)).addAppender(log);
 
         advertConsumeAbnormalDingNoticeJob.sendAdvertConsumeAbnormalDingNotice();
+
+        ((Logger) LoggerFactory.getLogger(AdvertConsumeAbnormalDingNoticeJob.class)).detachAppender(log);
+        List<String> notices = log.list.stream().map(ILoggingEvent::getFormattedMessage).filter(m -> m.contains("广告ID:" + base)).collect(Collectors.toList());
+        assertThat(notices).hasSize(1);
+        assertThat(notices.get(0)).contains(base + "=广告消耗异常提醒", "消耗:600.0(昨)/900.0(今)", "主要原因:点击率(CTR)影响消耗:300.00")
+                .doesNotContain((base + 1) + "=");
     }
 
     @Test

@@ -1,0 +1,227 @@
+package cn.com.talrevex.tuia.core.biz.dao;
+
+import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
+import cn.com.talrevex.tuia.core.biz.dao.advertiser.AccountRechargeRecordDAO;
+import cn.com.talrevex.tuia.core.biz.dao.slot.OrientationAppSlotDAO;
+import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountRechargeRecordDO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.land.RemoteLandPageQueryServiceImpl;
+import cn.com.talrevex.tuia.core.biz.service.AccountService;
+import cn.com.talrevex.tuia.core.biz.service.AppointmentInfoService;
+import cn.com.talrevex.tuia.core.biz.service.PrivilegeAdvertService;
+import cn.com.talrevex.tuia.core.biz.service.PrivilegeAppService;
+import cn.com.talrevex.tuia.core.biz.service.advertiser.AccountFinanceStatisticsDayService;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Statements of parts 097 to 109 that filter, page or write by what their DAO passes, run through their callers.
+ */
+@SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
+class AdvertListStatementsTest {
+
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.advert.AdvertService advertService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.AdvertService oldAdvertService;
+    @Autowired
+    private AdvertDAO advertDAO;
+    @Autowired
+    private RemoteAdvertBackendService remoteAdvertBackendService;
+    @Autowired
+    private AccountService accountService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.impl.AccountDaoImpl oldAccountDao;
+    @Autowired
+    private PrivilegeAdvertService privilegeAdvertService;
+    @Autowired
+    private PrivilegeAppService privilegeAppService;
+    @Autowired
+    private AppointmentInfoService appointmentInfoService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.impl.StatisticsDayDAOImpl statisticsDayDAO;
+    @Autowired
+    private OrientationAppSlotDAO orientationAppSlotDAO;
+    @Autowired
+    private RemoteLandPageQueryServiceImpl remoteLandPageQueryService;
+    @Autowired
+    private AccountFinanceStatisticsDayService accountFinanceStatisticsDayService;
+    @Autowired
+    private AccountRechargeRecordDAO accountRechargeRecordDAO;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final long base = System.nanoTime() % 1_000_000_000L * 10;
+
+    private void advert(long id, long accountId, long planId, int validStatus, int enableStatus, int deleted) {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name, advert_type, advert_plan_id, budget_per_day, valid_status, enable_status, is_deleted) VALUES (?, ?, ?, 1, ?, 100, ?, ?, ?)",
+                id, accountId, "ad" + id, planId, validStatus, enableStatus, deleted);
+    }
+
+    private void orientationPackage(long id, long advertId, int isDefault, int enableStatus, int putType) {
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default, enable_status, pkg_put_type) VALUES (?, ?, ?, ?, ?)",
+                id, advertId, isDefault, enableStatus, putType);
+    }
+
+    @Test
+    void thePlanBudgetAndDatesReachOnlyThatPlansAdverts() {
+        advert(base, base, base, 1, 1, 0);
+        advert(base + 1, base, base + 1, 1, 1, 0);
+        AdvertDto plan = new AdvertDto();
+        plan.setBudgetPerDay(500L);
+        plan.setStartDate(java.sql.Date.valueOf("2030-01-01"));
+
+        advertService.updateBudgetAndStarEndDate(plan, base);
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(advert_plan_id, ':', budget_per_day, ':', IFNULL(DATE(start_date), '-')) FROM tb_advert WHERE id IN (?, ?) ORDER BY id",
+                String.class, base, base + 1))
+                .containsExactly(base + ":500:2030-01-01", (base + 1) + ":100:-");
+    }
+
+    @Test
+    void theIndexKeysAreThoseOfTheEnabledPackagesOfValidAdverts() throws Exception {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 0, 1, 0);
+        orientationPackage(base, base, 1, 1, 1);
+        orientationPackage(base + 1, base, 0, 1, 1);
+        orientationPackage(base + 2, base, 0, 0, 1);
+        orientationPackage(base + 3, base, 0, 1, 2);
+        orientationPackage(base + 4, base + 1, 0, 1, 1);
+
+        List<String> keys = advertService.queryValidOrientationIdList().stream()
+                .filter(key -> key.startsWith(base + "|") || key.startsWith((base + 1) + "|")).collect(Collectors.toList());
+
+        assertThat(keys).containsExactlyInAnyOrder(base + "|0", base + "|" + (base + 1));
+        assertThat(oldAdvertService.queryValidOrientationIdList()).containsAll(keys).doesNotContain(base + "|" + base, (base + 1) + "|" + (base + 4));
+    }
+
+    @Test
+    void anAdvertisersListHoldsOnlyItsOwnAdverts() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 1, 1, 0);
+        advert(base + 2, base + 1, -1, 1, 1, 0);
+
+        assertThat(remoteAdvertBackendService.selectAdvertListByAccount(base, null, null)).extracting(AdvertDto::getId).containsExactly(base + 1, base);
+        assertThat(remoteAdvertBackendService.selectAdvertListByAccount(base, base, null)).extracting(AdvertDto::getId).containsExactly(base);
+        assertThat(remoteAdvertBackendService.selectAdvertListByAccount(base, null, "ad" + (base + 1))).extracting(AdvertDto::getId).containsExactly(base + 1);
+        assertThat(remoteAdvertBackendService.selectAdvertListByAccount(base + 1, base, null)).isEmpty();
+    }
+
+    @Test
+    void validAndEnabledListsLeaveOutInvalidDisabledAndDeletedAdverts() throws Exception {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 0, 1, 0);
+        advert(base + 2, base, -1, 1, 0, 0);
+        advert(base + 3, base, -1, 1, 1, 1);
+        List<Long> ours = Arrays.asList(base, base + 1, base + 2, base + 3);
+
+        assertThat(advertService.selectVaildList()).extracting(AdvertDto::getId).filteredOn(ours::contains).containsExactlyInAnyOrder(base, base + 2);
+        assertThat(oldAdvertService.selectVaildList()).extracting(AdvertDto::getId).filteredOn(ours::contains).containsExactlyInAnyOrder(base, base + 2);
+        assertThat(advertDAO.selectAllValidAdvert()).extracting(BaseDO::getId).filteredOn(ours::contains).containsExactlyInAnyOrder(base, base + 2);
+        assertThat(oldAdvertService.selectValiAdvertIds()).filteredOn(ours::contains).containsExactlyInAnyOrder(base, base + 2);
+        assertThat(advertService.selectEnableList()).extracting(AdvertDto::getId).filteredOn(ours::contains).containsExactlyInAnyOrder(base, base + 1);
+    }
+
+    @Test
+    void accountsAreReadByTheirIds() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email) VALUES (?, 'a'), (?, 'b')", base, base + 1);
+
+        assertThat(accountService.selectAccountMap(Collections.singletonList(base))).containsOnlyKeys(base);
+        assertThat(oldAccountDao.selectOperatorMap(Arrays.asList(base + 1, base + 1))).containsOnlyKeys(base + 1);
+    }
+
+    @Test
+    void privilegeIdsComePageByPageNewestFirst() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_privilege (advert_id) VALUES (?), (?), (?)", base, base + 1, base + 2);
+        jdbcTemplate.update("INSERT INTO tb_app_privilege (app_id) VALUES (?), (?)", base, base + 1);
+        ReqPageQueryPrivilegeAdvert advertPage = new ReqPageQueryPrivilegeAdvert();
+        advertPage.setRowStart(1);
+        advertPage.setPageSize(2);
+        ReqPageQueryPrivilegeApp appPage = new ReqPageQueryPrivilegeApp();
+        appPage.setRowStart(0);
+        appPage.setPageSize(1);
+
+        assertThat(privilegeAdvertService.getIds(advertPage)).containsExactly(base + 1, base);
+        assertThat(privilegeAppService.getIds(appPage)).containsExactly(base + 1);
+    }
+
+    @Test
+    void appointmentsAreFoundByCompany() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_appointment_info (company_name, linkman) VALUES (?, 'x'), (?, 'x')", "c" + base, "d" + base);
+        ReqAppointmentInfo req = new ReqAppointmentInfo();
+        req.setCompanyName("c" + base);
+
+        assertThat(appointmentInfoService.selectAppointmentInfo(req)).hasSize(1);
+    }
+
+    @Test
+    void theFinanceStatisticsAreSums() throws Exception {
+        long before = statisticsDayDAO.selectAdvertStatisticsFinance(new ReqAccountStatisticsDto()).getConsumeTotal();
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (account_id, advert_id, consume_total, cur_date) VALUES (?, ?, 300, CURDATE()), (?, ?, 400, CURDATE())",
+                base, base, base + 1, base + 1);
+
+        assertThat(statisticsDayDAO.selectAdvertStatisticsFinance(new ReqAccountStatisticsDto()).getConsumeTotal()).isEqualTo(before + 700);
+    }
+
+    @Test
+    void theCheatJobKeepsTheSlotsItJustAdded() {
+        jdbcTemplate.update("INSERT INTO tb_orientation_app_slot (id, add_type, bind_type, slot_id) VALUES (?, 2, 2, 1), (?, 2, 2, 1), (?, 1, 2, 1)", base, base + 1, base + 2);
+
+        assertThat(orientationAppSlotDAO.selectAutoAddLimitAppSlot(Collections.singletonList(base))).extracting(BaseDO::getId)
+                .contains(base + 1).doesNotContain(base, base + 2);
+    }
+
+    @Test
+    void diagnosisResultsComeInIdPagesAfterTheGivenId() {
+        jdbcTemplate.update("INSERT INTO tb_land_page (id, advert_id) VALUES (?, 1), (?, 1), (?, 1)", base, base + 1, base + 2);
+        long last = jdbcTemplate.queryForObject("SELECT MAX(id) FROM tb_land_page", Long.class);
+
+        assertThat(remoteLandPageQueryService.listDiagnosisResult(last - 1, 5)).hasSize(1);
+        assertThat(remoteLandPageQueryService.listDiagnosisResult(0, 2)).hasSize(2);
+    }
+
+    @Test
+    void todaysConsumptionIsTodaysSpendingOnly() {
+        String today = LocalDate.now().toString();
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, cur_date, balance_out, effective_main_type) VALUES (?, ?, 100, 1), (?, ?, 100, 1), (?, ?, 0, 1)",
+                base, today, base + 1, LocalDate.now().minusDays(1).toString(), base + 2, today);
+
+        assertThat(accountFinanceStatisticsDayService.listTodayConsumeRecords()).extracting(AccountFinanceStatisticsDayDO::getAccountId)
+                .contains(base).doesNotContain(base + 1, base + 2);
+    }
+
+    @Test
+    void aPayeesRechargesComePageByPage() {
+        jdbcTemplate.update("INSERT INTO tb_account_recharge_record (payee_id) VALUES (?), (?), (?)", base, base, base + 1);
+        Map<String, Object> query = new HashMap<>();
+        query.put("payeeId", base);
+        query.put("rowStart", 0);
+        query.put("pageSize", 1);
+
+        assertThat(accountRechargeRecordDAO.getPayeeRecord(query)).extracting(AccountRechargeRecordDO::getPayeeId).containsExactly(base);
+        query.put("pageSize", 5);
+        assertThat(accountRechargeRecordDAO.getPayeeRecord(query)).hasSize(2);
+    }
+}

@@ -76,7 +76,7 @@ class AdvertListStatementsTest {
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
     private void advert(long id, long accountId, long planId, int validStatus, int enableStatus, int deleted) {
-        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name, advert_type, advert_plan_id, budget_per_day, valid_status, enable_status, is_deleted) VALUES (?, ?, ?, 1, ?, 100, ?, ?, ?)",
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name, advert_type, advert_plan_id, budget_per_day, valid_status, enable_status, is_deleted, check_status, start_date, end_date) VALUES (?, ?, ?, 1, ?, 100, ?, ?, ?, 1, '2020-01-01', '2099-01-01')",
                 id, accountId, "ad" + id, planId, validStatus, enableStatus, deleted);
     }
 
@@ -93,11 +93,12 @@ class AdvertListStatementsTest {
         plan.setBudgetPerDay(500L);
         plan.setStartDate(java.sql.Date.valueOf("2030-01-01"));
 
+        // as updateAdvert and the plan update do before they look at the plan's adverts
         advertService.updateBudgetAndStarEndDate(plan, base);
 
-        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(advert_plan_id, ':', budget_per_day, ':', IFNULL(DATE(start_date), '-')) FROM tb_advert WHERE id IN (?, ?) ORDER BY id",
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(advert_plan_id, ':', budget_per_day, ':', DATE(start_date)) FROM tb_advert WHERE id IN (?, ?) ORDER BY id",
                 String.class, base, base + 1))
-                .containsExactly(base + ":500:2030-01-01", (base + 1) + ":100:-");
+                .containsExactly(base + ":500:2030-01-01", (base + 1) + ":100:2020-01-01");
     }
 
     @Test

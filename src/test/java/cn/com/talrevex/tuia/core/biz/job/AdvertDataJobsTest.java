@@ -57,7 +57,7 @@ class AdvertDataJobsTest {
 
     @Test
     void theHourlyRunRecordsEachAdvertsBudgetOfTheDayAndRaisesIt() {
-        jdbcTemplate.update("INSERT INTO tb_advert (id, name, budget_per_day, valid_status, is_deleted) VALUES (?, 'hourly', 500, 1, 0)", base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, budget_per_day, valid_status, enable_status, is_deleted) VALUES (?, 'hourly', 500, 1, 1, 0)", base);
         String latest = "SELECT budget_day FROM tb_advert_budget_day_histiory WHERE advert_id = ? AND cur_date = CURDATE() ORDER BY id DESC LIMIT 1";
 
         hourUpdatAdvertStatusTaskJob.execute(context("HourUpdatAdvertStatusTaskJob"));

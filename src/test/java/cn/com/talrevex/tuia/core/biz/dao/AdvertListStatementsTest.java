@@ -5,6 +5,8 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqRegisterDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
@@ -50,6 +52,8 @@ class AdvertListStatementsTest {
     private AdvertDAO advertDAO;
     @Autowired
     private RemoteAdvertBackendService remoteAdvertBackendService;
+    @Autowired
+    private RemoteAccountBackendService remoteAccountBackendService;
     @Autowired
     private AccountService accountService;
     @Autowired
@@ -151,6 +155,17 @@ class AdvertListStatementsTest {
 
         assertThat(accountService.selectAccountMap(Collections.singletonList(base))).containsOnlyKeys(base);
         assertThat(oldAccountDao.selectOperatorMap(Arrays.asList(base + 1, base + 1))).containsOnlyKeys(base + 1);
+    }
+
+    @Test
+    void aRegisteredAdvertiserIsOfThisPlatformsSource() {
+        ReqRegisterDto req = new ReqRegisterDto();
+        req.setEmail(base + "@register");
+        req.setPasswd("p");
+
+        Long id = remoteAccountBackendService.register(req, 1).getResult().getId();
+
+        assertThat(jdbcTemplate.queryForObject("SELECT account_source FROM tb_account WHERE id = ?", Integer.class, id)).isEqualTo(1);
     }
 
     @Test

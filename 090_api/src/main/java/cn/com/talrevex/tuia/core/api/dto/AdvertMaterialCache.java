@@ -2,7 +2,6 @@ package cn.com.talrevex.tuia.core.api.dto;
 
 import java.io.Serializable;
 
-import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -11,7 +10,6 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-@AllArgsConstructor
 public class AdvertMaterialCache implements Serializable {
 
     private static final long serialVersionUID = 1937460282851097354L;
@@ -30,4 +28,21 @@ public class AdvertMaterialCache implements Serializable {
 
     /** 描述 */
     private String description;
+
+    /** 素材名称 */
+    private String materialName;
+
+    /** 产品名称 */
+    private String productName;
+
+    /** 产品名称前缀标签 */
+    private Integer productNameTag;
+
+    public AdvertMaterialCache(Long id, String couponName, String bannerPng, String buttonText, String description) {
+        this.id = id;
+        this.couponName = couponName;
+        this.bannerPng = bannerPng;
+        this.buttonText = buttonText;
+        this.description = description;
+    }
 }

@@ -1,10 +1,15 @@
 package cn.com.talrevex.tuia.core.api.dto;
 
-import java.io.Serializable;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
 @Data
-public class LowArpuWhiteDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class LowArpuWhiteDto extends BaseDto {
 
     private static final long serialVersionUID = 627671232768795732L;
+
+    private Long whiteId;
+
+    private Integer whiteType;
 }

@@ -1,10 +1,17 @@
 package cn.com.talrevex.tuia.core.api.dto;
 
-import java.io.Serializable;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
 @Data
-public class PotentionalAdvertDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class PotentionalAdvertDto extends BaseDto {
 
     private static final long serialVersionUID = 3053467546424938794L;
+
+    private Long advertId;
+
+    private String optimizeTarget;
+
+    private Long optimizeCost;
 }

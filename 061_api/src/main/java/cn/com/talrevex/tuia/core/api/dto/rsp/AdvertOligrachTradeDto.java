@@ -1,11 +1,16 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class AdvertOligrachTradeDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AdvertOligrachTradeDto extends BaseDto {
 
     private static final long serialVersionUID = 505687058732057574L;
+
+    private Integer expectKaNum;
+
+    private String newTrade;
 }

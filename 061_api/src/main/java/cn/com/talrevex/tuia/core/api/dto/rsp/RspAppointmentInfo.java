@@ -1,11 +1,18 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class RspAppointmentInfo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class RspAppointmentInfo extends BaseDto {
 
     private static final long serialVersionUID = 715538009874020694L;
+
+    private String companyName;
+
+    private String linkman;
+
+    private String linkmanPhone;
 }

@@ -1,11 +1,13 @@
 package cn.com.talrevex.tuia.core.api.dto.statistics;
 
 import lombok.Data;
-
-import java.io.Serializable;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class AdvertLandingPageAppDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AdvertLandingPageAppDto extends AdvertLandingPageBaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private String province;
 }

@@ -1,11 +1,15 @@
 package cn.com.talrevex.tuia.core.api.dto.statistics;
 
 import lombok.Data;
-
-import java.io.Serializable;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class AdvertLandingPageRegionDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AdvertLandingPageRegionDto extends AdvertLandingPageBaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private String province;
+
+    private String city;
 }

@@ -1,11 +1,18 @@
 package cn.com.talrevex.tuia.core.api.dto.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class MaterialDiagnosticMergeOutHlDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class MaterialDiagnosticMergeOutHlDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private String diagnosticResultCtr;
+
+    private String diagnosticResultCvr;
+
+    private Long materialId;
 }

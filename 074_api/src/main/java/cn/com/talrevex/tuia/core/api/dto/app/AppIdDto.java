@@ -8,4 +8,8 @@ import java.io.Serializable;
 public class AppIdDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long minId;
+
+    private Long maxId;
 }

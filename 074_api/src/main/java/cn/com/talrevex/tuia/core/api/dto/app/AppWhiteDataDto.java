@@ -1,11 +1,16 @@
 package cn.com.talrevex.tuia.core.api.dto.app;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class AppWhiteDataDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AppWhiteDataDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private Long advertId;
+
+    private Long appId;
 }

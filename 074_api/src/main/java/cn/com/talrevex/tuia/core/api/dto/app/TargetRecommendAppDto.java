@@ -1,11 +1,23 @@
 package cn.com.talrevex.tuia.core.api.dto.app;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class TargetRecommendAppDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class TargetRecommendAppDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private Long advertId;
+
+    private Long appId;
+
+    private Integer recommendType;
+
+    private Integer recommendStatus;
+
+    private Date curDate;
 }

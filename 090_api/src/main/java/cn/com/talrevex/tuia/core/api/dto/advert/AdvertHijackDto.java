@@ -1,10 +1,17 @@
 package cn.com.talrevex.tuia.core.api.dto.advert;
 
-import java.io.Serializable;
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import java.util.Date;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
 @Data
-public class AdvertHijackDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AdvertHijackDto extends BaseDto {
 
     private static final long serialVersionUID = 1562086829527906874L;
+
+    private Long accountId;
+
+    private Date curDate;
 }

@@ -1,10 +1,16 @@
 package cn.com.talrevex.tuia.core.api.dto.advert;
 
-import java.io.Serializable;
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
 @Data
-public class AdvertPackageDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AdvertPackageDto extends BaseDto {
 
     private static final long serialVersionUID = 4238393537748977642L;
+
+    private Long advertId;
+
+    private String appName;
 }

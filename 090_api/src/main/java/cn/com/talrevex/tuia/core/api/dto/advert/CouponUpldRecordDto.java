@@ -1,10 +1,20 @@
 package cn.com.talrevex.tuia.core.api.dto.advert;
 
-import java.io.Serializable;
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
 @Data
-public class CouponUpldRecordDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class CouponUpldRecordDto extends BaseDto {
 
     private static final long serialVersionUID = 399100216608487786L;
+
+    private Long couponBatchId;
+
+    private String fileName;
+
+    private String fileUrl;
+
+    private Integer status;
 }

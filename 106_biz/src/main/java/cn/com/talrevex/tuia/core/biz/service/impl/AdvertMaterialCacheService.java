@@ -79,8 +79,11 @@ public class AdvertMaterialCacheService extends BaseCacheService {
 	 */
 	public AdvertMaterialCache updateMaterialCache(Long materialId) throws TuiaCoreException {
 		AdvertMaterialDto material = advertMaterialDAO.selectById(materialId);
-        // Only the id, coupon name, banner, button text and description are cached.
+        // The id, coupon name, banner, button text, description, material name and product name with its tag are cached.
         AdvertMaterialCache advertMaterialCache = new AdvertMaterialCache(material.getId(), material.getCouponName(), material.getBannerPng(), material.getButtonText(), material.getDescription());
+        advertMaterialCache.setMaterialName(material.getMaterialName());
+        advertMaterialCache.setProductName(material.getProductName());
+        advertMaterialCache.setProductNameTag(material.getProductNameTag());
 		stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K06, materialId), JSONObject.toJSONString(advertMaterialCache), 3600L,
                 TimeUnit.SECONDS);
 

@@ -12,4 +12,6 @@ import lombok.EqualsAndHashCode;
 public class UrgentRecordAdvertOrientPkgDO extends BaseDO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long recordAccountId;
 }

@@ -12,4 +12,8 @@ import lombok.EqualsAndHashCode;
 public class AccountAppDataDO extends BaseDO {
 
     private static final long serialVersionUID = 1L;
+
+    private Long accountId;
+
+    private Long appId;
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.domain.statistics;
 
+import java.util.Date;
 import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -12,4 +13,8 @@ import lombok.EqualsAndHashCode;
 public class AdvertDownloadExposureDayDO extends BaseDO {
 
     private static final long serialVersionUID = 1L;
+
+    private Date curDate;
+
+    private Long accountId;
 }

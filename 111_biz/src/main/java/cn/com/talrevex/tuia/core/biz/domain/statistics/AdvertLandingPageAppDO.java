@@ -6,4 +6,14 @@ package cn.com.talrevex.tuia.core.biz.domain.statistics;
 public class AdvertLandingPageAppDO extends AdvertLandingPageBaseDO {
 
     private static final long serialVersionUID = 1L;
+
+    private String province;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
 }

@@ -87,9 +87,12 @@ public class AdvertMaterialCacheService extends BaseCacheService {
      * @return
      */
     public AdvertMaterialCache updateMaterialCache(Long materialId) throws TuiaCoreException {
-        // Only id, coupon name, banner image, button text and description go into the cached copy.
+        // The id, coupon name, banner image, button text, description, material name and product name with its tag go into the cached copy.
         AdvertMaterialDto material = advertMaterialDAO.selectById(materialId);
         AdvertMaterialCache advertMaterialCache = new AdvertMaterialCache(material.getId(), material.getCouponName(), material.getBannerPng(), material.getButtonText(), material.getDescription());
+        advertMaterialCache.setMaterialName(material.getMaterialName());
+        advertMaterialCache.setProductName(material.getProductName());
+        advertMaterialCache.setProductNameTag(material.getProductNameTag());
         stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K06,materialId), JSONObject.toJSONString(advertMaterialCache), 3600, TimeUnit.SECONDS);
         return advertMaterialCache;
     }

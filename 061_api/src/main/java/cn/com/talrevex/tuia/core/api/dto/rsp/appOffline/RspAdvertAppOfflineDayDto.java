@@ -1,11 +1,12 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.appOffline;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class RspAdvertAppOfflineDayDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class RspAdvertAppOfflineDayDto extends BaseDto {
 
     private static final long serialVersionUID = 62100481808841098L;
 }

@@ -1,11 +1,16 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.data;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class AccpuntAppDataDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class AccpuntAppDataDto extends BaseDto {
 
     private static final long serialVersionUID = -327329870783775961L;
+
+    private Long accountId;
+
+    private Long appId;
 }

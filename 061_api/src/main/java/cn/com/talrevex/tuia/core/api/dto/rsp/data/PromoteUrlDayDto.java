@@ -1,11 +1,12 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.data;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class PromoteUrlDayDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class PromoteUrlDayDto extends BaseDto {
 
     private static final long serialVersionUID = 47422864447535716L;
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.dto.statistics.cvr;
 
+import java.util.Date;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -8,4 +9,14 @@ import java.io.Serializable;
 public class AdvertProvinceDataDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String areaCode;
+
+    private Long advertId;
+
+    private Long effectClick;
+
+    private Long effectPv;
+
+    private Date curDate;
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.api.dto.statistics.cvr;
 
+import java.util.Date;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -8,4 +9,16 @@ import java.io.Serializable;
 public class TradeProvinceDataDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String areaCode;
+
+    private String province;
+
+    private Long tradeId;
+
+    private Long effectClick;
+
+    private Long effectPv;
+
+    private Date curDate;
 }

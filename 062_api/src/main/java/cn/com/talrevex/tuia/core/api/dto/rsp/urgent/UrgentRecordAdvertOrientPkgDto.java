@@ -1,11 +1,14 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.urgent;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class UrgentRecordAdvertOrientPkgDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class UrgentRecordAdvertOrientPkgDto extends BaseDto {
 
     private static final long serialVersionUID = -519686696471861233L;
+
+    private Long recordAccountId;
 }

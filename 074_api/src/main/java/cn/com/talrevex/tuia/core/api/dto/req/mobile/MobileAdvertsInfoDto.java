@@ -1,11 +1,12 @@
 package cn.com.talrevex.tuia.core.api.dto.req.mobile;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class MobileAdvertsInfoDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class MobileAdvertsInfoDto extends BaseDto {
 
     private static final long serialVersionUID = 29727029292076425L;
 }

@@ -1,11 +1,18 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class ValidFreeAdvertOrderDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class ValidFreeAdvertOrderDto extends BaseDto {
 
     private static final long serialVersionUID = -472716144177562083L;
+
+    private Long advertId;
+
+    private Long sourceId;
+
+    private Long agentId;
 }

@@ -1,6 +1,10 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPageAppDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPageHourDto;
 import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPagePhoneDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPagePlatformDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertLandingPageRegionDto;
 import cn.com.talrevex.tuia.core.api.dto.statistics.req.ReqLandingAnalysisDataDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertLoadingPageAppService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertLoadingPageHourService;
@@ -17,6 +21,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class LandingPageAnalysisRemoteServicesTest {
@@ -65,8 +70,13 @@ class LandingPageAnalysisRemoteServicesTest {
                         + "(?, 1, 'p1', 'c1'), (?, 1, 'p1', 'c2'), (?, 1, 'p1', 'c2'), (?, 1, 'p2', 'c3'), (?, 1, 'p3', 'c4')",
                 base, base, base, base, base + 1);
 
-        assertThat(remoteAdvertLoadingPageRegionService.statisticsLandingPageProvinceData(request(base)).getResult()).hasSize(2);
-        assertThat(remoteAdvertLoadingPageRegionService.statisticsLandingPageCityData(request(base)).getResult()).hasSize(3);
+        assertThat(remoteAdvertLoadingPageRegionService.statisticsLandingPageProvinceData(request(base)).getResult())
+                .extracting(AdvertLandingPageRegionDto::getProvince).containsExactlyInAnyOrder("p1", "p2");
+        assertThat(remoteAdvertLoadingPageRegionService.statisticsLandingPageCityData(request(base)).getResult())
+                .extracting(AdvertLandingPageRegionDto::getCity).containsExactlyInAnyOrder("c1", "c2", "c3");
+        assertThat(remoteAdvertLoadingPageRegionService.listLandingPageAllCityData(request(base)).getResult())
+                .extracting(AdvertLandingPageRegionDto::getAdvertId, AdvertLandingPageRegionDto::getCity)
+                .containsExactly(tuple(base, "c1"), tuple(base, "c2"), tuple(base, "c2"), tuple(base, "c3"));
     }
 
     @Test
@@ -74,7 +84,8 @@ class LandingPageAnalysisRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_landing_page_app (advert_id, target) VALUES (?, 1), (?, 1), (?, 2), (?, 1)",
                 base, base, base, base + 1);
 
-        assertThat(remoteAdvertLoadingPageAppService.statisticsLandingPageAppData(request(base)).getResult()).hasSize(2);
+        assertThat(remoteAdvertLoadingPageAppService.statisticsLandingPageAppData(request(base)).getResult())
+                .extracting(AdvertLandingPageAppDto::getAdvertId, AdvertLandingPageAppDto::getTarget).containsOnly(tuple(base, 1)).hasSize(2);
     }
 
     @Test
@@ -82,7 +93,8 @@ class LandingPageAnalysisRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_landing_page_hour (advert_id, target) VALUES (?, 1), (?, 1), (?, 1), (?, 1)",
                 base, base, base, base + 1);
 
-        assertThat(remoteAdvertLoadingPageHourService.statisticsLandingPageHourData(request(base)).getResult()).hasSize(3);
+        assertThat(remoteAdvertLoadingPageHourService.statisticsLandingPageHourData(request(base)).getResult())
+                .extracting(AdvertLandingPageHourDto::getAdvertId).containsOnly(base).hasSize(3);
     }
 
     @Test
@@ -90,6 +102,7 @@ class LandingPageAnalysisRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_landing_page_platform (advert_id, target) VALUES (?, 1), (?, 2), (?, 1)",
                 base, base, base + 1);
 
-        assertThat(remoteAdvertLoadingPagePlatformService.listLandingPagePlatformData(request(base)).getResult()).hasSize(1);
+        assertThat(remoteAdvertLoadingPagePlatformService.listLandingPagePlatformData(request(base)).getResult())
+                .extracting(AdvertLandingPagePlatformDto::getAdvertId, AdvertLandingPagePlatformDto::getTarget).containsExactly(tuple(base, 1));
     }
 }

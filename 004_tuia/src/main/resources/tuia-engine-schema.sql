@@ -592,7 +592,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_orientation_package (
   crowd_trade_package_tag VARCHAR(255),
   auto_match INT,
   budget_smooth INT,
-  enable_advert_url INT,
+  enable_advert_url INT DEFAULT 1,
   brand_name VARCHAR(255),
   pkg_put_type INT DEFAULT 1,
   hit_value TEXT,

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
@@ -54,6 +55,8 @@ class AdvertListStatementsTest {
     private RemoteAdvertBackendService remoteAdvertBackendService;
     @Autowired
     private RemoteAccountBackendService remoteAccountBackendService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertOrientationPackageDAO packageDAO;
     @Autowired
     private AccountService accountService;
     @Autowired
@@ -166,6 +169,16 @@ class AdvertListStatementsTest {
         Long id = remoteAccountBackendService.register(req, 1).getResult().getId();
 
         assertThat(jdbcTemplate.queryForObject("SELECT account_source FROM tb_account WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void aNewPackageUsesItsAdvertsUrlAsTheEngineReadsIt() {
+        AdvertOrientationPackageDto pkg = new AdvertOrientationPackageDto();
+        pkg.setAdvertId(base);
+        packageDAO.insertAdvertOrientPackage(pkg);
+
+        assertThat(jdbcTemplate.queryForMap("SELECT enable_advert_url, pkg_put_type, hit_status FROM tb_advert_orientation_package WHERE advert_id = ?", base))
+                .containsEntry("enable_advert_url", 1).containsEntry("pkg_put_type", 1).containsEntry("hit_status", 0);
     }
 
     @Test

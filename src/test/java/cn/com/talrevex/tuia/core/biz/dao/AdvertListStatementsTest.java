@@ -2,17 +2,24 @@ package cn.com.talrevex.tuia.core.biz.dao;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisDataDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqRegisterDto;
+import cn.com.talrevex.tuia.core.api.dto.req.urgent.UrgentRecordOrientPkgReq;
+import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAdvertOrientPkgDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.urgent.RemoteUrgentRecordOrientPkgService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
 import cn.com.talrevex.tuia.core.biz.dao.advertiser.AccountRechargeRecordDAO;
 import cn.com.talrevex.tuia.core.biz.dao.slot.OrientationAppSlotDAO;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.DwAdvertItemAgentDayDAO;
 import cn.com.talrevex.tuia.core.biz.domain.base.BaseDO;
 import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountFinanceStatisticsDayDO;
 import cn.com.talrevex.tuia.core.biz.domain.advertiser.AccountRechargeRecordDO;
@@ -21,6 +28,7 @@ import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.AppointmentInfoService;
 import cn.com.talrevex.tuia.core.biz.service.PrivilegeAdvertService;
 import cn.com.talrevex.tuia.core.biz.service.PrivilegeAppService;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageService;
 import cn.com.talrevex.tuia.core.biz.service.advertiser.AccountFinanceStatisticsDayService;
 
 import java.time.LocalDate;
@@ -38,6 +46,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 /**
  * Statements of parts 097 to 109 that filter, page or write by what their DAO passes, run through their callers.
@@ -77,6 +86,12 @@ class AdvertListStatementsTest {
     private AccountFinanceStatisticsDayService accountFinanceStatisticsDayService;
     @Autowired
     private AccountRechargeRecordDAO accountRechargeRecordDAO;
+    @Autowired
+    private DwAdvertItemAgentDayDAO dwAdvertItemAgentDayDAO;
+    @Autowired
+    private AdvertOrientationPackageService advertOrientationPackageService;
+    @Autowired
+    private RemoteUrgentRecordOrientPkgService remoteUrgentRecordOrientPkgService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -252,5 +267,54 @@ class AdvertListStatementsTest {
         assertThat(accountRechargeRecordDAO.getPayeeRecord(query)).extracting(AccountRechargeRecordDO::getPayeeId).containsExactly(base);
         query.put("pageSize", 5);
         assertThat(accountRechargeRecordDAO.getPayeeRecord(query)).hasSize(2);
+    }
+
+    @Test
+    void theAdvertsPeriodTotalsSumOnlyTheirOwnDaysInThePeriod() {
+        jdbcTemplate.update("INSERT INTO tb_agent_data (advert_id, consume_total, exposure_count, cur_date) VALUES (?, 100, 1, '2030-01-01'), (?, 200, 2, '2030-01-02'), (?, 400, 4, '2030-01-03'), (?, 800, 8, '2030-01-01'), (?, 1600, 16, '2030-01-01')",
+                base, base, base, base + 1, base + 2);
+        ReqGetAdvertStatisDataDto req = new ReqGetAdvertStatisDataDto();
+        req.setAdvertIds(Arrays.asList(base, base + 1));
+        req.setStartTime(java.sql.Date.valueOf("2030-01-01"));
+        req.setEndTime(java.sql.Date.valueOf("2030-01-02"));
+
+        // the consumption correction takes the first row as its advert's total, the Baiqi report one row per advert
+        assertThat(dwAdvertItemAgentDayDAO.selectListByAdvertIds(req))
+                .extracting(AdvertStatisticsDayDto::getAdvertId, AdvertStatisticsDayDto::getConsumeTotal, AdvertStatisticsDayDto::getExposureCount)
+                .containsExactlyInAnyOrder(tuple(base, 300L, 3L), tuple(base + 1, 800L, 8L));
+    }
+
+    @Test
+    void theDefaultPackagesAreThoseOfTheGivenAdverts() {
+        orientationPackage(base + 10, base, 1, 1, 1);
+        orientationPackage(base + 11, base, 0, 1, 1);
+        orientationPackage(base, base + 1, 1, 1, 1);
+
+        assertThat(advertOrientationPackageService.selectDefaultByAdvertIds(Collections.singletonList(base))).extracting(BaseDto::getId, AdvertOrientationPackageDto::getAdvertId)
+                .containsExactly(tuple(base + 10, base));
+    }
+
+    @Test
+    void onlyValidAdvertsAreNoticedOfAbnormalConsumption() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 0, 1, 0);
+        advert(base + 2, base, -1, 1, 1, 1);
+        advert(base + 3, base, -1, 1, 1, 0);
+
+        assertThat(advertDAO.getNeedNoticeIds(Arrays.asList(base, base + 1, base + 2))).containsExactly(base);
+    }
+
+    @Test
+    void anUrgentRecordIsListedUnderItsRecordAccount() {
+        UrgentRecordAdvertOrientPkgDto first = new UrgentRecordAdvertOrientPkgDto();
+        first.setRecordAccountId(base);
+        UrgentRecordAdvertOrientPkgDto second = new UrgentRecordAdvertOrientPkgDto();
+        second.setRecordAccountId(base + 1);
+        UrgentRecordOrientPkgReq query = new UrgentRecordOrientPkgReq();
+        query.setRecordAccountId(base);
+        query.setStartDate(java.sql.Date.valueOf(LocalDate.now()));
+
+        assertThat(remoteUrgentRecordOrientPkgService.batchInsert(Arrays.asList(first, second))).isEqualTo(2);
+        assertThat(remoteUrgentRecordOrientPkgService.selectUrgentRecordDetail(query)).extracting(UrgentRecordAdvertOrientPkgDto::getRecordAccountId).containsExactly(base);
     }
 }

@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertHijackDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisDataDto;
@@ -14,6 +15,8 @@ import cn.com.talrevex.tuia.core.api.dto.req.urgent.UrgentRecordOrientPkgReq;
 import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAdvertOrientPkgDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertHijackService;
+import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertAppStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.urgent.RemoteUrgentRecordOrientPkgService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.dao.advert.AdvertDAO;
@@ -92,6 +95,10 @@ class AdvertListStatementsTest {
     private AdvertOrientationPackageService advertOrientationPackageService;
     @Autowired
     private RemoteUrgentRecordOrientPkgService remoteUrgentRecordOrientPkgService;
+    @Autowired
+    private RemoteAdvertAppStatisticsService remoteAdvertAppStatisticsService;
+    @Autowired
+    private RemoteAdvertHijackService remoteAdvertHijackService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -282,6 +289,11 @@ class AdvertListStatementsTest {
         assertThat(dwAdvertItemAgentDayDAO.selectListByAdvertIds(req))
                 .extracting(AdvertStatisticsDayDto::getAdvertId, AdvertStatisticsDayDto::getConsumeTotal, AdvertStatisticsDayDto::getExposureCount)
                 .containsExactlyInAnyOrder(tuple(base, 300L, 3L), tuple(base + 1, 800L, 8L));
+        // the daily rows of the remote statistics keep to the adverts asked for
+        assertThat(remoteAdvertAppStatisticsService.getDuiabaItemDailyDataByIds(req).getResult()).extracting(AdvertStatisticsDayDto::getAdvertId)
+                .containsExactlyInAnyOrder(base, base, base + 1);
+        assertThat(remoteAdvertAppStatisticsService.getListByAdvertIds(req).getResult()).extracting(AdvertStatisticsDayDto::getAdvertId)
+                .containsExactlyInAnyOrder(base, base, base + 1);
     }
 
     @Test
@@ -316,5 +328,20 @@ class AdvertListStatementsTest {
 
         assertThat(remoteUrgentRecordOrientPkgService.batchInsert(Arrays.asList(first, second))).isEqualTo(2);
         assertThat(remoteUrgentRecordOrientPkgService.selectUrgentRecordDetail(query)).extracting(UrgentRecordAdvertOrientPkgDto::getRecordAccountId).containsExactly(base);
+    }
+
+    @Test
+    void hijackRowsAreWrittenWithTheirAccountAndDay() {
+        AdvertHijackDto first = new AdvertHijackDto();
+        first.setAccountId(base);
+        first.setCurDate(java.sql.Date.valueOf("2030-01-01"));
+        AdvertHijackDto second = new AdvertHijackDto();
+        second.setAccountId(base + 1);
+        second.setCurDate(java.sql.Date.valueOf("2030-01-01"));
+
+        remoteAdvertHijackService.insetBatch(Arrays.asList(first, second));
+
+        assertThat(remoteAdvertHijackService.deleteByDateAndAccount(java.sql.Date.valueOf("2030-01-01"), base)).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_advert_hijack_data WHERE account_id = ?", Integer.class, base + 1)).isEqualTo(1);
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
+import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
@@ -8,6 +9,8 @@ import cn.com.talrevex.tuia.core.api.dto.advert.AdvertHijackDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAppointmentInfo;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisDataDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAccount;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAdverts;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeAdvert;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqRegisterDto;
@@ -99,6 +102,10 @@ class AdvertListStatementsTest {
     private RemoteAdvertAppStatisticsService remoteAdvertAppStatisticsService;
     @Autowired
     private RemoteAdvertHijackService remoteAdvertHijackService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.advertiser.AccountFinanceService accountFinanceService;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.AccountFinanceService oldAccountFinanceService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -343,5 +350,31 @@ class AdvertListStatementsTest {
 
         assertThat(remoteAdvertHijackService.deleteByDateAndAccount(java.sql.Date.valueOf("2030-01-01"), base)).isEqualTo(1);
         assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_advert_hijack_data WHERE account_id = ?", Integer.class, base + 1)).isEqualTo(1);
+    }
+
+    @Test
+    void theAgentsAdvertAndFinancePagesKeepToTheRequestsPageAndStatus() throws Exception {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 1, 1, 0);
+        advert(base + 2, base, -1, 0, 1, 0);
+        ReqPageQueryAdverts req = new ReqPageQueryAdverts();
+        req.setValidStatus(1);
+        req.setRowStart(1);
+        req.setPageSize(1);
+        List<Long> aderIds = Collections.singletonList(base);
+
+        assertThat(advertService.selectAdvertPageAmount(req, aderIds)).isEqualTo(2);
+        assertThat(advertService.selectAdvertPageData(req, aderIds)).extracting(AdvertDto::getId).containsExactly(base);
+        assertThat(oldAdvertService.selectAdvertPageAmount(req, aderIds)).isEqualTo(2);
+        assertThat(oldAdvertService.selectAdvertPageData(req, aderIds)).extracting(AdvertDto::getId).containsExactly(base);
+
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 1), (?, 2), (?, 3)", base, base + 1, base + 2);
+        ReqPageQueryAccount page = new ReqPageQueryAccount();
+        page.setRowStart(0);
+        page.setPageSize(2);
+        assertThat(accountFinanceService.selectFinanceList(page, Arrays.asList(base, base + 1, base + 2))).extracting(AccountFinanceDto::getAccountId)
+                .containsExactly(base + 2, base + 1);
+        assertThat(oldAccountFinanceService.selectFinanceList(page, Arrays.asList(base, base + 1, base + 2))).extracting(AccountFinanceDto::getAccountId)
+                .containsExactly(base + 2, base + 1);
     }
 }

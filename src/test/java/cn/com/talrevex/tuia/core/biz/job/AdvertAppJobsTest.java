@@ -55,7 +55,7 @@ class AdvertAppJobsTest {
         String yesterday = LocalDate.now().minusDays(1).toString();
         // the hours read are those before the current one
         Assumptions.assumeTrue(LocalTime.now().getHour() > 0);
-        jdbcTemplate.update("INSERT INTO tb_advert (id, name, need_notice_id, common_advert_id) VALUES (?, 'ad', ?, ?)", base, base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, valid_status, is_deleted) VALUES (?, 'ad', 1, 0)", base);
         jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default) VALUES (?, ?, 'p', 0), (?, ?, 'q', 0)", base, base, base + 1, base);
         // the first package's click rate rose by half, the second one's consumption barely moved
         jdbcTemplate.update("INSERT INTO tb_package_advert_hour (advert_id, package_id, cur_date, cur_hour, consume_total, launch_count, ef_click_count) VALUES "

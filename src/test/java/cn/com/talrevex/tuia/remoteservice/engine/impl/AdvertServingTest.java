@@ -1,6 +1,9 @@
 package cn.com.talrevex.tuia.remoteservice.engine.impl;
 
 import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
+import cn.com.talrevex.tuia.core.biz.dao.AdvertMaterialDAO;
+import cn.com.talrevex.tuia.core.biz.service.impl.AdvertMaterialCacheService;
 import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
 import cn.com.talrevex.tuia.cache.ServiceManager;
 
@@ -8,8 +11,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
@@ -18,6 +23,8 @@ import java.util.List;
 
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.in;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -42,6 +49,8 @@ class AdvertServingTest {
     private AdvertMapCacheManager advertMapCacheManager;
     @Autowired
     private ServiceManager serviceManager;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @BeforeEach
     void validAdvert() throws Exception {
@@ -113,5 +122,25 @@ class AdvertServingTest {
                 .andExpect(jsonPath("$.adxDirectAdvertDto.advertId", in(validAdvertIds())))
                 .andExpect(jsonPath("$.adxDirectAdvertDto.ideaId").value(990905))
                 .andExpect(jsonPath("$.adxDirectAdvertDto.unitId").value(990821));
+    }
+
+    @Test
+    void obtainAdvertStillServesAfterTheCoreRewritesTheMaterialCache() throws Exception {
+        // the core's own cache service writes the material's key, reading the row as the core's statement does
+        AdvertMaterialDto material = new AdvertMaterialDto();
+        material.setId(990821L);
+        material.setCouponName("served by the core's cache");
+        material.setProductNameTag(0);
+        AdvertMaterialDAO advertMaterialDAO = mock(AdvertMaterialDAO.class);
+        when(advertMaterialDAO.selectById(990821L)).thenReturn(material);
+        AdvertMaterialCacheService coreCacheService = new AdvertMaterialCacheService();
+        ReflectionTestUtils.setField(coreCacheService, "advertMaterialDAO", advertMaterialDAO);
+        ReflectionTestUtils.setField(coreCacheService, "stringRedisTemplate", stringRedisTemplate);
+        coreCacheService.updateMaterialCache(990821L);
+
+        call("cn.com.tuia.advert.service.IEngineService/obtainAdvert", String.format(REQUEST, "serving-5", ",\"ideaUnitList\":" + IDEAS))
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.advertId").value(990801))
+                .andExpect(jsonPath("$.title").value("served by the core's cache"));
     }
 }

@@ -1,9 +1,11 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.boot.exception.BizException;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertReviewDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertSpecialBannerDto;
+import cn.com.talrevex.tuia.core.api.dto.LowArpuWhiteDto;
 import cn.com.talrevex.tuia.core.api.dto.systemConfig.AdvertRepeatLunchConfigDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertLimitingService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialBackendService;
@@ -23,6 +25,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
@@ -112,7 +115,7 @@ class AdvertConfigRemoteServicesTest {
 
         assertThat(remoteLowArpuWhiteService.addWhite(base, 1)).isTrue();
         assertThatThrownBy(() -> remoteLowArpuWhiteService.addWhite(base, 1)).isInstanceOf(BizException.class);
-        assertThat(remoteLowArpuWhiteService.queryWhiteList(1)).hasSize(before + 1);
+        assertThat(remoteLowArpuWhiteService.queryWhiteList(1)).hasSize(before + 1).extracting(LowArpuWhiteDto::getWhiteId).contains(base);
         Long id = jdbcTemplate.queryForObject("SELECT id FROM tb_low_arpu_white WHERE white_id = ? AND white_type = 1", Long.class, base);
         assertThat(remoteLowArpuWhiteService.deleteWhite(id)).isTrue();
     }
@@ -139,8 +142,10 @@ class AdvertConfigRemoteServicesTest {
     void advertPackagesAreReadByAdvertAndUseType() {
         jdbcTemplate.update("INSERT INTO tb_advert_package (advert_id, app_name, use_type) VALUES (?, 'a', 0), (?, 'b', 1), (?, 'c', 1)", base, base, base + 1);
 
-        assertThat(remoteAdvertPackageService.selectAdvertPackageByAdvertIds(Arrays.asList(base))).hasSize(2);
-        assertThat(remoteAdvertPackageService.selectByAdvertIdsAndType(Arrays.asList(base, base + 1), 1)).hasSize(2);
+        assertThat(remoteAdvertPackageService.selectAdvertPackageByAdvertIds(Arrays.asList(base)))
+                .extracting(AdvertPackageDto::getAdvertId, AdvertPackageDto::getAppName).containsExactlyInAnyOrder(tuple(base, "a"), tuple(base, "b"));
+        assertThat(remoteAdvertPackageService.selectByAdvertIdsAndType(Arrays.asList(base, base + 1), 1))
+                .extracting(AdvertPackageDto::getAppName).containsExactlyInAnyOrder("b", "c");
         assertThat(remoteAdvertPackageService.selectByAdvertIdsAndType(Arrays.asList(base, base + 1), null)).isEmpty();
     }
 

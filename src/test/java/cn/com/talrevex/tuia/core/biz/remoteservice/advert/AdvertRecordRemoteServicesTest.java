@@ -1,8 +1,10 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.AbnormalChangesRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertRuleDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.FusingRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.ReqValidFreeAdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.advert.ValidFreeAdvertOrderDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAdvertService;
@@ -30,6 +32,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertRecordRemoteServicesTest {
@@ -83,7 +86,8 @@ class AdvertRecordRemoteServicesTest {
     void rulesAreFoundByTheirTags() {
         jdbcTemplate.update("INSERT INTO tb_advert_rule (tags, status) VALUES (?, 1), (?, 0), (?, 1)", "t" + base, "t" + base, "u" + base);
 
-        assertThat(remoteAdvertRuleService.selectAdvertRuleByTags("t" + base).getResult()).hasSize(2);
+        assertThat(remoteAdvertRuleService.selectAdvertRuleByTags("t" + base).getResult())
+                .extracting(AdvertRuleDto::getTags, AdvertRuleDto::getStatus).containsExactlyInAnyOrder(tuple("t" + base, 1), tuple("t" + base, 0));
     }
 
     @Test
@@ -142,8 +146,10 @@ class AdvertRecordRemoteServicesTest {
 
         jdbcTemplate.update("INSERT INTO tb_valid_free_advert_order (source_id, agent_id) VALUES (?, NULL), (?, ?), (?, ?)", base, base + 1, base, base + 2, base);
 
-        assertThat(remoteValidFreeAdvertService.selectValidFreeAgent(query)).hasSize(agents + 1);
-        assertThat(remoteValidFreeAdvertService.selectValidFreeAdvert(query)).hasSize(adverts + 2);
+        assertThat(remoteValidFreeAdvertService.selectValidFreeAgent(query)).hasSize(agents + 1)
+                .extracting(ValidFreeAdvertOrderDto::getSourceId).contains(base);
+        assertThat(remoteValidFreeAdvertService.selectValidFreeAdvert(query)).hasSize(adverts + 2)
+                .extracting(ValidFreeAdvertOrderDto::getSourceId).contains(base + 1, base + 2);
     }
 
     @Test

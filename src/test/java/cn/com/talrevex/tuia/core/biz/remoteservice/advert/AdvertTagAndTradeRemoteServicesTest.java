@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertHijackDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertLandMappingDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertTradePackageDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.req.ReqAdvertHijackDto;
@@ -42,7 +43,7 @@ class AdvertTagAndTradeRemoteServicesTest {
     void hijackDataIsReadAndDeletedOnlyForTheGivenDayAndAccount() {
         jdbcTemplate.update("INSERT INTO tb_advert_hijack_data (account_id, cur_date) VALUES (?, '2026-01-01'), (?, '2026-01-02')", base, base);
 
-        assertThat(remoteAdvertHijackService.queryAdvertHijack(new ReqAdvertHijackDto())).isNotEmpty();
+        assertThat(remoteAdvertHijackService.queryAdvertHijack(new ReqAdvertHijackDto())).extracting(AdvertHijackDto::getAccountId).contains(base);
         // the query leaves the caller's thread as it found it
         assertThat(Thread.interrupted()).isFalse();
 

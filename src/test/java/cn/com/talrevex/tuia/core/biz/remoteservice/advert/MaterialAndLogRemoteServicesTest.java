@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialTestPlanDto;
 import cn.com.talrevex.tuia.core.api.dto.req.OperationLog;
 import cn.com.talrevex.tuia.core.api.dto.req.agent.AgentOperationLogReq;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.QualificationResourceDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertDownloadExposureDayDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertExpandService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialTestPlanDataService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialTestPlanService;
@@ -88,7 +89,8 @@ class MaterialAndLogRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_download_exposure_day (account_id, cur_date) VALUES (?, ?), (?, ?)",
                 base, day.toDate(), base, day.plusDays(1).toDate());
 
-        assertThat(remoteAdvertDownloadExposureDayService.selectByDateAndAccountId(base, day.toDate())).hasSize(1);
+        assertThat(remoteAdvertDownloadExposureDayService.selectByDateAndAccountId(base, day.toDate()))
+                .extracting(AdvertDownloadExposureDayDto::getAccountId).containsExactly(base);
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountFinanceStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountRechargeRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountFinanceStatisticsQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountRechargeRecordQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.CashBackStatisticsQueryDto;
@@ -24,6 +25,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AccountFinanceRecordRemoteServicesTest {
@@ -111,7 +113,8 @@ class AccountFinanceRecordRemoteServicesTest {
         query.setRecordType(2);
 
         assertThat(remoteAccountRechargeRecordBackendService.count(query)).isEqualTo(2);
-        assertThat(remoteAccountRechargeRecordBackendService.list2(query)).hasSize(2);
+        assertThat(remoteAccountRechargeRecordBackendService.list2(query))
+                .extracting(AccountRechargeRecordDto::getPayeeEmail, AccountRechargeRecordDto::getRecordType).containsExactlyInAnyOrder(tuple(email, 101), tuple(email, 132));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.ValidAdvertInfoDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AppTagDto;
+import cn.com.talrevex.tuia.core.api.dto.app.AppWhiteDataDto;
 import cn.com.talrevex.tuia.core.api.dto.coupon.AdvertNewCouponGoodsDto;
 import cn.com.talrevex.tuia.core.api.dto.permisson.DataPermissonDto;
 import cn.com.talrevex.tuia.core.api.dto.req.urgent.UrgentRecordOrientPkgReq;
 import cn.com.talrevex.tuia.core.api.dto.resourceTags.ResourceTagsDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAccountDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAdvertOrientPkgDto;
 import cn.com.talrevex.tuia.core.api.enums.ResourceTagsTypeEnum;
 import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
@@ -34,6 +37,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertAndAppRemoteServicesTest {
@@ -78,6 +82,16 @@ class AdvertAndAppRemoteServicesTest {
 
         assertThat(remoteAdvertBackendService.getAdvertForAdvertSupportPlan(base + 1).getAdvertId()).isEqualTo(base);
         assertThat(remoteAdvertBackendService.getAdvertForAdvertSupportPlan(base + 2)).isNull();
+    }
+
+    @Test
+    void validAdvertsAreFoundByName() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, account_id, account_name, fee) VALUES (?, ?, ?, 'acc', 100), (?, ?, ?, 'acc', 200)",
+                base + 7, "valid-" + base, base + 1, base + 8, "valid-" + base, base + 1);
+
+        assertThat(remoteAdvertBackendService.pageListValidAdvertsByName("valid-" + base, 0, 10).getResult())
+                .extracting(ValidAdvertInfoDto::getAdvertId, ValidAdvertInfoDto::getAdvertName, ValidAdvertInfoDto::getAccountName, ValidAdvertInfoDto::getFee)
+                .containsExactly(tuple(base + 8, "valid-" + base, "acc", 200L), tuple(base + 7, "valid-" + base, "acc", 100L));
     }
 
     @Test
@@ -139,6 +153,8 @@ class AdvertAndAppRemoteServicesTest {
 
         assertThat(remoteAppWhiteListService.selectMaxOrderLevel(base, 7L, "1").getResult()).isEqualTo(4);
         assertThat(remoteAppWhiteListService.selectMinOrderLevel(base, 7L, "1").getResult()).isEqualTo(2);
+        assertThat(remoteAppWhiteListService.selectWhiteListByAppId(base, 7L, "1").getResult())
+                .extracting(AppWhiteDataDto::getAppId, AppWhiteDataDto::getAdvertId).containsExactlyInAnyOrder(tuple(base, base + 2), tuple(base, base + 3));
     }
 
     @Test
@@ -189,6 +205,7 @@ class AdvertAndAppRemoteServicesTest {
 
         assertThat(remoteUrgentRecordAccountService.selectUrgentRecord()).extracting("accountId").contains(base);
         assertThat(remoteUrgentRecordOrientPkgService.countUrgentRecordDetail(req)).isEqualTo(2);
+        assertThat(remoteUrgentRecordOrientPkgService.selectUrgentRecordDetail(req)).extracting(UrgentRecordAdvertOrientPkgDto::getRecordAccountId).containsExactly(base, base);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
+import cn.com.talrevex.tuia.core.api.dto.app.TargetRecommendAppDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.slot.SlotDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteAppArpuService;
 import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteTargetRecommendAppService;
@@ -47,7 +48,8 @@ class AppArpuAndRecommendRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_target_recommend_app (advert_id, app_id, recommend_type, recommend_status, cur_date) VALUES (?, ?, 1, 1, CURDATE()), (?, ?, 1, 1, CURDATE() - INTERVAL 1 DAY), (?, ?, 1, 1, CURDATE())",
                 base, base + 1, base, base + 1, base, base + 2);
 
-        assertThat(remoteTargetRecommendAppService.selectAdvertRecommendTargetAppList(base, null, null)).hasSize(2);
+        assertThat(remoteTargetRecommendAppService.selectAdvertRecommendTargetAppList(base, null, null))
+                .extracting(TargetRecommendAppDto::getAppId).containsExactlyInAnyOrder(base + 1, base + 2);
         assertThat(remoteTargetRecommendAppService.selectAdvertRecommendTargetAppList(base + 9, null, null)).isEmpty();
         assertThat(remoteTargetRecommendAppService.updateAdvertRecommendAppStatus(base, base + 1, null, null)).isTrue();
         assertThat(jdbcTemplate.queryForList("SELECT recommend_status FROM tb_target_recommend_app WHERE advert_id = ? ORDER BY app_id, cur_date", Integer.class, base))

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.others;
 
+import cn.com.talrevex.tuia.core.api.dto.advert.SlotCheatFlowGradeDto;
 import cn.com.talrevex.tuia.core.api.dto.GlobalFlowConfigDto;
 import cn.com.talrevex.tuia.core.api.dto.earnestMoney.EarnestMoneyRechargeRecordQueryDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteGlobalFlowConfigService;
@@ -22,6 +23,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class FlowAndPaymentRemoteServicesTest {
@@ -116,9 +118,10 @@ class FlowAndPaymentRemoteServicesTest {
 
     @Test
     void cheatFlowGradesAreListedBySlot() {
-        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_grade (slot_id) VALUES (?)", base);
+        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_grade (slot_id, app_id, cheat_grade) VALUES (?, 1, 2), (?, 1, 3)", base, base + 2);
 
-        assertThat(remoteSlotCheatFlowService.getSlotCheatFlowGradeList(Collections.singletonList(base))).hasSize(1);
+        assertThat(remoteSlotCheatFlowService.getSlotCheatFlowGradeList(Arrays.asList(base, base + 2)))
+                .extracting(SlotCheatFlowGradeDto::getSlotId, SlotCheatFlowGradeDto::getCheatGrade).containsExactlyInAnyOrder(tuple(base, 2), tuple(base + 2, 3));
         assertThat(remoteSlotCheatFlowService.getSlotCheatFlowGradeList(Collections.singletonList(base + 1))).isEmpty();
     }
 }

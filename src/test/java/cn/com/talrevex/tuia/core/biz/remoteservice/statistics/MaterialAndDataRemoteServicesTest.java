@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.rsp.data.AccpuntAppDataDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.AccountAppDataReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCreateDefaultMaterial;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTestService;
@@ -20,6 +21,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class MaterialAndDataRemoteServicesTest {
@@ -78,8 +80,9 @@ class MaterialAndDataRemoteServicesTest {
         AccountAppDataReq query = new AccountAppDataReq();
         query.setAccountIds(Collections.singletonList(base));
 
-        assertThat(remoteAccountAppDataService.selectAccountData(query)).hasSize(2);
+        assertThat(remoteAccountAppDataService.selectAccountData(query)).extracting(AccpuntAppDataDto::getAppId).containsExactlyInAnyOrder(1L, 2L);
         query.setAppIds(Arrays.asList(1L));
-        assertThat(remoteAccountAppDataService.selectAccountAppData(query)).hasSize(1);
+        assertThat(remoteAccountAppDataService.selectAccountAppData(query))
+                .extracting(AccpuntAppDataDto::getAccountId, AccpuntAppDataDto::getAppId).containsExactly(tuple(base, 1L));
     }
 }

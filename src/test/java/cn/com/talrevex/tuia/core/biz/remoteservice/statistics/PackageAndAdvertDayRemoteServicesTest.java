@@ -1,14 +1,17 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.GroupDataDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqPackageAdvertDayDto;
 import cn.com.talrevex.tuia.core.api.dto.data.PackageAdvertDayDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.req.SelectGroupDataReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertDayService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertStatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.sql.Date;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,6 +62,20 @@ class PackageAndAdvertDayRemoteServicesTest {
         List<AdvertStatisticsDayDto> rows = remoteAdvertStatisticsDayService
                 .listAdvertStatisticsByAdvertIds(Collections.singletonList(base), day.toString(), day.toString()).getResult();
         assertThat(rows).extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(125L);
+    }
+
+    @Test
+    void groupDataIsSummedPerAdvertAndPerDay() {
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (advert_id, advert_name, cur_date, billing_count, billing_price, is_settlement) VALUES (?, 'g1', ?, 2, 20, 1), (?, 'g1', ?, 3, 30, 0), (?, 'g2', ?, 4, 40, 1)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day));
+
+        assertThat(remoteAdvertStatisticsDayService.selectAdvertDatas(new SelectGroupDataReq()).getResult())
+                .filteredOn(data -> Arrays.asList(base, base + 1).contains(data.getId()))
+                .extracting(GroupDataDto::getId, GroupDataDto::getName, GroupDataDto::getBillingCount, GroupDataDto::getIsSettlement)
+                .containsExactly(tuple(base, "g1", 5L, 0), tuple(base + 1, "g2", 4L, 1));
+        assertThat(remoteAdvertStatisticsDayService.selectGroupDailyDatas(new SelectGroupDataReq()).getResult())
+                .filteredOn(data -> Long.valueOf(base).equals(data.getId()))
+                .extracting(GroupDataDto::getDate, GroupDataDto::getBillingPrice).containsExactly(tuple(day.toString(), 20L), tuple(day.plusDays(1).toString(), 30L));
     }
 
     @Test

@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqAdvertOrientPackageConsumeDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqLoadingPagePlatformEffectDto;
+import cn.com.talrevex.tuia.core.api.dto.statistics.MaterialDiagnosticMergeOutDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteStatisticsBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemoteAdvertOrientPackageConsumeService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertAppStatisticsService;
@@ -98,7 +99,8 @@ class StatisticsRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_material_diagnostic_merge_out (material_id, cur_date) VALUES (?, ?), (?, ?)",
                 base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)));
 
-        assertThat(remoteMaterialDiagnosticService.selectByMaterialIdsAndCurDate(Arrays.asList(base), day.toString())).hasSize(1);
+        assertThat(remoteMaterialDiagnosticService.selectByMaterialIdsAndCurDate(Arrays.asList(base), day.toString()))
+                .extracting(MaterialDiagnosticMergeOutDto::getMaterialId).containsExactly(base);
     }
 
     @Test

@@ -37,6 +37,8 @@ class CouponAdvertRemoteServicesTest {
     @Autowired
     private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
     @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.CouponUpldRecordService oldCouponUpldRecordService;
+    @Autowired
     private JdbcTemplate jdbcTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -129,6 +131,13 @@ class CouponAdvertRemoteServicesTest {
             assertThat(counted.getAddCount()).isEqualTo("3");
             assertThat(counted.getRepeatCount()).isEqualTo("1");
             assertThat(remoteAdvertBackendService.getImportCouponCount(-base).isSuccess()).isFalse();
+
+            // the same file again is seen as imported, and nothing is added
+            RspInsertCouponFileDto again = remoteAdvertBackendService.insertCouponFile(advertId, uploadId).getResult();
+            assertThat(again.isImportFinished()).isTrue();
+            assertThat(again.getGoodsBatchImportLogId()).isNull();
+            assertThat(again.getAddCount()).isEqualTo("0");
+            assertThat(oldCouponUpldRecordService.getAmount("codes-" + base + ".txt", advertId)).isEqualTo(1);
         } finally {
             files.stop(0);
         }

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.dao;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
@@ -18,6 +19,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.urgent.UrgentRecordOrientPkgReq;
 import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAdvertOrientPkgDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertHijackService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertAppStatisticsService;
 import cn.com.talrevex.tuia.core.api.remoteservice.urgent.RemoteUrgentRecordOrientPkgService;
@@ -55,7 +57,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
 /**
- * Statements of parts 097 to 109 that filter, page or write by what their DAO passes, run through their callers.
+ * Statements of parts 097 to 112 that filter, page or write by what their DAO passes, run through their callers.
  */
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertListStatementsTest {
@@ -70,6 +72,8 @@ class AdvertListStatementsTest {
     private RemoteAdvertBackendService remoteAdvertBackendService;
     @Autowired
     private RemoteAccountBackendService remoteAccountBackendService;
+    @Autowired
+    private RemoteAdvertMaterialBackendService remoteAdvertMaterialBackendService;
     @Autowired
     private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertOrientationPackageDAO packageDAO;
     @Autowired
@@ -321,6 +325,25 @@ class AdvertListStatementsTest {
         advert(base + 3, base, -1, 1, 1, 0);
 
         assertThat(advertDAO.getNeedNoticeIds(Arrays.asList(base, base + 1, base + 2))).containsExactly(base);
+    }
+
+    @Test
+    void theAdvertsListedByTheirConsumptionReminderAreThoseWhoseReminderIsOn() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 1, 1, 0);
+        remoteAdvertBackendService.saveAbnormalRemind(0, 1, base);
+        remoteAdvertBackendService.saveAbnormalRemind(1, 0, base + 1);
+
+        assertThat(advertDAO.listAdvertsByConsumeAbnRemindStatus()).contains(base).doesNotContain(base + 1);
+    }
+
+    @Test
+    void theDefaultMaterialsAreTheDefaultOnesOfTheGivenAdverts() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_default, is_deleted) VALUES (?, ?, 1, 0), (?, ?, 0, 0), (?, ?, 1, 0)",
+                base, base, base + 1, base, base + 2, base + 1);
+
+        assertThat(remoteAdvertMaterialBackendService.selectDefaultByAdvertIds(Collections.singletonList(base))).extracting(AdvertMaterialDto::getId)
+                .containsExactly(base);
     }
 
     @Test

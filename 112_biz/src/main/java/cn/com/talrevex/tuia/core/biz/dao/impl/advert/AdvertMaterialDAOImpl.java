@@ -217,7 +217,7 @@ public class AdvertMaterialDAOImpl extends BaseDao implements AdvertMaterialDAO 
 
 
     /**
-     * 依据advertIds批量查询所有素材，没有添加任何条件和限制
+     * 依据advertIds批量查询默认素材
      * @param advertIds
      * @return 该方法没有排序（默认没有显示生效的排在前面，生效的排在后面）
      */

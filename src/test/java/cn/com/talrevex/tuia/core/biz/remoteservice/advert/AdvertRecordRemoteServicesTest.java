@@ -101,7 +101,7 @@ class AdvertRecordRemoteServicesTest {
 
     @Test
     void couponUploadsAreCountedByNameAndAdvert() {
-        jdbcTemplate.update("INSERT INTO tb_coupon_upld_record (name, advert_id) VALUES (?, ?), (?, ?), (?, ?)",
+        jdbcTemplate.update("INSERT INTO tb_coupon_upld_record (file_name, advert_id, status) VALUES (?, ?, 1), (?, ?, 1), (?, ?, 1)",
                 "c" + base, base, "c" + base, base, "c" + base, base + 1);
 
         assertThat(remoteCouponUpldRecordService.getAmountByNameAndAdvertId("c" + base, base).getResult()).isEqualTo(2);

@@ -2628,7 +2628,6 @@ CREATE TABLE IF NOT EXISTS tb_coupon_upld_record (
   `file_name` VARCHAR(255),
   `file_url` VARCHAR(255),
   `status` INT,
-  `name` VARCHAR(255),
   `advert_id` BIGINT,
   `batch_id` BIGINT,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,

@@ -248,6 +248,42 @@ class AdvertListStatementsTest {
     }
 
     @Test
+    void theAdvertDataPageSumsTheRangesDaysOfEachAdvertMostSpentFirst() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (advert_id, consume_total, cur_date) VALUES (?, 100, '2024-01-01'), (?, 150, '2024-01-02'), (?, 200, '2024-01-02'), (?, 900, '2024-02-01')",
+                base, base, base + 1, base + 1);
+        ReqPageQueryAdverts req = new ReqPageQueryAdverts();
+        req.setStartTime(java.sql.Date.valueOf("2024-01-01"));
+        req.setEndTime(java.sql.Date.valueOf("2024-01-31"));
+        req.setRowStart(0);
+        req.setPageSize(1);
+        List<Long> advertIds = Arrays.asList(base, base + 1);
+
+        assertThat(statisticsDayDAO.selectPageAdvertDataAmount(req, advertIds)).isEqualTo(2);
+        assertThat(statisticsDayDAO.selectPageAdvertDataList(req, advertIds)).extracting(AdvertStatisticsDayDto::getAdvertId, AdvertStatisticsDayDto::getConsumeTotal)
+                .containsExactly(tuple(base, 250L));
+        req.setOrder("asc");
+        assertThat(statisticsDayDAO.selectPageAdvertDataList(req, advertIds)).extracting(AdvertStatisticsDayDto::getAdvertId).containsExactly(base + 1);
+    }
+
+    @Test
+    void todaysAccountDataIsOrderedByTheAskedSortAndPaged() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (account_id, advert_id, launch_count, consume_total, cur_date) VALUES (?, ?, 5, 100, CURDATE()), (?, ?, 5, 100, CURDATE()), (?, ?, 20, 50, CURDATE()), (?, ?, 90, 900, CURDATE() - INTERVAL 1 DAY)",
+                base, base, base, base + 1, base + 1, base + 2, base + 1, base + 2);
+        ReqPageQueryAccount req = new ReqPageQueryAccount();
+        req.setSort("launchCount");
+        req.setRowStart(0);
+        req.setPageSize(1);
+        List<Long> accountIds = Arrays.asList(base, base + 1);
+
+        assertThat(statisticsDayDAO.selectAccountDataOrderAmount(req, accountIds)).isEqualTo(2);
+        assertThat(statisticsDayDAO.selectAccountDataOrderList(req, accountIds)).extracting(AdvertStatisticsDayDto::getAccountId, AdvertStatisticsDayDto::getLaunchCount)
+                .containsExactly(tuple(base + 1, 20L));
+        req.setSort("consumeTotal");
+        assertThat(statisticsDayDAO.selectAccountDataOrderList(req, accountIds)).extracting(AdvertStatisticsDayDto::getAccountId, AdvertStatisticsDayDto::getConsumeTotal)
+                .containsExactly(tuple(base, 200L));
+    }
+
+    @Test
     void theCheatJobKeepsTheSlotsItJustAdded() {
         jdbcTemplate.update("INSERT INTO tb_orientation_app_slot (id, add_type, bind_type, slot_id) VALUES (?, 2, 2, 1), (?, 2, 2, 1), (?, 1, 2, 1)", base, base + 1, base + 2);
 

@@ -97,6 +97,13 @@ class OrientAndSlotRemoteServicesTest {
     }
 
     @Test
+    void anAppsSlotFlowStrategiesComePageByPage() {
+        jdbcTemplate.update("INSERT INTO tb_slot_flow_strategy (app_id, slot_id, switches) VALUES (?, ?, 0), (?, ?, 0), (?, ?, 0)", base, base, base, base + 1, base + 1, base + 2);
+
+        assertThat(remoteSlotFlowStrategyService.getListByAppIdExt(base, 1, 1)).extracting(SlotFlowStrategyDto::getSlotId).containsExactly(base);
+    }
+
+    @Test
     void aForbiddenDomainIsRecordedOnce() {
         String domain = "forbid" + base + ".example";
         remoteAdvertUpdateCouponService.insertForbidUrl(base, "https://" + domain + "/a");

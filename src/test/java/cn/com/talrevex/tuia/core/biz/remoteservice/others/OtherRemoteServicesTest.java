@@ -33,6 +33,8 @@ class OtherRemoteServicesTest {
     @Autowired
     private RemotePhoneLibraryService remotePhoneLibraryService;
     @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.impl.PhoneLibraryDAOImpl oldPhoneLibraryDAO;
+    @Autowired
     private RemoteOperateLogService remoteOperateLogService;
     @Autowired
     private RemoteSendMailService remoteSendMailService;
@@ -64,11 +66,12 @@ class OtherRemoteServicesTest {
     }
 
     @Test
-    void aPhoneIsListed() {
-        jdbcTemplate.update("INSERT INTO tb_phone_library (phone_name, phone_level, brand_name) VALUES (?, 'A', ?)", "p" + base, "b" + base);
+    void phonesAreListedPageByPage() {
+        jdbcTemplate.update("INSERT INTO tb_phone_library (phone_name, phone_level, brand_name) VALUES (?, 'A', ?), (?, 'A', ?)", "p" + base, "b" + base, "q" + base, "b" + base);
 
-        assertThat(remotePhoneLibraryService.getPhoneByConditionNew(1, 10, null, null, "b" + base).getList())
+        assertThat(remotePhoneLibraryService.getPhoneByConditionNew(2, 1, null, null, "b" + base).getList())
                 .extracting(PhoneLibraryDto::getPhoneName).containsExactly("p" + base);
+        assertThat(oldPhoneLibraryDAO.selectByNameAndLevel(2, 1, null, null)).hasSize(1);
     }
 
     @Test

@@ -92,7 +92,7 @@ public class ExportAppDataTaskJob implements SimpleJob {
                 appMap = new ConcurrentHashMap<>(appCount) ;
 
                 // The +1 makes the 20 pages reach past maxId. With minId 1 and appCount 1000,
-                // pageSize is 51 and the pages are [1,52], [53,103], and so on up to [971,1021].
+                // pageSize is 51 and the pages are [1,51], [52,102], and so on up to [970,1020].
                 int pageSize = appCount / threadCount + 1;
                 CountDownLatch countDownLatch = new CountDownLatch(threadCount);
                 //设置最大值
@@ -116,7 +116,7 @@ public class ExportAppDataTaskJob implements SimpleJob {
                         }
                         //设置最小值
                         req.setMinId(pageMinId);
-                        pageMaxId = minId + pageSize * (threadNum + 1);
+                        pageMaxId = minId + pageSize * (threadNum + 1) - 1;
                         req.setMaxId(pageMaxId);
                         req.setPageSize(pageSize);
                         logger.info("select tuia appData AppQueryReq the minid = [{}], the maxid = [{}], the size = [{}]", req.getMinId(), req.getMaxId(), pageSize);

@@ -7,8 +7,12 @@ import cn.com.talrevex.tuia.core.api.dto.req.appOffline.ReqAdvertAppOfflineDayDt
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAppBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAppService;
 import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteSpecialWeightAppService;
+import cn.com.talrevex.tuia.core.api.remoteservice.app.RemoteAppService;
 import cn.com.talrevex.tuia.core.api.remoteservice.appOffline.RemoteAdvertAppOfflineDayService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.service.app.AppService;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,6 +32,10 @@ class AppRemoteServicesTest {
     private RemotePrivilegeAppService remotePrivilegeAppService;
     @Autowired
     private RemoteAdvertAppOfflineDayService remoteAdvertAppOfflineDayService;
+    @Autowired
+    private RemoteAppService remoteAppService;
+    @Autowired
+    private AppService appService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -62,6 +70,22 @@ class AppRemoteServicesTest {
         assertThat(remotePrivilegeAppService.add(base).isSuccess()).isFalse();
         assertThat(remotePrivilegeAppService.remove(base).getResult()).isTrue();
         assertThat(remotePrivilegeAppService.add(base).getResult()).isTrue();
+    }
+
+    @Test
+    void theManagersAppDataComesAPageAtATime() {
+        jdbcTemplate.update("INSERT INTO tb_app (app_id) VALUES (?), (?), (?)", base, base + 1, base + 2);
+        Long firstId = jdbcTemplate.queryForObject("SELECT id FROM tb_app WHERE app_id = ?", Long.class, base);
+
+        assertThat(remoteAppService.getAppData(firstId, firstId + 2, 2).getResult()).extracting(AppDto::getAppId).containsExactly(base, base + 1);
+    }
+
+    @Test
+    void appsAreSortedAsAsked() {
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'a'), (?, 'b')", base, base + 1);
+
+        assertThat(appService.selectAppByAdvertIdAppIdsAppTagAppName(Arrays.asList(base, base + 1), null, null, "appName", "asc"))
+                .extracting(AppDto::getAppId).containsExactly(base, base + 1);
     }
 
     @Test

@@ -1,20 +1,21 @@
 package cn.com.tuia.advert.enums;
 
 /**
- * Conversion subtype an advert is assessed on.
+ * Conversion subtype an advert is assessed on, numbered as the core's SubTypeReflectEnum.
  */
 public enum AdvertSubtypeEnum {
     CVR(0, "落地页转化"),
-    START(1, "激活"),
-    REGISTER(2, "注册"),
-    ACTIVITY(3, "活跃"),
-    LOGIN(4, "登录"),
-    PAY(5, "付费"),
-    SIGN_FOR(6, "签收"),
-    DENY(7, "拒签"),
-    ENTRY(8, "进件"),
-    FINISH(9, "完件"),
-    OUT_ORDER(10, "出单");
+    INSTALL(1, "安装"),
+    START(2, "激活(启动)"),
+    REGISTER(3, "注册"),
+    ACTIVITY(4, "激活"),
+    LOGIN(5, "登录"),
+    PAY(6, "付费"),
+    ENTRY(7, "进件"),
+    FINISH(8, "完件"),
+    SIGN_FOR(9, "签收"),
+    DENY(10, "留存"),
+    OUT_ORDER(11, "出单");
 
     private final Integer subtype;
     private final String desc;

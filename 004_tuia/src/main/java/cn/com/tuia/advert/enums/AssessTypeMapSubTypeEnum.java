@@ -7,7 +7,8 @@ package cn.com.tuia.advert.enums;
 public enum AssessTypeMapSubTypeEnum {
     PAYMENT(2, AdvertSubtypeEnum.PAY),
     SIGN(4, AdvertSubtypeEnum.SIGN_FOR),
-    ACTIVATION(6, AdvertSubtypeEnum.START),
+    INSTALLATION(5, AdvertSubtypeEnum.INSTALL),
+    ACTIVATION(6, AdvertSubtypeEnum.ACTIVITY),
     REGISTRATION(7, AdvertSubtypeEnum.REGISTER),
     LOGIN(8, AdvertSubtypeEnum.LOGIN),
     INCOMING(9, AdvertSubtypeEnum.ENTRY),

@@ -2,11 +2,11 @@ package cn.com.tuia.advert.enums;
 
 /**
  * Put target of an orientation package, with the target-app limit that goes with it (1 the
- * chosen apps, 2 fully automatic, 3 preferred hosting).
+ * chosen apps, 2 fully automatic, 3 preferred hosting, which asks for manual targeting).
  */
 public enum PutTargetTypeEnum {
-    default_type(0, 2, "默认"),
-    manual_target(1, 1, "手动定向"),
+    default_type(0, 1, "默认"),
+    manual_target(4, 3, "人工定向"),
     stable_put(2, 3, "稳定投放");
 
     private final Integer putTargetType;

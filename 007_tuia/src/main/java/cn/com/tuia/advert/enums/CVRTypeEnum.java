@@ -5,8 +5,8 @@ package cn.com.tuia.advert.enums;
  */
 public enum CVRTypeEnum {
     CVR(0, 0),
-    START(1, 1),
-    REGISTER(2, 2);
+    START(2, 1),
+    REGISTER(3, 2);
 
     private final Integer subtype;
     private final Integer cvrType;

@@ -1,9 +1,12 @@
 package cn.com.talrevex.tuia.advert.job;
 
 import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.service.rule.AdvertPackageService;
+import cn.com.talrevex.tuia.service.rule.RuleCheckException;
 import cn.com.talrevex.tuia.service.rule.check.RuleCheckResult;
 import cn.com.talrevex.tuia.service.rule.enums.RuleTypeEnum;
 import cn.com.talrevex.tuia.service.rule.listener.RuleExecuteListener;
+import cn.com.tuia.advert.enums.AdvertTypeEnum;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,6 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.catchThrowableOfType;
 
 /**
  * The rule-check job finds each rule's check by its type, as the program registered it; the
@@ -27,6 +31,8 @@ class AdvertRuleCheckJobTest {
      */
     @Autowired
     private RuleExecuteListener ruleExecuteListener;
+    @Autowired
+    private AdvertPackageService advertPackageService;
 
     @Test
     void advertStatusRuleReportsADeletedValidAdvert() {
@@ -37,5 +43,22 @@ class AdvertRuleCheckJobTest {
 
         assertThat(result.getSuccess()).isFalse();
         assertThat(result.getDetail()).contains("e2-deleted-advert:已删除");
+    }
+
+    /**
+     * from the packages of this advert on: the packages of other tests come first in the job's own run
+     */
+    @Test
+    void theInteractivePackageRulePassesPayAndEntryInAutoModeAndAsksASignForPackageForManualTargeting() {
+        long id = System.nanoTime() % 1_000_000_000L * 10;
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, is_deleted, advert_type) VALUES (?, 'e2-packages', 0, ?)", id, AdvertTypeEnum.HD_ADVERT_TYPE.getCode());
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, package_type, charge_type, target_app_limit, put_target_type, subtype) VALUES "
+                + "(?, ?, 'pay', 2, 1, 2, 1, 6), (?, ?, 'entry', 2, 1, 2, 1, 7), (?, ?, 'sign', 2, 1, 3, 1, 9)", id, id, id + 1, id, id + 2, id);
+
+        RuleCheckException failure = catchThrowableOfType(() -> advertPackageService.handlerAdvertPackage(id - 1, AdvertTypeEnum.HD_ADVERT_TYPE.getCode()),
+                RuleCheckException.class);
+
+        assertThat(failure.getMessage()).contains("配置[" + (id + 2) + ":sign]优化目标为[签收],投放目标必须为[人工定向]")
+                .doesNotContain(":pay]", ":entry]");
     }
 }

@@ -66,7 +66,7 @@ class AdvertSuggestAndNoticeJobsTest {
         run(advertOcpaCostSuggestJob);
 
         assertThat(jdbcTemplate.queryForList("SELECT CONCAT(subtype, ':', min_cost, '-', max_cost) FROM tb_advert_ocpa_cost_suggest WHERE advert_id = ? ORDER BY subtype", String.class, base))
-                .containsExactly("1:100-200", "2:200-333");
+                .containsExactly("2:100-200", "3:200-333");
     }
 
     @Test
@@ -96,7 +96,7 @@ class AdvertSuggestAndNoticeJobsTest {
     @Test
     void theAeIsToldOfTodaysQualityMediaThatThePackageDoesNotTargetYet() {
         jdbcTemplate.update("INSERT INTO tb_advert (id, name) VALUES (?, 'recommended')", base);
-        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default, target_app_limit, put_target_type) VALUES (?, ?, 'p', 0, 3, 1)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default, target_app_limit, put_target_type) VALUES (?, ?, 'p', 0, 3, 4)", base, base);
         // quality media of today, one of them targeted already, and one of yesterday
         jdbcTemplate.update("INSERT INTO tb_advert_recommend_app (advert_id, package_id, app_id, recommend_type, bias, cur_date) VALUES "
                         + "(?, ?, ?, 1, 0.2, CURDATE()), (?, ?, ?, 1, 0.1, CURDATE()), (?, ?, ?, 1, 0.3, CURDATE() - INTERVAL 1 DAY)",

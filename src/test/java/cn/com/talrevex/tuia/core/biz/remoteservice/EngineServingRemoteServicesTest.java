@@ -96,6 +96,21 @@ class EngineServingRemoteServicesTest {
     }
 
     @Test
+    void aDirectPackageGivesItsAppRowsOnlyWhenItIsManuallyTargeted() {
+        // put target 4 with preferred hosting (target-app limit 3) is manual targeting; put target 1 in auto mode is not
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, enable_status, package_type, target_app_limit, put_target_type) VALUES (?, ?, 1, 2, 3, 4), (?, ?, 1, 2, 2, 1)",
+                base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_target_app (advert_id, orientation_package_id, app_ids) VALUES (?, ?, ?), (?, ?, ?)",
+                base, base, String.valueOf(base + 9), base, base + 1, String.valueOf(base + 9));
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_app (advert_id, advert_orientation_package_id, app_id, is_default) VALUES (?, ?, ?, 0), (?, ?, ?, 0)",
+                base, base, base + 5, base, base + 1, base + 6);
+
+        assertThat(remoteAdvertAppPackageStatisticsService.batchQueryAdvertAppPackageData(0, 100000))
+                .filteredOn(row -> row.getAdvertId() == base).extracting(AdvertOrientationAppDto::getAdvertOrientationPackageId, AdvertOrientationAppDto::getAppIds)
+                .containsExactly(tuple(base, String.valueOf(base + 5)));
+    }
+
+    @Test
     void advertsOfAMediasPassedLinksGoOnTheWhiteListOfEachOfItsSlots() {
         jdbcTemplate.update("INSERT INTO tb_advert (id, link) VALUES (?, ?), (?, ?)", base, "https://land.example/" + base, base + 1, "https://land.example/other");
         jdbcTemplate.update("INSERT INTO tb_slot (slot_id, app_id) VALUES (?, ?), (?, ?)", base + 2, base, base + 3, base);

@@ -73,7 +73,7 @@ class AdvertTradeRemoteServicesTest {
 
     @Test
     void costSuggestionsAreTheAdvertsOwn() {
-        jdbcTemplate.update("INSERT INTO tb_advert_ocpa_cost_suggest (advert_id, min_cost, max_cost, subtype, cur_date) VALUES (?, 120, 180, 1, CURDATE()), (?, 9, 9, 1, CURDATE())",
+        jdbcTemplate.update("INSERT INTO tb_advert_ocpa_cost_suggest (advert_id, min_cost, max_cost, subtype, cur_date) VALUES (?, 120, 180, 2, CURDATE()), (?, 9, 9, 2, CURDATE())",
                 base, base + 1);
 
         List<AdvertOCPACostSuggestDto> suggestions = remoteAdvertOCPACostSuggestService.selectAdvertOCPACostSuggest((long) base);

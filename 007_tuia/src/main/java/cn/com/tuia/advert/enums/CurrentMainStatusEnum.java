@@ -4,9 +4,9 @@ package cn.com.tuia.advert.enums;
  * Progress of an account switch to a new main type.
  */
 public enum CurrentMainStatusEnum {
-    ORIGINAL_MAIN_TYPE_STATUS(0, "原主体"),
-    ORIGINAL_MAIN_TYPE_CHANGING_STATUS(1, "原主体切换中"),
-    CURRENT_MAIN_TYPE_CHANGE_SUCCESS_STATUS(2, "新主体切换成功");
+    ORIGINAL_MAIN_TYPE_STATUS(1, "原主体"),
+    ORIGINAL_MAIN_TYPE_CHANGING_STATUS(2, "原主体切换中"),
+    CURRENT_MAIN_TYPE_CHANGE_SUCCESS_STATUS(3, "新主体切换成功");
 
     private final Integer status;
     private final String desc;

@@ -50,7 +50,7 @@ class FinanceAndLaunchJobsTest {
     void theSnapshotOfYesterdayBacksOutAllOfTodaysMovesAndTakesEachMainTypeOfAChangingAccount() {
         giveOtherAccountsNoMainType();
         // the first account settles with main type 1; the second is changing from 1 to 2
-        jdbcTemplate.update("INSERT INTO tb_account (id, company_owner, pre_company_owner, current_main_status) VALUES (?, 1, 0, 0), (?, 2, 1, 1)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_owner, pre_company_owner, current_main_status) VALUES (?, 1, 0, 1), (?, 2, 1, 2)", base, base + 1);
         // rate 1000000000 is 10%
         jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, cash_back_rate, hoergos_balance, hoergos_cash_back_rate) VALUES (?, 1000, 1000000000, 0, 0), (?, 400, 0, 600, 2000000000)",
                 base, base + 1);
@@ -71,7 +71,7 @@ class FinanceAndLaunchJobsTest {
     void advertisersWhoseBalanceCannotCarryTheirRecentConsumptionAreReminded() {
         giveOtherAccountsNoMainType();
         jdbcTemplate.update("INSERT INTO tb_account (id, company_name, user_type, freeze_status, check_status, company_owner, pre_company_owner, current_main_status) VALUES "
-                + "(?, 'a', 0, 0, 1, 1, 0, 0), (?, 'b', 0, 0, 1, 1, 0, 0), (?, 'c', 0, 0, 1, 1, 0, 0), (?, 'd', 0, 0, 1, 1, 0, 0)", base, base + 1, base + 2, base + 3);
+                + "(?, 'a', 0, 0, 1, 1, 0, 1), (?, 'b', 0, 0, 1, 1, 0, 1), (?, 'c', 0, 0, 1, 1, 0, 1), (?, 'd', 0, 0, 1, 1, 0, 1)", base, base + 1, base + 2, base + 3);
         jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, gmt_modified) VALUES (?, 900, NOW()), (?, 2000, NOW()), (?, 5000, NOW()), (?, 50, NOW() - INTERVAL 8 DAY)",
                 base, base + 1, base + 2, base + 3);
         // a: 1000 in the window; b: 600 in the window, but 500 yesterday is 2500 in five days; c: 100; d: under 100 and unmoved for a week

@@ -71,7 +71,7 @@ class AdvertServingTest {
         jdbc.update("DELETE FROM tb_slot WHERE slot_id = 990902");
         jdbc.update("INSERT INTO tb_app (app_id, app_name) VALUES (990901, 'serving app')");
         jdbc.update("INSERT INTO tb_slot (slot_id, slot_name, app_id) VALUES (990902, 'serving slot', 990901)");
-        jdbc.update("INSERT INTO tb_account (id, company_name, account_source, current_main_status, company_owner, agent_id) VALUES (990801, 'Serving Co', 0, 0, 1, 0)");
+        jdbc.update("INSERT INTO tb_account (id, company_name, account_source, current_main_status, company_owner, agent_id) VALUES (990801, 'Serving Co', 0, 1, 1, 0)");
         jdbc.update("INSERT INTO tb_advert (id, account_id, advert_type, name, enable_status, check_status, valid_status, is_deleted, advert_plan_id) VALUES (990801, 990801, 1, 'served', 1, 1, 1, 0, 990801)");
         jdbc.update("INSERT INTO tb_advert_tag (advert_id, match_tag_nums) VALUES (990801, '01.01.0001')");
         jdbc.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, charge_type, fee, enable_status, is_default, pkg_put_type, enable_advert_url, hit_status, support_status) VALUES (990811, 990801, 'default', 1, 120, 1, 1, 2, 1, 0, 0)");

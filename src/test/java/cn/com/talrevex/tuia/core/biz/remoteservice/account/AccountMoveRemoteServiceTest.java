@@ -28,7 +28,7 @@ class AccountMoveRemoteServiceTest {
     void movedAccountsAreFixedFromTheDayBeforeTheMoveUnderTheTopOfTheirNewLevel() {
         // the two moved accounts the move records name, now under agent 777
         jdbcTemplate.update("INSERT INTO tb_account (id, account_level_num, company_owner, pre_company_owner, current_main_status) "
-                + "VALUES (9637, '777.9637', 1, 1, 0), (10444, '777.10444', 1, 1, 0) ON DUPLICATE KEY UPDATE account_level_num = VALUES(account_level_num)");
+                + "VALUES (9637, '777.9637', 1, 1, 1), (10444, '777.10444', 1, 1, 1) ON DUPLICATE KEY UPDATE account_level_num = VALUES(account_level_num)");
 
         MoveFixData fixData = remoteAccountDataService.getMoveNeedFixData();
 

@@ -2,12 +2,15 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertDetailDto;
 import cn.com.talrevex.tuia.core.api.dto.CouponBatchSummDto;
+import cn.com.talrevex.tuia.core.api.dto.permisson.DataPermissonDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCorrectionDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateCouponDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspInsertCouponFileDto;
+import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
+import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteDataPermissonBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import com.sun.net.httpserver.HttpServer;
@@ -38,6 +41,8 @@ class CouponAdvertRemoteServicesTest {
     private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
     @Autowired
     private cn.com.talrevex.tuia.core.biz.service.CouponUpldRecordService oldCouponUpldRecordService;
+    @Autowired
+    private RemoteDataPermissonBackendService remoteDataPermissonBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -105,6 +110,25 @@ class CouponAdvertRemoteServicesTest {
 
         assertThat(validStatusOnceApproved(linkAdvert)).isEqualTo(1);
         assertThat(validStatusOnceApproved(codeAdvert)).isEqualTo(8);
+    }
+
+    @Test
+    void theMainTypeThatTheDataPermissionGivesReadsTheBalanceAndAnAdvertiserWithoutFundsIsShortOfBalance() {
+        // two advertisers as register leaves them, without a main type; only the first has funds
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, freeze_status, account_source, account_level, agent_id) VALUES (?, ?, 0, 1, 0, 0), (?, ?, 0, 1, 0, 0)",
+                base, "funded-" + base + "@test", base + 1, "unfunded-" + base + "@test");
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 1000000), (?, 0)", base, base + 1);
+        for (long advertiserId : new long[] {base, base + 1}) {
+            DataPermissonDto permission = new DataPermissonDto();
+            permission.setSourceId(advertiserId);
+            permission.setSourceType(DataPermissonSourceTypeEnum.SOURCE_TYPE_ACCOUNT.getCode());
+            assertThat(remoteDataPermissonBackendService.insert(permission).isSuccess()).isTrue();
+        }
+        CouponBatchSummDto stock = new CouponBatchSummDto();
+        stock.setInventory(100L);
+
+        assertThat(validStatusOnceApproved(createCouponAdvert(base, "funded-" + base, 2, stock))).isEqualTo(1);
+        assertThat(validStatusOnceApproved(createCouponAdvert(base + 1, "unfunded-" + base, 2, stock))).isEqualTo(5);
     }
 
     @Test

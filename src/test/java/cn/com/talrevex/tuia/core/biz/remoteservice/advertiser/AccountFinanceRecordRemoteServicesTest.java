@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
+import cn.com.talrevex.tuia.core.api.constant.AccountType;
 import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountFinanceStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountRechargeRecordDto;
@@ -100,6 +101,21 @@ class AccountFinanceRecordRemoteServicesTest {
         assertThat(finance).containsEntry("balance", 1000L).containsEntry("cashBack", 150L).containsEntry("cash", 850L)
                 .containsEntry("budgetPerDay", 500L).containsEntry("consumeCurDay", 100L);
         assertThat(remoteFinanceBackendService.getFinanceByMainType(base, 0, null)).containsEntry("balance", 1400L).containsEntry("cash", 1250L);
+    }
+
+    @Test
+    void anAgentsTransferIsListedUnderTheAdvertiserPayeesOwnUserType() {
+        String advertiserEmail = "advertiser-" + base;
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, user_type, agent_id, check_status, freeze_status, company_owner, current_main_status) "
+                + "VALUES (?, ?, 2, 0, 1, 0, 1, 1), (?, ?, 0, ?, 1, 0, 1, 1)", base, "agent-" + base, base + 1, advertiserEmail, base);
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, cash_back_rate) VALUES (?, 50000, 0), (?, 0, 0)", base, base + 1);
+
+        assertThat(remoteFinanceBackendService.charge(base, base + 1, 20000L).isSuccess()).isTrue();
+
+        AccountRechargeRecordQueryDto query = new AccountRechargeRecordQueryDto();
+        query.setPayeeEmail(advertiserEmail);
+        query.setPayeeType(AccountType.ADVERTISER.getAccountType());
+        assertThat(remoteAccountRechargeRecordBackendService.list2(query)).extracting(AccountRechargeRecordDto::getRechargeMoney).containsExactly(20000L);
     }
 
     @Test

@@ -4,7 +4,7 @@ package cn.com.talrevex.tuia.core.api.enums.fincance;
  * 资金操作方类型
  */
 public enum FinanceOperatorType {
-    ADVERTISER(1, "广告主"),
+    ADVERTISER(0, "广告主"),
     AGENT(2, "代理商"),
     ADMIN(3, "管理员");
 

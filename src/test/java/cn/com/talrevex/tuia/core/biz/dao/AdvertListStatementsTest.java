@@ -436,4 +436,38 @@ class AdvertListStatementsTest {
         assertThat(oldAccountFinanceService.selectFinanceList(page, Arrays.asList(base, base + 1, base + 2))).extracting(AccountFinanceDto::getAccountId)
                 .containsExactly(base + 2, base + 1);
     }
+
+    // Issue 31, the statements of the re-scan: each reads what its DAO is handed.
+
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.advert.OrientationFocusAppConvertCostDAO orientationFocusAppConvertCostDAO;
+
+    @Test
+    void anAgentsAdvertListHoldsOnlyTheAdvertsOfItsAdvertisers() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, user_type, agent_id) VALUES (?, ?, 0, ?), (?, ?, 0, ?), (?, ?, 0, ?)",
+                base, "a" + base, base, base + 1, "b" + base, base, base + 2, "c" + base, base + 9);
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base + 1, -1, 1, 1, 0);
+        advert(base + 2, base + 2, -1, 1, 1, 0);
+        cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertIds req = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertIds();
+        req.setUserType(2);
+        req.setRoleId(0L);
+        req.setAgentId(base);
+
+        assertThat(remoteAdvertBackendService.getAdvertIdsOfAdvertiser(req).getResult()).extracting(AdvertDto::getId).containsExactly(base + 1, base);
+        req.setAderIds(Collections.singletonList(base + 1));
+        assertThat(advertService.getFixAdvertIds(req)).extracting(AdvertDto::getId).containsExactly(base + 1);
+        assertThat(oldAdvertService.getIdsOfAdvertiser(req)).extracting(AdvertDto::getId).containsExactly(base + 1);
+    }
+
+    @Test
+    void theTrusteeshipBidsLeaveOutTheManuallyTargetedCosts() {
+        jdbcTemplate.update("INSERT INTO tb_orientation_focus_app_convert_cost (advert_id, orientation_id, app_id, put_target_type) VALUES (?, ?, 1, 0), (?, ?, 2, 1)",
+                base, base, base, base);
+        cn.com.talrevex.tuia.core.biz.entity.QueryOrientationFocusAppConvert query = new cn.com.talrevex.tuia.core.biz.entity.QueryOrientationFocusAppConvert();
+        query.setOrientationIds(Collections.singletonList(base));
+        query.setNotPutTargetType(1);
+
+        assertThat(orientationFocusAppConvertCostDAO.selectByOrientationIdList(query)).extracting(cost -> cost.getAppId()).containsExactly(1L);
+    }
 }

@@ -26,7 +26,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * The statements of the DAOs of parts 110, 112 and 113, run through their mapper XML.
+ * The statements of the DAOs of parts 110 to 113, run through their mapper XML.
  */
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class CoreDaoStatementsTest {
@@ -141,6 +141,42 @@ class CoreDaoStatementsTest {
         assertThat(advertPopularizePlanDAO.seleAdvertPlanByAdvertPlanId(plan.getAdvertPlanId()).getAdvertPlanName()).isEqualTo("plan" + base);
         assertThat(advertPopularizePlanDAO.selectCountByAccountIdAndName(base, "plan" + base)).isEqualTo(1);
         assertThat(advertPopularizePlanDAO.selectCountByAccountIdAndName(base + 1, "plan" + base)).isZero();
+    }
+
+    // Issue 31, the statements of the re-scan: each reads what its DAO is handed.
+
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertGroupAccountDao advertGroupAccountDao;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.statistics.EncourageAdvertDataDayDAO encourageAdvertDataDayDAO;
+    @Autowired
+    private org.springframework.jdbc.core.JdbcTemplate jdbcTemplate;
+
+    @Test
+    void theGroupSearchFindsTheGroupsOfTheAskedAccountOrAgent() {
+        jdbcTemplate.update("INSERT INTO tb_advert_group_account (group_id, account_id, account, company_name, agent_id) VALUES (?, ?, ?, ?, ?), (?, ?, ?, ?, ?)",
+                base, base, "x" + base, "Acme" + base, base + 5, base + 1, base + 1, "y" + base, "Beta" + base, base + 6);
+        cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto query = new cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto();
+        query.setAdvertAccountId(base);
+        assertThat(advertGroupAccountDao.selectGroupIdByQuery(query)).containsExactly(base);
+
+        query = new cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto();
+        query.setAdvertAccountName("Beta" + base);
+        assertThat(advertGroupAccountDao.selectGroupIdByQuery(query)).containsExactly(base + 1);
+        query.setAdvertAccountName(null);
+        query.setAgentIds(Collections.singletonList(base + 5));
+        assertThat(advertGroupAccountDao.selectGroupIdByQuery(query)).containsExactly(base);
+    }
+
+    @Test
+    void theEncourageSumsOfAnAdvertKeepToTheAskedDays() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, consume_total) VALUES (?, '2018-12-01', 100), (?, '2018-12-20', 200)", base, base);
+        cn.com.talrevex.tuia.core.biz.qo.advert.AdvertStatisticsQuery query = new cn.com.talrevex.tuia.core.biz.qo.advert.AdvertStatisticsQuery();
+        query.setAdvertIds(Collections.singletonList(base));
+        query.setStartDate(java.sql.Date.valueOf("2018-11-01"));
+        query.setEndDate(java.sql.Date.valueOf("2018-12-13"));
+
+        assertThat(encourageAdvertDataDayDAO.listGroupByAdvert(query)).extracting(day -> day.getConsumeTotal()).containsExactly(100L);
     }
 
     private AccountDto account(String email, int userType, Long agentId) throws Exception {

@@ -158,4 +158,17 @@ class AdvertConfigRemoteServicesTest {
         assertThat(remoteAdvertMaterialBackendService.hiddenMaterial(base, 1)).isTrue();
         assertThat(jdbcTemplate.queryForObject("SELECT hidden_status FROM tb_advert_material WHERE id = ?", Integer.class, base)).isEqualTo(1);
     }
+
+    @Test
+    void theAuditListKeepsToTheAskedShelfStateOfEncourageMaterials() {
+        jdbcTemplate.update("INSERT INTO tb_encourage_material (id, material_id, advert_id, encourage_type, is_default, check_status, is_active) VALUES (?, ?, ?, 1, 0, 2, 1), (?, ?, ?, 1, 0, 2, 0)",
+                base, base, base, base + 1, base + 1, base);
+        cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto query = new cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto();
+        query.setIds(Arrays.asList(base, base + 1));
+        query.setIsActivate(0);
+        query.setRowStart(0);
+        query.setPageSize(10);
+
+        assertThat(remoteAdvertMaterialBackendService.listByIds(query).getResult().getList()).extracting(material -> material.getId()).containsExactly(base + 1);
+    }
 }

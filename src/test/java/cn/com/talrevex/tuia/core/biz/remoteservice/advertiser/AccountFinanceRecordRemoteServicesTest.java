@@ -2,9 +2,14 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
 import cn.com.talrevex.tuia.core.api.constant.AccountType;
 import cn.com.talrevex.tuia.core.api.dto.AccountCheckRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.FinanceRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.finance.AccountReconciliationDataDto;
+import cn.com.talrevex.tuia.core.api.dto.finance.FinanceReconciliationSearchConditionDto;
+import cn.com.talrevex.tuia.core.api.dto.finance.ReconciliationDataResponse;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountFinanceStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.AccountRechargeRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountFinanceStatisticsQueryDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryFinanceRecord;
 import cn.com.talrevex.tuia.core.api.dto.req.account.AccountRechargeRecordQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.req.account.CashBackStatisticsQueryDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.account.CashBackStatisticsDayDto;
@@ -147,5 +152,48 @@ class AccountFinanceRecordRemoteServicesTest {
         assertThat(remoteAccountFinanceStatisticsDayService.count(query)).isEqualTo(2);
         assertThat(remoteAccountFinanceStatisticsDayService.list(query))
                 .extracting(AccountFinanceStatisticsDayDto::getBalanceIn).containsExactlyInAnyOrder(10L, 20L);
+    }
+
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.service.AccountFinanceStatisticsDayService oldAccountFinanceStatisticsDayService;
+
+    @Test
+    void theFinanceRecordPagesKeepToTheAskedCompanyAndEmail() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, company_name) VALUES (?, ?, ?), (?, ?, ?)",
+                base, "f" + base, "Company " + base, base + 1, "g" + base, "Company " + (base + 1));
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, type, balance_in, cur_date) VALUES (?, 1, 10, '2021-07-09'), (?, 1, 20, '2021-07-09')",
+                base, base + 1);
+        ReqPageQueryFinanceRecord req = new ReqPageQueryFinanceRecord();
+        req.setStartTime("2021-07-09");
+        req.setEndTime("2021-07-09");
+        req.setCurrentPage(1);
+        req.setPageSize(10);
+        req.setCompanyName("Company " + base);
+
+        assertThat(remoteFinanceBackendService.getFinanceRecordList(req).getResult().getList()).extracting(FinanceRecordDto::getAccountId).containsExactly(base);
+        req.setCompanyName(null);
+        req.setEmail("g" + base);
+        assertThat(oldAccountFinanceStatisticsDayService.pageQueryFinanceRecord(req).getList()).extracting(FinanceRecordDto::getAccountId).containsExactly(base + 1);
+    }
+
+    @Test
+    void aReconciliationPageCountsEachAccountOnceAndReadsItsBalancesInTheirOrder() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, company_name, user_type, agent_id) VALUES (?, ?, 'r', 2, 0)", base, "r" + base);
+        jdbcTemplate.update("INSERT INTO tb_account_finance_balance_record (account_id, total_balance, back_balance, cur_date, effective_main_type) VALUES "
+                + "(?, 1000, 0, '2021-07-05', 1), (?, 900, 0, '2021-07-06', 1), (?, 500, 0, '2021-07-05', 1)", base, base, base + 1);
+        FinanceReconciliationSearchConditionDto condition = new FinanceReconciliationSearchConditionDto();
+        condition.setAccountId(base);
+        condition.setEffectDate("2021-07-01");
+        condition.setExpireDate("2021-07-31");
+        condition.setEffectiveMainType(1);
+        condition.setPageNum(1);
+
+        ReconciliationDataResponse response = remoteAccountFinanceStatisticsDayService.getReconciliationData(condition);
+        assertThat(response.getTotalNum()).isEqualTo(1L);
+        assertThat(response.getList()).extracting(AccountReconciliationDataDto::getAccountId, AccountReconciliationDataDto::getBeginBalance, AccountReconciliationDataDto::getEndBalance)
+                .containsExactly(tuple(base, 1000L, 900L));
+        condition.setEffectDate("2021-08-01");
+        condition.setExpireDate("2021-08-31");
+        assertThat(remoteAccountFinanceStatisticsDayService.getReconciliationData(condition).getTotalNum()).isZero();
     }
 }

@@ -30,4 +30,18 @@ class AppFlowStrategyRemoteServiceTest {
         assertThat(strategy.getSwitchLuckybag()).isEqualTo(0);
         assertThat(strategy.getSwitchProxy()).isEqualTo(1);
     }
+
+    @Test
+    void theStrategyPageAndItsCountHoldTheAppsWhoseStrategySwitchIsOn() {
+        jdbcTemplate.update("INSERT INTO tb_app_flow_strategy (app_id, switches) VALUES (?, 5), (?, 4)", base, base + 1);
+        cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData req = new cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData();
+        req.setSwitchStrategy(1);
+        req.setRowStart(0);
+        req.setPageSize(100000);
+
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyListByPage(req).getResult()).extracting(page -> page.getAppId())
+                .contains(base).doesNotContain(base + 1);
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyAmount(req).getResult())
+                .isEqualTo(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_app_flow_strategy WHERE switches IN (1, 3, 5, 7)", Integer.class));
+    }
 }

@@ -148,4 +148,24 @@ class StatisticsRemoteServicesTest {
         assertThat(after.getClickCount() - before.getClickCount()).isEqualTo(5);
         assertThat(after.getExposureCount() - before.getExposureCount()).isEqualTo(50);
     }
+
+    @Test
+    void anAdvertisersRowsAndAnAdvertsDaysKeepToTheAskedIds() {
+        jdbcTemplate.update("INSERT INTO tb_agent_data (account_id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100), (?, ?, ?, 200)",
+                base, base, Date.valueOf(day), base + 1, base + 1, Date.valueOf(day));
+        cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertiserDataReq req = new cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertiserDataReq();
+        req.setAccountIds(Collections.singletonList(base));
+        req.setStartDate(day.toString());
+        req.setEndDate(day.toString());
+        cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisDataDto advertReq = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisDataDto();
+        advertReq.setAdvertIds(Collections.singletonList(base + 1));
+        advertReq.setStartTime(Date.valueOf(day));
+        advertReq.setEndTime(Date.valueOf(day));
+
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataAmount(req).getResult()).isEqualTo(1);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserData(req).getResult()).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(100L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataGroupByDate(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(100L);
+        assertThat(remoteAdvertAppStatisticsService.afterRelcoAdvertiserData(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(100L);
+        assertThat(remoteAdvertAppStatisticsService.getDailyDateByPage(advertReq).getResult()).extracting(row -> row.getConsumeTotal()).containsExactly(200L);
+    }
 }

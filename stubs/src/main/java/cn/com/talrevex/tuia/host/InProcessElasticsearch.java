@@ -1,16 +1,14 @@
-// Host for the Elasticsearch 5 cluster that the core's transport clients (EsClient, CouponLogEsConfig)
-// index to and search: the served server package (org.elasticsearch:elasticsearch with its netty4
-// transport plugin) runs as one node in the program's own process, at the address from settings.
+// Host for the Elasticsearch 2 cluster that the core's transport clients (EsClient, CouponLogEsConfig)
+// index to and search: the served server package (org.elasticsearch:elasticsearch) runs as one node,
+// transport only, in the program's own process, at the address from settings.
 // When something already answers there, nothing is started and that one is used.
 package cn.com.talrevex.tuia.host;
 
 import java.io.File;
-import java.util.Collections;
 
 import org.elasticsearch.common.settings.Settings;
-import org.elasticsearch.node.InternalSettingsPreparer;
 import org.elasticsearch.node.Node;
-import org.elasticsearch.transport.Netty4Plugin;
+import org.elasticsearch.node.NodeBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.FileSystemUtils;
@@ -28,20 +26,15 @@ public class InProcessElasticsearch implements AutoCloseable {
         String hostPort = address.split(",")[0].trim();
         String host = hostPort.substring(0, hostPort.lastIndexOf(':'));
         int port = Integer.parseInt(hostPort.substring(hostPort.lastIndexOf(':') + 1));
-        // the clients (and the node) share netty with the program's other netty users: none of them sets its processor count
-        System.setProperty("es.set.netty.runtime.available.processors", "false");
         if (InProcessRocketMq.answers(host, port)) {
             log.info("elasticsearch already answers at {}, using it", hostPort);
             return;
         }
         File dir = new File(System.getProperty("java.io.tmpdir"), "elasticsearch-" + port);
         FileSystemUtils.deleteRecursively(dir);
-        Settings settings = Settings.builder().put("path.home", dir.getPath()).put("cluster.name", clusterName)
-                .put("transport.type", "netty4").put("http.enabled", false)
+        Settings settings = Settings.settingsBuilder().put("path.home", dir.getPath()).put("http.enabled", false)
                 .put("network.host", host).put("transport.tcp.port", port).build();
-        node = new Node(InternalSettingsPreparer.prepareEnvironment(settings, null), Collections.singletonList(Netty4Plugin.class)) {
-        };
-        node.start();
+        node = NodeBuilder.nodeBuilder().clusterName(clusterName).settings(settings).node();
         log.info("elasticsearch node {} started in process at {}", clusterName, hostPort);
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.elasticsearch.client.Client;
 import org.elasticsearch.client.transport.TransportClient;
-import org.elasticsearch.transport.client.PreBuiltTransportClient;
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.common.transport.InetSocketTransportAddress;
 import org.elasticsearch.common.transport.TransportAddress;
@@ -59,7 +58,7 @@ public class CouponLogEsConfig {
 		// With sniffing on, the client finds the other cluster nodes from the listed seeds.
 		// Transport traffic is compressed, and a node is dropped if it does not answer a ping
 		// within 3 seconds.
-		Settings settings = Settings.builder().put("cluster.name", clusterName).put("client.transport.sniff", true)
+		Settings settings = Settings.settingsBuilder().put("cluster.name", clusterName).put("client.transport.sniff", true)
 				.put("transport.tcp.compress", true).put("client.transport.ping_timeout", "3s").build();
 		// Nodes are comma-separated "host:port" entries, such as "es1:9300, es2:9300". Surrounding
 		// spaces and empty entries are dropped.
@@ -76,7 +75,7 @@ public class CouponLogEsConfig {
 				logger.error("add host excepation", e);
 			}
 		}
-		return new PreBuiltTransportClient(settings).addTransportAddresses(addressArr);
+		return TransportClient.builder().settings(settings).build().addTransportAddresses(addressArr);
 	}
 
 	@Bean

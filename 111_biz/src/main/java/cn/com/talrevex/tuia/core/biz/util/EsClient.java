@@ -29,7 +29,6 @@ import org.elasticsearch.action.index.IndexResponse;
 import org.elasticsearch.action.search.SearchRequestBuilder;
 import org.elasticsearch.action.search.SearchResponse;
 import org.elasticsearch.action.search.SearchType;
-import org.elasticsearch.action.support.WriteRequest;
 import org.elasticsearch.action.update.UpdateRequestBuilder;
 import org.elasticsearch.action.update.UpdateResponse;
 import org.elasticsearch.client.Requests;
@@ -44,7 +43,6 @@ import org.elasticsearch.common.transport.TransportAddress;
 import org.elasticsearch.common.xcontent.XContentBuilder;
 import org.elasticsearch.index.query.MatchQueryBuilder;
 import org.elasticsearch.index.query.QueryBuilder;
-import org.elasticsearch.transport.client.PreBuiltTransportClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -88,10 +86,11 @@ public class EsClient implements IEsClient {
 			// 获取用于链接集群的相关配置
 			String serverList = systemConfigService.getSystemConfig("elasticsearch.cluster.server").getTuiaValue();
 			String clusterName = systemConfigService.getSystemConfig("elasticsearch.cluster.name").getTuiaValue();
-			// Sniffing is off, so only the listed addresses are ever used. Index-level settings (merge policy) are refused
-			// in a client's settings ("node settings must not contain any index level settings"), so none is given.
-			Settings settings = Settings.builder().put("cluster.name", clusterName)
+			// Sniffing is off, so only the listed addresses are ever used.
+			Settings settings = Settings.settingsBuilder().put("cluster.name", clusterName)
 					.put("client.transport.sniff", false)
+					.put("index.merge.policy.expunge_deletes_allowed", 10)
+					.put("index.merge.policy.max_merge_at_once_explicit", 30)
 					.put("client.transport.ping_timeout", "3s").build();
 			List<String> nodeList = Splitter.on(',').trimResults().omitEmptyStrings().splitToList(serverList);
 			TransportAddress[] addressArr = new TransportAddress[nodeList.size()];
@@ -107,7 +106,9 @@ public class EsClient implements IEsClient {
 				}
 			}
 			// 创建client
-			return new PreBuiltTransportClient(settings)
+			return TransportClient.builder()
+					.settings(settings)
+					.build()
 					.addTransportAddresses(addressArr);
 
 		} catch (Exception e) {
@@ -287,7 +288,7 @@ public class EsClient implements IEsClient {
 	@Override
 	public IndexResponse indexDocument(String index, String type, String id, String json) {
 		// 创建索引
-		IndexResponse response = client.prepareIndex(index, type, id).setRefreshPolicy(WriteRequest.RefreshPolicy.IMMEDIATE).setSource(json).execute()
+		IndexResponse response = client.prepareIndex(index, type, id).setRefresh(true).setSource(json).execute()
 				.actionGet();
 		return response;
 	}

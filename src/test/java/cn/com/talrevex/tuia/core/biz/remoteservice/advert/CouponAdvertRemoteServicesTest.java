@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertDetailDto;
+import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.CouponBatchSummDto;
 import cn.com.talrevex.tuia.core.api.dto.permisson.DataPermissonDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCorrectionDto;
@@ -12,6 +13,8 @@ import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
 import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteDataPermissonBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
+import cn.com.talrevex.tuia.core.biz.util.IEsClient;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,9 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Date;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -45,6 +51,12 @@ class CouponAdvertRemoteServicesTest {
     private RemoteDataPermissonBackendService remoteDataPermissonBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private AdvertService advertService;
+    @Autowired
+    private IEsClient esClient;
+    @Value("${tuiaCore.elasticsearch.index.name}")
+    private String advertIndex;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -129,6 +141,42 @@ class CouponAdvertRemoteServicesTest {
 
         assertThat(validStatusOnceApproved(createCouponAdvert(base, "funded-" + base, 2, stock))).isEqualTo(1);
         assertThat(validStatusOnceApproved(createCouponAdvert(base + 1, "unfunded-" + base, 2, stock))).isEqualTo(5);
+    }
+
+    @Test
+    void validCouponAdvertsAreIndexedUnderTheMappingThatTheMappingCheckKeeps() throws Exception {
+        long advertiserId = fundedAdvertiser();
+        Long first = createCouponAdvert(advertiserId, "indexed-" + base, 2, new CouponBatchSummDto());
+        Long second = createCouponAdvert(advertiserId, "indexed-too-" + base, 2, new CouponBatchSummDto());
+        jdbcTemplate.update("UPDATE tb_advert_orientation_package SET enable_status = 1 WHERE advert_id IN (?, ?)", first, second);
+        validStatusOnceApproved(first);
+        validStatusOnceApproved(second);
+
+        // the refresh message of each approval indexes the advert's orientation items
+        assertThat(within(() -> advertService.getEsIdsByAdvertId(first).equals(Arrays.asList(first + "|0"))
+                && advertService.getEsIdsByAdvertId(second).equals(Arrays.asList(second + "|0")))).isTrue();
+        assertThat(within(() -> "not_analyzed".equals(((Map<?, ?>) ((Map<?, ?>) esClient.getMapping(advertIndex, "AdvOrientationItem")
+                .get("properties")).get("platform")).get("index")))).isTrue();
+        // initEsData builds the items of the valid adverts by their advertId
+        assertThat(advertService.getByValidStatus(1)).filteredOn(advert -> advert.getId().equals(first))
+                .extracting(AdvertDto::getAdvertId).containsExactly(first);
+    }
+
+    /**
+     * True once the answer is, within 30 seconds; meanwhile the index's own checks may be rebuilding it.
+     */
+    private static boolean within(Callable<Boolean> answer) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            try {
+                if (answer.call()) {
+                    return true;
+                }
+            } catch (Exception rebuilding) {
+                // asked again
+            }
+            Thread.sleep(200);
+        }
+        return false;
     }
 
     @Test

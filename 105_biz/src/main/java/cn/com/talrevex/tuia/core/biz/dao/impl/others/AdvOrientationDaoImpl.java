@@ -5,13 +5,15 @@ import cn.com.talrevex.tuia.core.biz.model.AdvOrientationItem;
 import cn.com.talrevex.tuia.core.biz.util.IEsClient;
 import com.alibaba.fastjson.JSON;
 import org.elasticsearch.action.search.SearchResponse;
-import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.common.xcontent.XContentFactory;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.elasticsearch.search.SearchHit;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Repository;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,14 +40,25 @@ public class AdvOrientationDaoImpl implements IAdvOrientationDao {
     }
 
     /**
-     * 索引不在时建索引；delOld 为真时先删掉旧索引
+     * 索引不在时建索引，platform 不分词（AdvertCheckEsMappingServiceImpl 所查的 mapping）；delOld 为真时先删掉旧索引
      */
     @Override
     public boolean initIndex(Boolean delOld) {
         if (Boolean.TRUE.equals(delOld) && esClient.isExists(index)) {
             esClient.deleteIndex(index);
         }
-        return esClient.isExists(index) || esClient.createIndex(Settings.EMPTY, index);
+        if (esClient.isExists(index)) {
+            return true;
+        }
+        try {
+            // 索引与 mapping 一次建成，检查 mapping 时不会遇到没有 mapping 的索引
+            return esClient.getTransportClient().admin().indices().prepareCreate(index).addMapping(TYPE, XContentFactory.jsonBuilder()
+                    .startObject().startObject("properties").startObject("platform")
+                    .field("type", "string").field("index", "not_analyzed")
+                    .endObject().endObject().endObject()).get().isAcknowledged();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -303,7 +303,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
                     .setTypes(couponLogEsConfig.getTypeName())
                     .setQuery(boolQueryBuilder)
                     .setFetchSource(false)
-                    .storedFields("_none_")
+                    .setNoFields()
                     .setSearchType(SearchType.DEFAULT)
                     .addAggregation(AggregationBuilders.terms("Hour")
                             .field("hour").size(0));

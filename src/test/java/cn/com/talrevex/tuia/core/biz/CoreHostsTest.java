@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz;
 
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetAppDataRsp;
 import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertAppYesterDataDAO;
+import cn.com.talrevex.tuia.core.biz.service.base.BaseCacheService;
 import cn.com.talrevex.tuia.core.biz.util.EsClient;
 import cn.com.talrevex.tuia.core.biz.util.KafkaClient;
 import cn.com.talrevex.tuia.core.util.HbaseUtil;
@@ -21,7 +22,6 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.hadoop.hbase.HbaseTemplate;
-import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.nio.charset.StandardCharsets;
@@ -60,7 +60,7 @@ class CoreHostsTest {
     @Autowired
     private AdvertAppYesterDataDAO advertAppYesterDataDAO;
     @Autowired
-    private StringRedisTemplate stringRedisTemplate;
+    private BaseCacheService baseCacheService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
     @Value("${crm.approval.msg}")
@@ -134,7 +134,7 @@ class CoreHostsTest {
 
     @Test
     void aChannelMessageReachesTheConsumerWhichTakesTheSyncLock() throws Exception {
-        stringRedisTemplate.convertAndSend("updateValidAdvertsMsg", "{\"advertType\":\"0\"}");
+        baseCacheService.updateValidAdvertIdsCache(0L, null, "hosts test");
 
         try (CuratorFramework client = CuratorFrameworkFactory.newClient(zooKeeper, new RetryNTimes(3, 1000))) {
             client.start();

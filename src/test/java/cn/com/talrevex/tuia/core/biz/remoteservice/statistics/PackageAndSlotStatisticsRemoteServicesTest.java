@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertServi
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteSlotStatisticsDayService;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetPackageDailyDataReq;
 import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetSlotStatisticsRsp;
 import cn.com.talrevex.tuia.core.api.statistics.domain.QueryPackageDataByHourReq;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
@@ -16,6 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class PackageAndSlotStatisticsRemoteServicesTest {
@@ -94,16 +96,36 @@ class PackageAndSlotStatisticsRemoteServicesTest {
     }
 
     @Test
-    void freeSlotRowsAreCountedForTheSlotsAndDaysAsked() {
+    void freeSlotsAreCountedOnceOverTheDaysAskedAndOnceADayForExportType1() {
         jdbcTemplate.update("INSERT INTO tb_slot_free_statistics_day (slot_id, cur_date) VALUES (?, '2026-02-01'), (?, '2026-02-02'), (?, '2026-02-01'), (?, '2026-03-01')",
                 base, base, base + 1, base);
         GetSlotStatisticsReq req = new GetSlotStatisticsReq();
         req.setStartDate("2026-02-01");
         req.setEndDate("2026-02-28");
         req.setSlotIds(Arrays.asList(base));
-        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(2);
+        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(1);
 
         req.setSlotIds(Arrays.asList(base, base + 1));
+        assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(2);
+        req.setExportType(1);
         assertThat(remoteSlotStatisticsDayService.count(req)).isEqualTo(3);
+    }
+
+    @Test
+    void anAdvertsSlotsAreSummedOverTheDaysAskedAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_advert_slot_statistics_day (advert_id, slot_id, cur_date, consume_total) VALUES (?, ?, '2026-04-01', 10), (?, ?, '2026-04-02', 20), (?, ?, '2026-04-01', 5), (?, ?, '2026-05-01', 99)",
+                base, base, base, base, base, base + 1, base, base);
+        GetSlotStatisticsReq req = new GetSlotStatisticsReq();
+        req.setStartDate("2026-04-01");
+        req.setEndDate("2026-04-30");
+        req.setAdvertId(base);
+
+        assertThat(remoteSlotStatisticsDayService.getSlotStatistics(req)).extracting(GetSlotStatisticsRsp::getSlotId, GetSlotStatisticsRsp::getConsumeTotal)
+                .containsExactly(tuple(base, 30L), tuple(base + 1, 5L));
+        req.setExportType(1);
+        assertThat(remoteSlotStatisticsDayService.getAllSlotStatistics(req)).extracting(GetSlotStatisticsRsp::getConsumeTotal).containsExactly(10L, 20L, 5L);
+        // a wrong advert id has no slots
+        req.setAdvertId(base + 2);
+        assertThat(remoteSlotStatisticsDayService.getSlotStatistics(req)).isEmpty();
     }
 }

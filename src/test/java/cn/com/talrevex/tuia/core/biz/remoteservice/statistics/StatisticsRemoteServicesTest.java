@@ -1,5 +1,25 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.data.AdvertPackageDayData;
+import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertMaterialPromoteStatisticDto;
+import cn.com.talrevex.tuia.core.api.remoteservice.promotetest.RemotePromoteTestService;
+import cn.com.talrevex.tuia.core.api.remoteservice.slot.RemoteSlotCheatFlowService;
+import cn.com.talrevex.tuia.core.api.statistics.domain.AdvertStatisticsRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertStatisticsReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAdvertiserDataReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAppDataReq;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetAppDataRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetDailyDataRsp;
+import cn.com.talrevex.tuia.core.api.statistics.domain.GetPackageDailyDataReq;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.AdvertPackageDayDAO;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.DwAdverTimesDAO;
+import cn.com.talrevex.tuia.core.biz.dao.statistics.EncourageAdvertDataDayDAO;
+import cn.com.talrevex.tuia.core.biz.domain.statistics.AdvertDataByHourDO;
+import cn.com.talrevex.tuia.core.biz.domain.statistics.DwsAdvertTimesDayDO;
+import cn.com.talrevex.tuia.core.biz.entity.QueryDataByHourEntity;
+import cn.com.talrevex.tuia.core.biz.qo.advert.AdvertStatisticsQuery;
+import cn.com.talrevex.tuia.core.biz.service.statistics.StatisticsHourService;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayTimesDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAccountStatisticsDto;
@@ -31,6 +51,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class StatisticsRemoteServicesTest {
@@ -49,6 +70,18 @@ class StatisticsRemoteServicesTest {
     private RemoteAdvertLandingDataStatisticsService remoteAdvertLandingDataStatisticsService;
     @Autowired
     private RemoteAdvertAppStatisticsService remoteAdvertAppStatisticsService;
+    @Autowired
+    private RemotePromoteTestService remotePromoteTestService;
+    @Autowired
+    private RemoteSlotCheatFlowService remoteSlotCheatFlowService;
+    @Autowired
+    private StatisticsHourService statisticsHourService;
+    @Autowired
+    private DwAdverTimesDAO dwAdverTimesDAO;
+    @Autowired
+    private EncourageAdvertDataDayDAO encourageAdvertDataDayDAO;
+    @Autowired
+    private AdvertPackageDayDAO advertPackageDayDAO;
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
@@ -167,5 +200,149 @@ class StatisticsRemoteServicesTest {
         assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataGroupByDate(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(100L);
         assertThat(remoteAdvertAppStatisticsService.afterRelcoAdvertiserData(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(100L);
         assertThat(remoteAdvertAppStatisticsService.getDailyDateByPage(advertReq).getResult()).extracting(row -> row.getConsumeTotal()).containsExactly(200L);
+    }
+
+    @Test
+    void anAdvertsItemStatisticsAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_agent_data (advert_id, cur_date, consume_total) VALUES (?, ?, 10), (?, ?, 20), (?, ?, 5), (?, ?, 99)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day), base, Date.valueOf(day.plusDays(5)));
+        List<Long> adverts = Arrays.asList(base, base + 1);
+
+        assertThat(remoteStatisticsBackendService.getDuiabaItemStatisticsDataByIds(day.toString(), day.plusDays(1).toString(), adverts, 0, null).getResult())
+                .extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteStatisticsBackendService.getDuiabaItemStatisticsDataByIds(day.toString(), day.plusDays(1).toString(), adverts, 1, null).getResult())
+                .extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(10L, 20L, 5L);
+    }
+
+    @Test
+    void anAdvertsHoursAreSummedOverTheDaysAndListedPerDayForExportType1() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_data_by_hour (advert_id, cur_date, `time`, consume_total) VALUES (?, ?, 1, 10), (?, ?, 1, 20), (?, ?, 2, 5), (?, ?, 1, 99)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base, Date.valueOf(day), base + 1, Date.valueOf(day));
+
+        assertThat(remoteStatisticsBackendService.getItemHourDataByAdvertId(day.toString(), day.plusDays(1).toString(), base, 0).getResult())
+                .extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteStatisticsBackendService.getItemHourDataByAdvertId(day.toString(), day.plusDays(1).toString(), base, 1).getResult())
+                .extracting(AdvertStatisticsDayDto::getConsumeTotal).containsExactly(10L, 5L, 20L);
+
+        QueryDataByHourEntity query = new QueryDataByHourEntity();
+        query.setAdvertId(base);
+        query.setStartDate(Date.valueOf(day));
+        query.setEndDate(Date.valueOf(day.plusDays(1)));
+        assertThat(statisticsHourService.selectData(query)).extracting(AdvertDataByHourDO::getTime, AdvertDataByHourDO::getConsumeTotal)
+                .containsExactly(tuple(1, 30L), tuple(2, 5L));
+    }
+
+    @Test
+    void anAdvertsPromoteLinksAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material_promote_url (advert_id, material, promote_url, cur_date, consume_total) VALUES (?, 7, 'a', ?, 100), (?, 7, 'a', ?, 200), (?, 8, 'a', ?, 50), (?, 7, 'b', ?, 1000), (?, 7, 'a', ?, 9)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base, Date.valueOf(day), base, Date.valueOf(day), base + 1, Date.valueOf(day));
+        java.util.Date from = Date.valueOf(day);
+        java.util.Date to = Date.valueOf(day.plusDays(1));
+
+        assertThat(remotePromoteTestService.findAdvertPromoteStatisticData(base, from, to)).extracting(AdvertMaterialPromoteStatisticDto::getConsumeTotal)
+                .containsExactly(350L, 1000L);
+        assertThat(remotePromoteTestService.findAdvertPromoteStatisticDataForExport(base, from, to, 1)).extracting(AdvertMaterialPromoteStatisticDto::getConsumeTotal)
+                .containsExactly(150L, 200L, 1000L);
+        assertThat(remotePromoteTestService.findMaterialAdvertPromoteStatisticData(base, 7L, from, to)).extracting(AdvertMaterialPromoteStatisticDto::getConsumeTotal)
+                .containsExactly(300L, 1000L);
+        assertThat(remotePromoteTestService.findMaterialAdvertPromoteStatisticDataByMaterial(Arrays.asList(base, base + 1), 0, from, to))
+                .extracting(AdvertMaterialPromoteStatisticDto::getConsumeTotal).containsExactly(300L, 1000L, 50L, 9L);
+    }
+
+    @Test
+    void advertisersAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_agent_data (account_id, cur_date, consume_total) VALUES (?, ?, 10), (?, ?, 20), (?, ?, 5), (?, ?, 99)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day), base + 2, Date.valueOf(day));
+        GetAdvertiserDataReq req = new GetAdvertiserDataReq();
+        req.setAccountIds(Arrays.asList(base, base + 1));
+        req.setStartDate(day.toString());
+        req.setEndDate(day.plusDays(1).toString());
+
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserData(req).getResult()).extracting(GetAdvertiserDataRsp::getId, GetAdvertiserDataRsp::getConsumeTotal)
+                .containsExactly(tuple(base + 1, 5L), tuple(base, 30L));
+        assertThat(remoteAdvertAppStatisticsService.afterRelcoAdvertiserData(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(5L, 30L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataAmount(req).getResult()).isEqualTo(2);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataGroupByDate(req)).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(15L, 20L);
+        req.setExportType(1);
+        req.setSort("consumeTotal");
+        req.setOrder("asc");
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserData(req).getResult()).extracting(GetAdvertiserDataRsp::getConsumeTotal).containsExactly(5L, 10L, 20L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertiserDataAmount(req).getResult()).isEqualTo(3);
+    }
+
+    @Test
+    void advertsAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, agent_id, cur_date, consume_total, visit_pv) VALUES (?, 3, ?, 10, 1), (?, 3, ?, 20, 1), (?, 3, ?, 5, 1), (?, 3, ?, 99, 1)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day), base, Date.valueOf(day.plusDays(5)));
+        GetAdvertStatisticsReq req = new GetAdvertStatisticsReq();
+        req.setAdvertIds(Arrays.asList(base, base + 1));
+        req.setStartDate(day.toString());
+        req.setEndDate(day.plusDays(1).toString());
+
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByAdvertName(req).getResult()).extracting(AdvertStatisticsRsp::getId, AdvertStatisticsRsp::getConsumeTotal)
+                .containsExactly(tuple(base, 30L), tuple(base + 1, 5L));
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByAdvertNameNoOrder(req).getResult()).extracting(AdvertStatisticsRsp::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.getAfterRelcoAdvertStatisticsByAdvertNameCount(req)).extracting(AdvertStatisticsRsp::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByIds(req).getResult()).extracting(GetDailyDataRsp::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByAdvertNameCount(req).getResult()).isEqualTo(2);
+        req.setExportType(1);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByAdvertName(req).getResult()).extracting(AdvertStatisticsRsp::getConsumeTotal).containsExactly(10L, 20L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.getAdvertStatisticsByAdvertNameCount(req).getResult()).isEqualTo(3);
+
+        AdvertStatisticsQuery query = new AdvertStatisticsQuery(Arrays.asList(base, base + 1), Date.valueOf(day), Date.valueOf(day.plusDays(1)));
+        assertThat(dwAdverTimesDAO.afterRelcolistGroupByAdvert(query)).extracting(DwsAdvertTimesDayDO::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(encourageAdvertDataDayDAO.listGroupByAdvert(query)).extracting(DwsAdvertTimesDayDO::getVisitPv).containsExactlyInAnyOrder(2, 1);
+        query.setExportType(1);
+        assertThat(dwAdverTimesDAO.afterRelcolistGroupByAdvert(query)).extracting(DwsAdvertTimesDayDO::getConsumeTotal).containsExactly(10L, 20L, 5L);
+    }
+
+    @Test
+    void appsAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_app_fee_day (advert_id, app_id, activity_type, cur_date, consume_total) VALUES (?, ?, 4, ?, 10), (?, ?, 4, ?, 20), (?, ?, 4, ?, 5), (?, ?, 4, ?, 99)",
+                base, base, Date.valueOf(day), base, base, Date.valueOf(day.plusDays(1)), base, base + 1, Date.valueOf(day), base, base, Date.valueOf(day.plusDays(5)));
+        jdbcTemplate.update("INSERT INTO tb_dw_advert_statistics_day (advert_id, app_id, activity_type, cur_date, consume_total) VALUES (?, ?, 4, ?, 10), (?, ?, 4, ?, 20), (?, ?, 4, ?, 5), (?, ?, 4, ?, 99)",
+                base, base, Date.valueOf(day), base, base, Date.valueOf(day.plusDays(1)), base, base + 1, Date.valueOf(day), base, base, Date.valueOf(day.plusDays(5)));
+        GetAppDataReq req = new GetAppDataReq();
+        req.setAdvertId(base);
+        req.setActivityType(4);
+        req.setStartDate(day.toString());
+        req.setEndDate(day.plusDays(1).toString());
+
+        assertThat(remoteAdvertAppStatisticsService.getAppData(req).getResult()).extracting(GetAppDataRsp::getAppId, GetAppDataRsp::getConsumeTotal)
+                .containsExactly(tuple(base, 30L), tuple(base + 1, 5L));
+        assertThat(remoteAdvertAppStatisticsService.getAppDataAmount(req).getResult()).isEqualTo(2);
+        assertThat(remoteAdvertAppStatisticsService.selectAppCountData(req).getResult().getConsumeTotal()).isEqualTo(35L);
+        assertThat(remoteAdvertAppStatisticsService.getAppDailyData(req).getResult()).extracting(GetAppDataRsp::getConsumeTotal).containsExactly(30L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.countAppDailyData(req).getResult()).isEqualTo(2);
+        assertThat(remoteAdvertAppStatisticsService.getDataGroupbyAdApp(req)).extracting(GetAppDataRsp::getConsumeTotal).containsExactly(30L, 5L);
+        req.setExportType(1);
+        assertThat(remoteAdvertAppStatisticsService.getAppData(req).getResult()).extracting(GetAppDataRsp::getConsumeTotal).containsExactly(10L, 20L, 5L);
+        assertThat(remoteAdvertAppStatisticsService.getAppDailyData(req).getResult()).extracting(GetAppDataRsp::getConsumeTotal).containsExactly(10L, 20L, 5L);
+    }
+
+    @Test
+    void aPackagesRegistrationsAreSummedOverTheDaysAndListedPerDayForExportType1() {
+        jdbcTemplate.update("INSERT INTO tb_advert_package_day (advert_id, package_id, cur_date, registe_pv) VALUES (?, 1, ?, 10), (?, 1, ?, 20), (?, 2, ?, 5)",
+                base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base, Date.valueOf(day));
+        GetPackageDailyDataReq req = new GetPackageDailyDataReq();
+        req.setAdvertIds(Arrays.asList(base));
+        req.setStartDate(day.toString());
+        req.setEndDate(day.plusDays(1).toString());
+
+        assertThat(advertPackageDayDAO.getDailyDataSumByPackage(req)).extracting(AdvertPackageDayData::getRegistePv).containsExactlyInAnyOrder(30L, 5L);
+        req.setExportType(1);
+        assertThat(advertPackageDayDAO.getDailyDataSumByPackage(req)).extracting(AdvertPackageDayData::getCurDate, AdvertPackageDayData::getRegistePv)
+                .containsExactlyInAnyOrder(tuple(day.toString(), 10L), tuple(day.plusDays(1).toString(), 20L), tuple(day.toString(), 5L));
+    }
+
+    @Test
+    void cheatFlowConsumptionIsPagedByTheStartAndSizeAsked() {
+        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_consume (advert_id, gmt_create) VALUES (?, ?), (?, ?), (?, ?)",
+                base, Date.valueOf(day), base, Date.valueOf(day), base, Date.valueOf(day));
+        java.util.Date from = Date.valueOf(day);
+        java.util.Date to = Date.valueOf(day.plusDays(1));
+
+        assertThat(remoteSlotCheatFlowService.getAdvertCheatFlowConsumeList(Arrays.asList(base), from, to, 0, 2)).hasSize(2);
+        assertThat(remoteSlotCheatFlowService.getAdvertCheatFlowConsumeList(Arrays.asList(base), from, to, 2, 2)).hasSize(1);
     }
 }

@@ -61,12 +61,12 @@ class AdvertServingTest {
                     setting[0], setting[1], setting[0]);
             serviceManager.clearValue(setting[0]);
         }
-        jdbc.update("DELETE FROM tb_account WHERE id = 990801");
-        jdbc.update("DELETE FROM tb_advert WHERE id = 990801");
+        jdbc.update("DELETE FROM tb_account WHERE id IN (990801, 990806)");
+        jdbc.update("DELETE FROM tb_advert WHERE id IN (990801, 990806)");
         for (String table : new String[]{"tb_advert_tag", "tb_advert_orientation_package", "tb_advert_material", "tb_advert_coupon_back"}) {
-            jdbc.update("DELETE FROM " + table + " WHERE advert_id = 990801");
+            jdbc.update("DELETE FROM " + table + " WHERE advert_id IN (990801, 990806)");
         }
-        jdbc.update("DELETE FROM tb_resoure_tags WHERE resoure_id = 990821");
+        jdbc.update("DELETE FROM tb_resoure_tags WHERE resoure_id IN (990821, 990826)");
         jdbc.update("DELETE FROM tb_app WHERE app_id = 990901");
         jdbc.update("DELETE FROM tb_slot WHERE slot_id = 990902");
         jdbc.update("INSERT INTO tb_app (app_id, app_name) VALUES (990901, 'serving app')");
@@ -103,6 +103,25 @@ class AdvertServingTest {
         call(service, String.format(REQUEST, "serving-2", ",\"ideaUnitList\":" + IDEAS).replace("\"ip\":\"127.0.0.1\",", ""))
                 .andExpect(jsonPath("$.result").value(false))
                 .andExpect(jsonPath("$.advertId").doesNotExist());
+    }
+
+    @Test
+    void eachRequestIsServedTheAdvertWhoseMaterialItOffers() throws Exception {
+        jdbc.update("INSERT INTO tb_account (id, company_name, account_source, current_main_status, company_owner, agent_id) VALUES (990806, 'Other Co', 0, 1, 1, 0)");
+        jdbc.update("INSERT INTO tb_advert (id, account_id, advert_type, name, enable_status, check_status, valid_status, is_deleted, advert_plan_id) VALUES (990806, 990806, 1, 'other', 1, 1, 1, 0, 990806)");
+        jdbc.update("INSERT INTO tb_advert_tag (advert_id, match_tag_nums) VALUES (990806, '01.01.0001')");
+        jdbc.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, charge_type, fee, enable_status, is_default, pkg_put_type, enable_advert_url, hit_status, support_status) VALUES (990816, 990806, 'default', 1, 120, 1, 1, 2, 1, 0, 0)");
+        jdbc.update("INSERT INTO tb_advert_material (id, advert_id, is_default, is_active, check_status, material_name, is_deleted, product_name_tag) VALUES (990826, 990806, 1, 1, 0, 'other', 0, 0)");
+        jdbc.update("INSERT INTO tb_resoure_tags (resoure_id, resoure_type, tag_nums) VALUES (990826, 'material', '01.01.0001')");
+        jdbc.update("INSERT INTO tb_advert_coupon_back (advert_id, is_weixin, display_menu, coupon_type, promote_url) VALUES (990806, 0, 0, 1, 'http://other.test/land')");
+        advertMapCacheManager.init();
+
+        String service = "cn.com.tuia.advert.service.IEngineService/obtainAdvert";
+        for (long[] advertAndMaterial : new long[][]{{990806, 990826}, {990801, 990821}}) {
+            call(service, String.format(REQUEST, "serving-m" + advertAndMaterial[1], ",\"ideaUnitList\":[{\"ideaId\":990905,\"unitIdList\":[" + advertAndMaterial[1] + "]}]"))
+                    .andExpect(jsonPath("$.advertId").value(advertAndMaterial[0]))
+                    .andExpect(jsonPath("$.materialId").value(advertAndMaterial[1]));
+        }
     }
 
     @Test

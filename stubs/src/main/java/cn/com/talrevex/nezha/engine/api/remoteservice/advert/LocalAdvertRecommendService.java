@@ -1,10 +1,12 @@
 // Stand-in for the maker's recommend server (talrevex-nezha-engine, not rebuilt here): answers
 // each candidate advert of the request, in the order given, at its own package and fee. It has no
-// click-rate model, so every candidate counts as clicked (ctr 1.0) and material choice is left to
-// the program. A program that makes this bean uses it instead of the remote client.
+// click-rate model, so every candidate counts as clicked (ctr 1.0); it shows the lowest id of the
+// candidate's materials (its own materials among the request's units) and passes over a candidate
+// that has none. A program that makes this bean uses it instead of the remote client.
 package cn.com.talrevex.nezha.engine.api.remoteservice.advert;
 
 import cn.com.talrevex.nezha.engine.api.dto.AdvertNewDto;
+import cn.com.talrevex.nezha.engine.api.dto.MaterialDto;
 import cn.com.talrevex.nezha.engine.api.dto.RcmdAdvertDto;
 import cn.com.talrevex.nezha.engine.api.dto.ReqAdvertNewDto;
 
@@ -24,7 +26,11 @@ public class LocalAdvertRecommendService implements RemoteAdvertRecommendService
             if (req.getReturnAdvertSum() != null && result.size() >= req.getReturnAdvertSum()) {
                 break;
             }
+            if (candidate.getMaterials() == null || candidate.getMaterials().isEmpty()) {
+                continue;
+            }
             RcmdAdvertDto advert = new RcmdAdvertDto();
+            advert.setMaterialId(candidate.getMaterials().stream().map(MaterialDto::getId).min(Long::compare).get());
             advert.setAdvertId(candidate.getAdvertId());
             advert.setPackageId(candidate.getPackageId());
             advert.setFee(candidate.getFee());

@@ -470,4 +470,18 @@ class AdvertListStatementsTest {
 
         assertThat(orientationFocusAppConvertCostDAO.selectByOrientationIdList(query)).extracting(cost -> cost.getAppId()).containsExactly(1L);
     }
+
+    @Test
+    void anAdvertUpdatedByIdKeepsItsLandingPageTypeEditTimeAndRiskWordTag() {
+        advert(base, base, -1, 1, 1, 0);
+        AdvertDto update = new AdvertDto();
+        update.setId(base);
+        update.setPromoteType(2);
+        update.setEditTime(new Date(0));
+        update.wordHitTag = "01.02";
+
+        assertThat(remoteAdvertBackendService.updateAdvertById(update)).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForMap("SELECT promote_type, word_hit_tag, edit_time IS NOT NULL AS edited FROM tb_advert WHERE id = ?", base))
+                .containsEntry("promote_type", 2).containsEntry("word_hit_tag", "01.02").containsEntry("edited", 1);
+    }
 }

@@ -50,6 +50,14 @@ public class AdvertDO extends BaseDO {
 
     private Integer redirectType;
 
+    private Integer promoteType;
+
+    private Date editTime;
+
+    private Date enterCheckTime;
+
+    private String wordHitTag;
+
     public Long getAdvertId() {
         return advertId;
     }
@@ -208,5 +216,37 @@ public class AdvertDO extends BaseDO {
 
     public void setRedirectType(Integer redirectType) {
         this.redirectType = redirectType;
+    }
+
+    public Integer getPromoteType() {
+        return promoteType;
+    }
+
+    public void setPromoteType(Integer promoteType) {
+        this.promoteType = promoteType;
+    }
+
+    public Date getEditTime() {
+        return editTime;
+    }
+
+    public void setEditTime(Date editTime) {
+        this.editTime = editTime;
+    }
+
+    public Date getEnterCheckTime() {
+        return enterCheckTime;
+    }
+
+    public void setEnterCheckTime(Date enterCheckTime) {
+        this.enterCheckTime = enterCheckTime;
+    }
+
+    public String getWordHitTag() {
+        return wordHitTag;
+    }
+
+    public void setWordHitTag(String wordHitTag) {
+        this.wordHitTag = wordHitTag;
     }
 }

@@ -11,6 +11,7 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.RspInsertCouponFileDto;
 import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
+import cn.com.talrevex.tuia.core.api.remoteservice.RemoteFinanceBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.permisson.RemoteDataPermissonBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
@@ -49,6 +50,8 @@ class CouponAdvertRemoteServicesTest {
     private cn.com.talrevex.tuia.core.biz.service.CouponUpldRecordService oldCouponUpldRecordService;
     @Autowired
     private RemoteDataPermissonBackendService remoteDataPermissonBackendService;
+    @Autowired
+    private RemoteFinanceBackendService remoteFinanceBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
     @Autowired
@@ -125,7 +128,7 @@ class CouponAdvertRemoteServicesTest {
     }
 
     @Test
-    void theMainTypeThatTheDataPermissionGivesReadsTheBalanceAndAnAdvertiserWithoutFundsIsShortOfBalance() {
+    void theMainTypeThatTheDataPermissionGivesReadsTheBalanceAndAnAdvertiserWithoutFundsIsShortOfBalanceUntilARecharge() {
         // two advertisers as register leaves them, without a main type; only the first has funds
         jdbcTemplate.update("INSERT INTO tb_account (id, email, freeze_status, account_source, account_level, agent_id) VALUES (?, ?, 0, 1, 0, 0), (?, ?, 0, 1, 0, 0)",
                 base, "funded-" + base + "@test", base + 1, "unfunded-" + base + "@test");
@@ -140,7 +143,12 @@ class CouponAdvertRemoteServicesTest {
         stock.setInventory(100L);
 
         assertThat(validStatusOnceApproved(createCouponAdvert(base, "funded-" + base, 2, stock))).isEqualTo(1);
-        assertThat(validStatusOnceApproved(createCouponAdvert(base + 1, "unfunded-" + base, 2, stock))).isEqualTo(5);
+        Long unfundedAdvert = createCouponAdvert(base + 1, "unfunded-" + base, 2, stock);
+        assertThat(validStatusOnceApproved(unfundedAdvert)).isEqualTo(5);
+
+        // the recharge weighs the balance against the advert's fee, which is its default package's (200)
+        assertThat(remoteFinanceBackendService.recharge(base + 1, 200L).isSuccess()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, unfundedAdvert)).isEqualTo(1);
     }
 
     @Test

@@ -113,7 +113,8 @@ class AccountFinanceRecordRemoteServicesTest {
         String advertiserEmail = "advertiser-" + base;
         jdbcTemplate.update("INSERT INTO tb_account (id, email, user_type, agent_id, check_status, freeze_status, company_owner, current_main_status) "
                 + "VALUES (?, ?, 2, 0, 1, 0, 1, 1), (?, ?, 0, ?, 1, 0, 1, 1)", base, "agent-" + base, base + 1, advertiserEmail, base);
-        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, cash_back_rate) VALUES (?, 50000, 0), (?, 0, 0)", base, base + 1);
+        // finance rows as register makes them, without a cash-back rate
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 50000), (?, 0)", base, base + 1);
 
         assertThat(remoteFinanceBackendService.charge(base, base + 1, 20000L).isSuccess()).isTrue();
 

@@ -77,6 +77,8 @@ class AdvertListStatementsTest {
     @Autowired
     private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertOrientationPackageDAO packageDAO;
     @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.AdvertOrientationPackageDAO oldPackageDAO;
+    @Autowired
     private AccountService accountService;
     @Autowired
     private cn.com.talrevex.tuia.core.biz.dao.impl.AccountDaoImpl oldAccountDao;
@@ -483,5 +485,13 @@ class AdvertListStatementsTest {
         assertThat(remoteAdvertBackendService.updateAdvertById(update)).isEqualTo(1);
         assertThat(jdbcTemplate.queryForMap("SELECT promote_type, word_hit_tag, edit_time IS NOT NULL AS edited FROM tb_advert WHERE id = ?", base))
                 .containsEntry("promote_type", 2).containsEntry("word_hit_tag", "01.02").containsEntry("edited", 1);
+    }
+
+    @Test
+    void anAdvertsDefaultPackageIsItsDefaultOneNotItsFirst() throws Exception {
+        orientationPackage(base, base, 0, 1, 1);
+        orientationPackage(base + 1, base, 1, 1, 1);
+
+        assertThat(oldPackageDAO.selectDefaultByAdvertId(base).getId()).isEqualTo(base + 1);
     }
 }

@@ -494,4 +494,34 @@ class AdvertListStatementsTest {
 
         assertThat(oldPackageDAO.selectDefaultByAdvertId(base).getId()).isEqualTo(base + 1);
     }
+
+    @Autowired
+    private cn.com.talrevex.tuia.core.api.remoteservice.RemoteFinanceBackendService remoteFinanceBackendService;
+
+    @Test
+    void theAdvertsListedByTheirInvalidReminderAreThoseWhoseReminderIsOn() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 1, 1, 0);
+        remoteAdvertBackendService.saveAbnormalRemind(1, 0, base);
+        remoteAdvertBackendService.saveAbnormalRemind(0, 1, base + 1);
+
+        assertThat(advertDAO.listAdvertsByInvalid()).contains(base).doesNotContain(base + 1);
+    }
+
+    @Test
+    void anAdvertisersOverviewCountsItsAdvertsByStateAndEachPlanOnce() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 0, 1, 0);
+        advert(base + 2, base, base, 1, 1, 0);
+        advert(base + 3, base, base, 0, 1, 0);
+        advert(base + 4, base + 1, -1, 1, 1, 0);
+        jdbcTemplate.update("UPDATE tb_advert SET abate = IF(id = ?, 1, 0) WHERE account_id IN (?, ?)", base + 1, base, base + 1);
+        cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisticsDto req = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisticsDto();
+        req.setAdvertiserId(base);
+
+        cn.com.talrevex.tuia.core.api.dto.rsp.PspAdvertStatisticsDto overview = remoteFinanceBackendService.getAdvertStatistics(req).getResult();
+        assertThat(overview.getAdvertCount()).isEqualTo(3);
+        assertThat(overview.getValidIng()).isEqualTo(2);
+        assertThat(overview.getAbate()).isEqualTo(1);
+    }
 }

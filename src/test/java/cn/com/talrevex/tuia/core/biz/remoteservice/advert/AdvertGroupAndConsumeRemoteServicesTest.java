@@ -127,4 +127,24 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base + 2))
                 .containsEntry("enable_status", 1).containsEntry("valid_status", 1);
     }
+
+    @Test
+    void aGroupSearchPageHoldsEachFoundGroupWithItsAdvertsAndAccounts() {
+        jdbcTemplate.update("INSERT INTO tb_advert_group (id, group_name, cid) VALUES (?, 'first', 1), (?, 'second', 1)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name) VALUES (?, ?, 'ad-one'), (?, ?, 'ad-two')", base, base, base + 1, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_group_member (group_id, advert_id) VALUES (?, ?), (?, ?)", base, base, base + 1, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_group_account (group_id, account_id, account, company_name) VALUES (?, ?, 'one@x', 'One'), (?, ?, 'two@x', 'Two')",
+                base, base, base + 1, base + 1);
+        cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto query = new cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto();
+        query.setAdvertAccountId(base);
+        query.setCurrentPage(1);
+        query.setPageSize(10);
+
+        cn.com.talrevex.tuia.core.api.dto.PageDto<cn.com.talrevex.tuia.core.api.remoteservice.group.dto.AdvertGroupDto> page =
+                remoteAdvertGroupService.getAdvertGroupListByPage(query, true, 1L).getResult();
+        assertThat(page.getTotalCount()).isEqualTo(1);
+        assertThat(page.getList()).extracting(group -> group.getGroupName()).containsExactly("first");
+        assertThat(page.getList().get(0).getAds()).extracting(ad -> ad.getAdName()).containsExactly("ad-one");
+        assertThat(page.getList().get(0).getGroupAccounts()).extracting(account -> account.getCompanyName()).containsExactly("One");
+    }
 }

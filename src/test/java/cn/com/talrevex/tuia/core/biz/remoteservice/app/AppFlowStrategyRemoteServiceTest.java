@@ -44,4 +44,18 @@ class AppFlowStrategyRemoteServiceTest {
         assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyAmount(req).getResult())
                 .isEqualTo(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_app_flow_strategy WHERE switches IN (1, 3, 5, 7)", Integer.class));
     }
+
+    @Test
+    void theStrategyPagesShowEachAppsNameAndWhetherItsStrategyIsOn() {
+        jdbcTemplate.update("INSERT INTO tb_app_flow_strategy (app_id, switches) VALUES (?, 5), (?, 4)", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'first'), (?, 'second')", base, base + 1);
+        cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData req = new cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData();
+        req.setRowStart(0);
+        req.setPageSize(2);
+
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyListByPage(req).getResult()).extracting(page -> page.getAppName(), page -> page.getSwitchStrategy())
+                .containsExactly(org.assertj.core.groups.Tuple.tuple("second", 0), org.assertj.core.groups.Tuple.tuple("first", 1));
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyType(java.util.Arrays.asList(base, base + 1)).getResult()).extracting(type -> type.getAppId(), type -> type.getSwitchStrategy())
+                .containsExactlyInAnyOrder(org.assertj.core.groups.Tuple.tuple(base, 1), org.assertj.core.groups.Tuple.tuple(base + 1, 0));
+    }
 }

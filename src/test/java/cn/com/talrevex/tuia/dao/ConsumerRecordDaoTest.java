@@ -3,15 +3,19 @@ package cn.com.talrevex.tuia.dao;
 import cn.com.talrevex.tuia.EngineApplication;
 import cn.com.talrevex.tuia.dao.engine.ConsumerRecordDAO;
 import cn.com.talrevex.tuia.domain.dataobject.ConsumerInteractiveRecordDO;
+import cn.com.talrevex.tuia.service.ConsumerRecordSerivce;
+import cn.com.tuia.advert.model.ObtainAdvertReq;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.entry;
 
 /**
  * A user's launch records: written by the engine, counted per advert and read back for the repeat-launch rules.
@@ -25,6 +29,8 @@ class ConsumerRecordDaoTest {
     private JdbcTemplate jdbc;
     @Autowired
     private ConsumerRecordDAO consumerRecordDAO;
+    @Autowired
+    private ConsumerRecordSerivce consumerRecordSerivce;
 
     @Test
     void launchesAreCountedPerAdvertOfTheDay() {
@@ -40,6 +46,22 @@ class ConsumerRecordDaoTest {
         assertThat(consumerRecordDAO.selectInteractiveRecordHours(CONSUMER, 1)).hasSize(3)
                 .allSatisfy(r -> assertThat(r.getJson()).isEqualTo("{\"rt\":\"tag\"}"));
         assertThat(consumerRecordDAO.selectInteractiveRecord(CONSUMER + 1)).isEmpty();
+    }
+
+    @Test
+    void theHistoryCountsEveryDayOfTheWindowAndKeepsTheDspViewsApart() {
+        jdbc.update("DELETE FROM tb_consumer_interactive_record WHERE consumer_id = ?", CONSUMER);
+        long day = 86_400_000L;
+        add(11L, new Date(System.currentTimeMillis() - day));
+        add(11L, new Date());
+        add(12L, new Date(System.currentTimeMillis() - 3 * day));
+        jdbc.update("UPDATE tb_consumer_interactive_record SET json = '{\"dspId\":7}' WHERE consumer_id = ? AND DATE(cur_date) = CURDATE()", CONSUMER);
+        ObtainAdvertReq req = new ObtainAdvertReq();
+        req.setConsumerId(CONSUMER);
+        Map<String, Integer> dspViews = new HashMap<>();
+
+        assertThat(consumerRecordSerivce.getHistoryAdvertTimes(req, 2, dspViews)).containsOnly(entry(11L, 1));
+        assertThat(dspViews).containsOnly(entry("7;11", 1));
     }
 
     private void add(Long advertId, Date curDate) {

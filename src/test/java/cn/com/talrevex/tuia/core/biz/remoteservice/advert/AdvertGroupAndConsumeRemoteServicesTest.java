@@ -146,5 +146,10 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         assertThat(page.getList()).extracting(group -> group.getGroupName()).containsExactly("first");
         assertThat(page.getList().get(0).getAds()).extracting(ad -> ad.getAdName()).containsExactly("ad-one");
         assertThat(page.getList().get(0).getGroupAccounts()).extracting(account -> account.getCompanyName()).containsExactly("One");
+        query = new cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto();
+        query.setCurrentPage(1);
+        query.setPageSize(10);
+        assertThat(remoteAdvertGroupService.getAdvertGroupListByPage(query, true, 1L).getResult().getTotalCount())
+                .isEqualTo(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_advert_group", Integer.class));
     }
 }

@@ -55,7 +55,7 @@ class OrientPackageDayDataRemoteServicesTest {
 
         assertThat(remoteOrientPackageDayDataService.pageQueryOrientPackageDayData(req))
                 .extracting(AdvertPackageDayData::getCurDate, AdvertPackageDayData::getRegistePv, AdvertPackageDayData::getStartPv)
-                .containsExactly(tuple("2020-05-02", 3L, 4L), tuple("2020-05-01", 1L, 2L));
+                .containsExactly(tuple(Date.valueOf("2020-05-02"), 3L, 4L), tuple(Date.valueOf("2020-05-01"), 1L, 2L));
         req.setEndDate(null);
         assertThat(remoteOrientPackageDayDataService.pageQueryOrientPackageDayData(req)).isEmpty();
         req.setEndDate("2020-05-02");

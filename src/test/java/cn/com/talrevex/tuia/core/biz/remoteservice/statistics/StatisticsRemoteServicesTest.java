@@ -332,17 +332,18 @@ class StatisticsRemoteServicesTest {
         assertThat(advertPackageDayDAO.getDailyDataSumByPackage(req)).extracting(AdvertPackageDayData::getRegistePv).containsExactlyInAnyOrder(30L, 5L);
         req.setExportType(1);
         assertThat(advertPackageDayDAO.getDailyDataSumByPackage(req)).extracting(AdvertPackageDayData::getCurDate, AdvertPackageDayData::getRegistePv)
-                .containsExactlyInAnyOrder(tuple(day.toString(), 10L), tuple(day.plusDays(1).toString(), 20L), tuple(day.toString(), 5L));
+                .containsExactlyInAnyOrder(tuple(Date.valueOf(day), 10L), tuple(Date.valueOf(day.plusDays(1)), 20L), tuple(Date.valueOf(day), 5L));
     }
 
     @Test
-    void cheatFlowConsumptionIsPagedByTheStartAndSizeAsked() {
-        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_consume (advert_id, gmt_create) VALUES (?, ?), (?, ?), (?, ?)",
-                base, Date.valueOf(day), base, Date.valueOf(day), base, Date.valueOf(day));
+    void cheatFlowConsumptionOfTheSlotsAskedIsPagedByTheStartAndSizeAsked() {
+        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_consume (slot_id, advert_id, app_id, gmt_create) VALUES (?, 1, 1, ?), (?, 2, 1, ?), (?, 3, 1, ?), (?, ?, 1, ?)",
+                base, Date.valueOf(day), base, Date.valueOf(day), base, Date.valueOf(day), base + 1, base, Date.valueOf(day));
         java.util.Date from = Date.valueOf(day);
         java.util.Date to = Date.valueOf(day.plusDays(1));
 
         assertThat(remoteSlotCheatFlowService.getAdvertCheatFlowConsumeList(Arrays.asList(base), from, to, 0, 2)).hasSize(2);
         assertThat(remoteSlotCheatFlowService.getAdvertCheatFlowConsumeList(Arrays.asList(base), from, to, 2, 2)).hasSize(1);
+        assertThat(remoteSlotCheatFlowService.getAppCheatFlowConsumeList(Arrays.asList(base), 2L, from, to, null, null)).hasSize(1);
     }
 }

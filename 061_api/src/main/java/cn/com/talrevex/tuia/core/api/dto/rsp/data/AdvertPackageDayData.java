@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.api.dto.rsp.data;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 @Data
 public class AdvertPackageDayData implements Serializable {
@@ -11,7 +12,7 @@ public class AdvertPackageDayData implements Serializable {
 
     private Long advertId;
 
-    private String curDate;
+    private Date curDate;
 
     private Long packageId;
 

@@ -41,15 +41,15 @@ class PotentionalAndOrientPackageRemoteServicesTest {
 
     @Test
     void pausingAPackageStashesItsBudgetAndResumingBringsItBack() {
-        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, enable_status, budget_per_day) VALUES (?, ?, 1, 5000)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, enable_status, budget_per_day) VALUES (?, ?, 1, 5000)", base, base + 1);
         String budgets = "SELECT enable_status, budget_per_day, temp_budget_per_day FROM tb_advert_orientation_package WHERE id = ?";
 
-        assertThat(remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(0, base, null).getResult()).isEqualTo(1);
+        assertThat(remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(0, base + 1, base).getResult()).isEqualTo(1);
         Map<String, Object> paused = jdbcTemplate.queryForMap(budgets, base);
         assertThat(paused.get("budget_per_day")).isNull();
         assertThat(((Number) paused.get("temp_budget_per_day")).longValue()).isEqualTo(5000L);
 
-        remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(1, base, null);
+        remoteAdvertOrientPackageBackendService.updateAdvertOrientPackageEnableStatus(1, base + 1, base);
         Map<String, Object> resumed = jdbcTemplate.queryForMap(budgets, base);
         assertThat(((Number) resumed.get("budget_per_day")).longValue()).isEqualTo(5000L);
         assertThat(resumed.get("temp_budget_per_day")).isNull();

@@ -144,19 +144,19 @@ public class RemoteAdvertOrientPackageBackendServiceImpl extends RemoteBaseServi
     /**
      * 更改广告定向版开关和日预算
      * @param enableStatus
-     * @param id
-     * @param bugetPerDay
+     * @param advertId
+     * @param id the package id
      * @return
      */
     @Override
-    public DubboResult<Integer> updateAdvertOrientPackageEnableStatus(Integer enableStatus, Long id, Long bugetPerDay) {
+    public DubboResult<Integer> updateAdvertOrientPackageEnableStatus(Integer enableStatus, Long advertId, Long id) {
         try {
-            // Status and daily budget are changed in one service call; failures come back as a
-            // failed DubboResult.
-            return DubboResult.successResult(advertOrientationPackageService.updateEnableStatus(enableStatus, id, bugetPerDay));
+            // Status and daily budget are changed in one service call (no new budget: pausing
+            // stashes it, resuming restores it); failures come back as a failed DubboResult.
+            return DubboResult.successResult(advertOrientationPackageService.updateEnableStatus(enableStatus, id, null));
         } catch (Exception e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.updateAdvertOrientPackageEnableStatus error! the enableStatus=[{}], the id=[{}],the bugetPerDay=[{}]"
-                    , enableStatus, id, bugetPerDay);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.updateAdvertOrientPackageEnableStatus error! the enableStatus=[{}], the advertId=[{}],the id=[{}]"
+                    , enableStatus, advertId, id);
             return exceptionFailure(e);
         }
     }

@@ -93,6 +93,9 @@ class AdvertDayDataRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_transform_day (advert_id, cur_date, registe_pv, start_pv) VALUES (?, CURDATE(), 1, 2)", base);
         RspAdvertTransformDayDto sum = remoteAdvertTransformDayService.selectAdvertTransformSum(req);
         assertThat(sum.getRegistePv() + ":" + sum.getStartPv()).isEqualTo("8:5");
+        jdbcTemplate.update("INSERT INTO tb_advert_transform_day (advert_id, cur_date, registe_pv, activity_type) VALUES (?, CURDATE(), 4, 2)", base);
+        req.setActivityType(2);
+        assertThat(remoteAdvertTransformDayService.selectAdvertTransformDay(req)).extracting(RspAdvertTransformDayDto::getRegistePv).containsExactly(4L);
     }
 
     @Test

@@ -524,4 +524,38 @@ class AdvertListStatementsTest {
         assertThat(overview.getValidIng()).isEqualTo(2);
         assertThat(overview.getAbate()).isEqualTo(1);
     }
+
+    @Test
+    void anAdvertSavedAndUpdatedThroughTheRemoteServiceKeepsItsLandingPageTypeAndRiskWordTag() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, freeze_status) VALUES (?, 'a', 0)", base);
+        advert(base, base, -1, 1, 0, 0);
+        AdvertDto saved = new AdvertDto();
+        saved.setAccountId(base);
+        saved.setName("saved" + base);
+        saved.setPromoteType(2);
+        saved.setEnterCheckTime(new Date(0));
+        saved.wordHitTag = "03";
+        assertThat(remoteAdvertBackendService.saveAdvert(saved).getResult()).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForMap("SELECT promote_type, word_hit_tag, enter_check_time IS NOT NULL AS checked FROM tb_advert WHERE name = ?", "saved" + base))
+                .containsEntry("promote_type", 2).containsEntry("word_hit_tag", "03").containsEntry("checked", 1);
+
+        AdvertDto update = new AdvertDto();
+        update.setId(base);
+        update.setAdvertId(base);
+        update.setAdvertPlanId(-1L);
+        update.setPromoteType(3);
+        update.wordHitTag = "04";
+        assertThat(remoteAdvertBackendService.updateAdvert(update).getResult()).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForMap("SELECT promote_type, word_hit_tag FROM tb_advert WHERE id = ?", base))
+                .containsEntry("promote_type", 3).containsEntry("word_hit_tag", "04");
+    }
+
+    @Test
+    void aRefusedMaterialIsNoLongerActive() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_active, check_status) VALUES (?, ?, 1, 1)", base, base);
+
+        assertThat(remoteAdvertMaterialBackendService.auditRefuse(base, "blurred").getResult()).isTrue();
+        assertThat(jdbcTemplate.queryForMap("SELECT is_active, check_status FROM tb_advert_material WHERE id = ?", base))
+                .containsEntry("is_active", 0).containsEntry("check_status", 3);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
+import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertTargetAppDO;
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
@@ -39,6 +40,8 @@ class CoreDaoStatementsTest {
     private AdvertOrientationPackageDAO orientationPackageDAO;
     @Autowired
     private AdvertMaterialDAO advertMaterialDAO;
+    @Autowired
+    private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertTargetAppDAO advertTargetAppDAO;
     @Autowired
     private TbSlotWhiteListDAO slotWhiteListDAO;
     @Autowired
@@ -203,5 +206,19 @@ class CoreDaoStatementsTest {
         material.setIsActive(0);
         advertMaterialDAO.insert(material);
         return material;
+    }
+
+    @Test
+    void anApplicationsMediaReplaceAPackagesWholeSlotTarget() {
+        jdbcTemplate.update("INSERT INTO tb_advert_target_app (id, advert_id, app_ids, is_slot_all) VALUES (?, ?, '1', 1)", base, base);
+        // as the white-apply and media interflow services update a package's target apps
+        AdvertTargetAppDO update = new AdvertTargetAppDO();
+        update.setId(base);
+        update.setAppIds("1,2");
+        update.setIsSlotAll(0);
+
+        advertTargetAppDAO.updateAppIdsById(update);
+        assertThat(jdbcTemplate.queryForMap("SELECT app_ids, is_slot_all FROM tb_advert_target_app WHERE id = ?", base))
+                .containsEntry("app_ids", "1,2").containsEntry("is_slot_all", 0);
     }
 }

@@ -40,6 +40,16 @@ class PermissionRemoteServicesTest {
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
     @Test
+    void aRenamedRoleTakesItsNewType() {
+        String name = "role-" + UUID.randomUUID();
+        Long id = remoteRoleService.insert(name, 7).getResult();
+
+        assertThat(remoteRoleService.updateRoleName(id, name, 8).getResult()).isTrue();
+        assertThat(remoteRoleService.doesExist(name, 8).getResult()).isTrue();
+        assertThat(remoteRoleService.doesExist(name, 7).getResult()).isFalse();
+    }
+
+    @Test
     void aRoleIsAddedRenamedAndDeleted() {
         String name = "role-" + UUID.randomUUID();
         Long id = remoteRoleService.insert(name, 7).getResult();

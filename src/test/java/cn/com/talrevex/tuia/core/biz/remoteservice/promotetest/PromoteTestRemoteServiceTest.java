@@ -36,4 +36,30 @@ class PromoteTestRemoteServiceTest {
         assertThat(remotePromoteTestService.deleteById(stored.getId())).isEqualTo(1);
         assertThat(remotePromoteTestService.findPromoteListByAdvertId(base)).isEmpty();
     }
+
+    @Test
+    void aTestUrlKeepsItsPackagesShuntAndSource() {
+        AdvertPromoteTestDto url = new AdvertPromoteTestDto();
+        url.setAdvertId(base + 1);
+        url.setPromoteUrl("http://land/" + base);
+        url.setStartDateStr("2026-01-02");
+        url.setEndDateStr("2026-01-09");
+        url.setOrientIds("11,12");
+        url.setShuntMode(1);
+        url.setSourceId(base);
+        url.setSourceType(2);
+        assertThat(remotePromoteTestService.addPromoteTestUrl(url)).isEqualTo(1);
+        AdvertPromoteTestDto stored = remotePromoteTestService.findPromoteListByAdvertId(base + 1).get(0);
+        assertThat(stored.getOrientIds()).isEqualTo("11,12");
+        assertThat(stored.getShuntMode()).isEqualTo(1);
+        assertThat(stored.getSourceId()).isEqualTo(base);
+        assertThat(stored.getSourceType()).isEqualTo(2);
+
+        stored.setOrientIds("13");
+        stored.setShuntMode(2);
+        assertThat(remotePromoteTestService.updatePromoteTestUrlById(stored)).isEqualTo(1);
+        AdvertPromoteTestDto updated = remotePromoteTestService.findPromoteListByAdvertId(base + 1).get(0);
+        assertThat(updated.getOrientIds()).isEqualTo("13");
+        assertThat(updated.getShuntMode()).isEqualTo(2);
+    }
 }

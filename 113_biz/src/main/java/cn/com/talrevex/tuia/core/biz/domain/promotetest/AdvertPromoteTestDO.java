@@ -28,6 +28,14 @@ public class AdvertPromoteTestDO extends BaseDO {
 
     private Date endDate;
 
+    private String orientIds;
+
+    private Integer shuntMode;
+
+    private Long sourceId;
+
+    private Integer sourceType;
+
     public Long getAdvertId() {
         return advertId;
     }
@@ -98,5 +106,37 @@ public class AdvertPromoteTestDO extends BaseDO {
 
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
+    }
+
+    public String getOrientIds() {
+        return orientIds;
+    }
+
+    public void setOrientIds(String orientIds) {
+        this.orientIds = orientIds;
+    }
+
+    public Integer getShuntMode() {
+        return shuntMode;
+    }
+
+    public void setShuntMode(Integer shuntMode) {
+        this.shuntMode = shuntMode;
+    }
+
+    public Long getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(Long sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public Integer getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(Integer sourceType) {
+        this.sourceType = sourceType;
     }
 }

@@ -6,6 +6,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.qualification.RemoteQualifica
 import cn.com.talrevex.tuia.core.api.remoteservice.region.RemoteRegionAliasService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.sql.Timestamp;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -14,6 +15,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class MediaWhiteListAndQualificationRemoteServicesTest {
@@ -63,10 +65,12 @@ class MediaWhiteListAndQualificationRemoteServicesTest {
 
     @Test
     void addedRegionAliasesAreListed() {
+        jdbcTemplate.update("INSERT INTO tb_region_alias (id, gmt_create) VALUES (?, '2020-01-01'), (?, '2020-01-02')", base, base + 1);
         int before = remoteRegionAliasService.selectAllRegion().size();
 
         remoteRegionAliasService.addRegionAliasMapping(Arrays.asList(new RegionAliasDto(), new RegionAliasDto()));
 
-        assertThat(remoteRegionAliasService.selectAllRegion()).hasSize(before + 2);
+        assertThat(remoteRegionAliasService.selectAllRegion()).hasSize(before + 2).extracting("id", "gmtCreate")
+                .contains(tuple(base, Timestamp.valueOf("2020-01-01 00:00:00")), tuple(base + 1, Timestamp.valueOf("2020-01-02 00:00:00")));
     }
 }

@@ -88,9 +88,10 @@ class PackageAndSlotStatisticsRemoteServicesTest {
         req.setEndDate("2020-06-30");
 
         assertThat(remotePackageAdvertService.selectDataByHourAmount(req).getResult()).isEqualTo(2);
-        assertThat(remotePackageAdvertService.selectDataByHour(req).getResult()).hasSize(2);
+        assertThat(remotePackageAdvertService.selectDataByHour(req).getResult()).extracting("advertId", "curDate", "packageBudget")
+                .containsExactlyInAnyOrder(tuple(base, java.sql.Date.valueOf("2020-06-01"), 1L), tuple(base, java.sql.Date.valueOf("2020-06-02"), 2L));
         // the sum is one row, however many rows it adds up
-        assertThat(remotePackageAdvertService.selectDataByHourSum(req).isSuccess()).isTrue();
+        assertThat(remotePackageAdvertService.selectDataByHourSum(req).getResult()).extracting("packageBudget").isEqualTo(3L);
         req.setPackageId(null);
         assertThat(remotePackageAdvertService.selectDataByHourAmount(req).getResult()).isEqualTo(3);
     }

@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.testMaterial.NewMaterialDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.newMaterial.RemoteMaterialService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class MaterialRemoteServiceTest {
@@ -57,6 +59,14 @@ class MaterialRemoteServiceTest {
         Map<String, List<NewMaterialDto>> found = remoteMaterialService.getMaterialsByAeOrTrade(base, base + 5);
         assertThat(found.get("ae")).extracting(NewMaterialDto::getId).containsExactly(ownOfTrade, own);
         assertThat(found.get("trade")).extracting(NewMaterialDto::getId).containsExactlyInAnyOrder(ownOfTrade, othersOfTrade);
+    }
+
+    @Test
+    void everyMaterialFeatureIsListedNewestFirst() {
+        jdbcTemplate.update("INSERT INTO tb_new_material_feature (id, gmt_create) VALUES (?, '2020-01-01'), (?, '2020-01-02')", base, base + 1);
+
+        assertThat(remoteMaterialService.getAllFeaturesValue()).extracting("id", "gmtCreate")
+                .containsSubsequence(tuple(base + 1, Timestamp.valueOf("2020-01-02 00:00:00")), tuple(base, Timestamp.valueOf("2020-01-01 00:00:00")));
     }
 
     private Long save(long aeId, String trade) {

@@ -1,11 +1,12 @@
 package cn.com.talrevex.tuia.core.api.dto.testMaterial;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
-
 @Data
-public class NewMaterialFeatureDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class NewMaterialFeatureDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 }

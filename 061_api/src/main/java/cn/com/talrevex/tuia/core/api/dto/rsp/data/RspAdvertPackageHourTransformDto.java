@@ -1,11 +1,22 @@
 package cn.com.talrevex.tuia.core.api.dto.rsp.data;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
+import lombok.EqualsAndHashCode;
 import lombok.Data;
 
-import java.io.Serializable;
+import java.util.Date;
 
 @Data
-public class RspAdvertPackageHourTransformDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class RspAdvertPackageHourTransformDto extends BaseDto {
 
     private static final long serialVersionUID = 396945001551957793L;
+
+    private Long advertId;
+
+    private Long packageId;
+
+    private Date curDate;
+
+    private Long packageBudget;
 }

@@ -7,4 +7,8 @@ import lombok.Data;
 public class BaseAmountDto implements Serializable {
 
     private static final long serialVersionUID = 1370970417256585738L;
+
+    private Long id;
+
+    private Long amount;
 }

@@ -119,7 +119,8 @@ class AdvertRecordRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_talrevex_item (advert_id, item_id, relation_state, effective_time) VALUES (?, ?, 1, CURDATE()), (?, ?, 1, CURDATE()), (?, ?, 1, CURDATE())",
                 base, base + 5, base, base + 6, base + 1, base + 7);
 
-        assertThat(remoteAdvertTalrevexItemBackendService.selectAmountByAdvertIds(Arrays.asList(base, base + 1)).getResult()).hasSize(2);
+        assertThat(remoteAdvertTalrevexItemBackendService.selectAmountByAdvertIds(Arrays.asList(base, base + 1)).getResult())
+                .extracting("id", "amount").containsExactlyInAnyOrder(tuple(base, 2L), tuple(base + 1, 1L));
         assertThat(remoteItemService.getAdvertIdByItmeId(base + 7).getResult()).isEqualTo(base + 1);
     }
 

@@ -15,6 +15,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.land.RemoteLandPageDiagnosisS
 import cn.com.talrevex.tuia.core.api.remoteservice.land.RemoteLandPageQueryService;
 import cn.com.talrevex.tuia.core.api.remoteservice.land.RemoteLandPermissionService;
 import cn.com.talrevex.tuia.core.api.dto.advertiser.req.AdvertiserApiToolReq;
+import cn.com.talrevex.tuia.core.api.param.AdvertStatisticsReportParam;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.math.BigDecimal;
@@ -29,6 +30,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.in;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class LandPageAndToolRemoteServicesTest {
@@ -66,6 +69,16 @@ class LandPageAndToolRemoteServicesTest {
 
         assertThat(remoteLandPageQueryService.getId(base, "md5-" + base)).isEqualTo(remoteLandPageQueryService.findAllIdByAdvertIds(Collections.singletonList(base)).get(0));
         assertThat(remoteLandPageQueryService.getId(base, "other")).isNull();
+    }
+
+    @Test
+    void diagnosisResultsCarryTheirPagesAdvertAndUrl() {
+        jdbcTemplate.update("INSERT INTO tb_land_page (advert_id, url, md5_url) VALUES (?, 'https://land.example/a', 'md5-a'), (?, 'https://land.example/b', 'md5-b')", base, base + 1);
+        long first = jdbcTemplate.queryForObject("SELECT id FROM tb_land_page WHERE advert_id = ?", Long.class, base);
+        long second = jdbcTemplate.queryForObject("SELECT id FROM tb_land_page WHERE advert_id = ?", Long.class, base + 1);
+
+        assertThat(remoteLandPageQueryService.listResultByIds(Arrays.asList(first, second))).extracting("id", "advertId", "url", "md5Url")
+                .containsExactly(tuple(second, base + 1, "https://land.example/b", "md5-b"), tuple(first, base, "https://land.example/a", "md5-a"));
     }
 
     @Test
@@ -129,6 +142,16 @@ class LandPageAndToolRemoteServicesTest {
         Map<String, String> strict = new HashMap<>();
         strict.put("ratio", "95");
         assertThat(remoteAdvertStatisticsReportService.findAdvertsByMonitor(strict)).extracting("accountId").doesNotContain(base);
+    }
+
+    @Test
+    void theAccountReportListsEachRowsAccountAndCounts() {
+        jdbcTemplate.update("INSERT INTO tb_advert_statistics_account (name, account_id, total_num, match_num) VALUES ('first', ?, 300, 120), ('second', ?, 50, 45)", base, base + 1);
+        AdvertStatisticsReportParam param = new AdvertStatisticsReportParam();
+        param.setExport(true);
+
+        assertThat(remoteAdvertStatisticsReportService.findAccountByParam(param)).filteredOn("accountId", in(base, base + 1))
+                .extracting("name", "accountId", "totalNum", "matchNum").containsExactly(tuple("second", base + 1, 50, 45), tuple("first", base, 300, 120));
     }
 
     @Test

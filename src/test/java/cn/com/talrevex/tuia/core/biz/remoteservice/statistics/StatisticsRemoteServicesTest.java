@@ -346,4 +346,12 @@ class StatisticsRemoteServicesTest {
         assertThat(remoteSlotCheatFlowService.getAdvertCheatFlowConsumeList(Arrays.asList(base), from, to, 2, 2)).hasSize(1);
         assertThat(remoteSlotCheatFlowService.getAppCheatFlowConsumeList(Arrays.asList(base), 2L, from, to, null, null)).hasSize(1);
     }
+
+    @Test
+    void eachSlotsCheatFlowConsumptionComesWithItsAdvertAppAndSlot() {
+        jdbcTemplate.update("INSERT INTO tb_slot_cheat_flow_consume (advert_id, app_id, slot_id) VALUES (1, ?, ?), (2, ?, ?)", base, base + 1, base + 2, base + 3);
+
+        assertThat(remoteSlotCheatFlowService.getSlotCheatFlowConsumeList(Arrays.asList(base + 1, base + 3), null, null, null, null, null))
+                .extracting("advertId", "appId", "slotId").containsExactly(tuple(2L, base + 2, base + 3), tuple(1L, base, base + 1));
+    }
 }

@@ -1,11 +1,18 @@
 package cn.com.talrevex.tuia.core.api.dto.land;
 
+import cn.com.talrevex.tuia.core.api.dto.BaseDto;
 import lombok.Data;
-
-import java.io.Serializable;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class LandPageDiagnosisResultDto implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class LandPageDiagnosisResultDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
+
+    private Long advertId;
+
+    private String url;
+
+    private String md5Url;
 }

@@ -133,7 +133,7 @@ CREATE TABLE IF NOT EXISTS tb_advert (
   check_status INT,
   valid_status INT,
   flow_bidding_type INT,
-  is_deleted INT,
+  is_deleted INT DEFAULT 0,
   source INT,
   is_put INT,
   assess_cost BIGINT,
@@ -460,7 +460,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_material (
   designer VARCHAR(255),
   auditor VARCHAR(255),
   audit_time DATETIME,
-  is_small_put_on INT,
+  is_small_put_on INT DEFAULT 0,
   parent_material_id BIGINT,
   is_manual INT,
   check_record INT,
@@ -1140,7 +1140,7 @@ CREATE TABLE IF NOT EXISTS tb_dmp_advert (
   test_tag VARCHAR(255),
   match_state VARCHAR(255),
   put_on_type INT,
-  is_delete INT,
+  is_delete INT DEFAULT 0,
   tag_id BIGINT,
   PRIMARY KEY (id)
 );

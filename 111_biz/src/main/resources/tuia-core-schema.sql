@@ -431,7 +431,7 @@ CREATE TABLE IF NOT EXISTS tb_advert (
   check_status INT,
   valid_status INT,
   flow_bidding_type INT,
-  is_deleted INT,
+  is_deleted INT DEFAULT 0,
   source INT,
   is_put INT,
   assess_cost BIGINT,
@@ -1092,7 +1092,7 @@ CREATE TABLE IF NOT EXISTS tb_advert_material (
   designer VARCHAR(255),
   auditor VARCHAR(255),
   audit_time DATETIME,
-  is_small_put_on INT,
+  is_small_put_on INT DEFAULT 0,
   parent_material_id BIGINT,
   is_manual INT,
   check_record INT,
@@ -2519,7 +2519,7 @@ CREATE TABLE IF NOT EXISTS tb_close_talrevex_item_record (
   `item_id` BIGINT,
   `cur_date` DATE,
   `closed_item_id` BIGINT,
-  `state` INT,
+  `state` INT DEFAULT 0,
   gmt_create DATETIME DEFAULT CURRENT_TIMESTAMP,
   gmt_modified DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
@@ -2706,7 +2706,7 @@ CREATE TABLE IF NOT EXISTS tb_dmp_advert (
   test_tag VARCHAR(255),
   match_state VARCHAR(255),
   put_on_type INT,
-  is_delete INT,
+  is_delete INT DEFAULT 0,
   tag_id BIGINT,
   PRIMARY KEY (id)
 );

@@ -95,7 +95,7 @@ class CouponAdvertRemoteServicesTest {
     }
 
     @Test
-    void aLinkCouponAdvertKeepsItsBatchStockAndIsValidWhileACodeAdvertWithoutCodesIsShortOfStock() {
+    void aLinkCouponAdvertKeepsItsBatchStockAndIsListedAsValidWhileACodeAdvertWithoutCodesIsShortOfStock() {
         long advertiserId = fundedAdvertiser();
         CouponBatchSummDto hundred = new CouponBatchSummDto();
         hundred.setInventory(100L);
@@ -125,6 +125,8 @@ class CouponAdvertRemoteServicesTest {
 
         assertThat(validStatusOnceApproved(linkAdvert)).isEqualTo(1);
         assertThat(validStatusOnceApproved(codeAdvert)).isEqualTo(8);
+        // the valid adverts not deleted, as the engine asks for them
+        assertThat(remoteAdvertBackendService.selectValiAdvertIds().getResult()).contains(linkAdvert).doesNotContain(codeAdvert);
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.ActivityCouponDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCouponPercent;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertFlowEstimate;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertFlowEstimateService;
@@ -11,15 +12,19 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertStopServic
 import cn.com.talrevex.tuia.core.api.remoteservice.group.RemoteAdvertGroupService;
 import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.util.CouponLogEsConfig;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.elasticsearch.client.Client;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -44,6 +49,10 @@ class AdvertGroupAndConsumeRemoteServicesTest {
     private RemoteAdvertStopService remoteAdvertStopService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private Client client;
+    @Autowired
+    private CouponLogEsConfig couponLogEsConfig;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -101,6 +110,27 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         List<RspAdvertCouponPercent> percents = remoteAdvertFlowEstimateService.getAdvertFlowEstimateInfo(Arrays.asList(req)).getResult();
         assertThat(percents).extracting(RspAdvertCouponPercent::getTotalCoupon, RspAdvertCouponPercent::getTotalClick)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(5L, 9L));
+    }
+
+    @Test
+    void theLiveFlowEstimateReadsYesterdaysCouponLogIndex() {
+        ReqAdvertFlowEstimate req = new ReqAdvertFlowEstimate();
+        req.setAdvertId(base);
+        req.setChargeType(1);
+        req.setFee(150);
+        String index = couponLogEsConfig.getIndexPrefix() + "-" + LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+
+        DubboResult<RspAdvertCouponPercent> noIndex = remoteAdvertFlowEstimateService.getAdvertFlowEstimate(req);
+        assertThat(noIndex.isSuccess()).isFalse();
+        assertThat(noIndex.getMsg()).contains(index, "no such index");
+
+        for (int i = 0; i < 3; i++) {
+            client.prepareIndex(index, couponLogEsConfig.getTypeName()).setSource("appId", 990101 + i % 2, "hour", 8 + i).setRefresh(true).get();
+        }
+        // the top apps are found, but the CTR step (buildCtrList) gives none of them a CTR: no estimate (-1)
+        RspAdvertCouponPercent estimate = remoteAdvertFlowEstimateService.getAdvertFlowEstimate(req).getResult();
+        assertThat(estimate.getTotalCoupon()).isEqualTo(-1L);
+        assertThat(estimate.getTotalClick()).isEqualTo(-1L);
     }
 
     @Test

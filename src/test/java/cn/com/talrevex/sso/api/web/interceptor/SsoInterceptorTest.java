@@ -106,6 +106,16 @@ class SsoInterceptorTest {
     }
 
     @Test
+    void aRefusedRequestLeavesNoRequestStateOnItsThread() throws Exception {
+        when(queue.doHandler(any())).thenReturn(false);
+
+        assertThat(interceptor.preHandle(new MockHttpServletRequest("GET", "/a"), response, new Object())).isFalse();
+
+        assertThatThrownBy(RequestTool::getRequest).isInstanceOf(RuntimeException.class);
+        verify(decisionMaker).$$Clear();
+    }
+
+    @Test
     void afterCompletionClearsTheRequestState() throws Exception {
         MockHttpServletRequest request = new MockHttpServletRequest("GET", "/monitor/check");
         interceptor.preHandle(request, response, new Object());

@@ -95,15 +95,23 @@ public class SsoInterceptor extends HandlerInterceptorAdapter {
         } catch (SsoException e) {
             // The body is written here and false is returned, so the controller never runs.
             // Asynchronous requests get JSON, and others get the plain message.
-            if (RequestTool.isAsynchronousRequests()) {
-                response.setHeader("Content-Type", "application/json;charset=UTF-8");
-                response.getWriter().write(JsonRender.failResult(e).toJSONString());
-            } else {
-                response.setHeader("Content-Type", "text/html;charset=UTF-8");
-                response.getWriter().write(e.getMessage());
+            try {
+                if (RequestTool.isAsynchronousRequests()) {
+                    response.setHeader("Content-Type", "application/json;charset=UTF-8");
+                    response.getWriter().write(JsonRender.failResult(e).toJSONString());
+                } else {
+                    response.setHeader("Content-Type", "text/html;charset=UTF-8");
+                    response.getWriter().write(e.getMessage());
+                }
+            } finally {
+                afterCompletion(request, response, handler, null);
             }
             return false;
+        } catch (IOException | RuntimeException ex) {
+            afterCompletion(request, response, handler, null);
+            throw ex;
         }
+        afterCompletion(request, response, handler, null);
         return false;
     }
 

@@ -23,6 +23,7 @@ import java.util.stream.Stream;
 import org.apache.hadoop.hbase.Cell;
 import org.apache.hadoop.hbase.client.Put;
 import org.apache.hadoop.hbase.client.Result;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 import org.springframework.util.CollectionUtils;
 
@@ -41,6 +42,7 @@ import org.springframework.util.CollectionUtils;
 @Repository
 public class AdvertOrderHbaseRepository extends TuiaBaseDao {
 
+    @Autowired
     private HbaseDataUtil adxOrderHbaseDataUtil;
 
     private static final String ORDER_TABLE = "tuia_order_info";

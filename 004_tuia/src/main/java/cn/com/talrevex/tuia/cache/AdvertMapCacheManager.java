@@ -1059,7 +1059,7 @@ public class AdvertMapCacheManager extends BaseCacheService {
                 }
 
                 String pushDateStr = getGlobalFlowHitValue(hitValue, GlobalConfigItemEnum.PUSH_DATE.getCode());
-                if (StringUtils.isNotBlank(pushDateStr)) {
+                if (StringUtils.isNotBlank(pushDateStr) && !INTERSECTION_NULL.equals(pushDateStr)) {
                     pushDate = JSON.parseArray(pushDateStr);
                 }
 

@@ -1064,7 +1064,7 @@ public class AdvertMapCacheManager extends BaseCacheService {
                     platForm = StringTool.getStringSetByStr(platFormJson.getString("operateSystem"));
                 }
                 String pushDateStr = getGlobalFlowHitValue(hitValue,GlobalConfigItemEnum.PUSH_DATE.getCode());
-                if(StringUtils.isNotBlank(pushDateStr)) {
+                if(StringUtils.isNotBlank(pushDateStr) && !INTERSECTION_NULL.equals(pushDateStr)) {
                     pushDate = JSON.parseArray(pushDateStr);
                 }
                 Set<String>regions = null;

@@ -6,6 +6,9 @@ import cn.com.talrevex.tuia.core.biz.dao.AdvertMaterialDAO;
 import cn.com.talrevex.tuia.core.biz.service.impl.AdvertMaterialCacheService;
 import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
 import cn.com.talrevex.tuia.cache.ServiceManager;
+import cn.com.talrevex.tuia.domain.dataobject.AdvertDO;
+import cn.com.talrevex.tuia.domain.dataobject.AdvertOrientationPackageDO;
+import cn.com.talrevex.tuia.domain.model.AdvOrientationItem;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -21,6 +24,7 @@ import org.springframework.web.context.WebApplicationContext;
 
 import java.util.List;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.in;
 import static org.mockito.Mockito.mock;
@@ -103,6 +107,19 @@ class AdvertServingTest {
         call(service, String.format(REQUEST, "serving-2", ",\"ideaUnitList\":" + IDEAS).replace("\"ip\":\"127.0.0.1\",", ""))
                 .andExpect(jsonPath("$.result").value(false))
                 .andExpect(jsonPath("$.advertId").doesNotExist());
+    }
+
+    @Test
+    void aPackageWhoseGlobalPushDatesNeverMeetIsOutOfEveryPeriodAndKeepsItsOtherOverrides() throws Exception {
+        AdvertOrientationPackageDO orientationPackage = new AdvertOrientationPackageDO();
+        orientationPackage.setHitStatus(1);
+        orientationPackage.setHitValue("{\"1\":\"[{\\\"weight\\\":1.5}]\",\"4\":\"-2\"}");
+        AdvOrientationItem item = new AdvOrientationItem();
+
+        advertMapCacheManager.setGlobalHitValue(item, orientationPackage, new AdvertDO());
+
+        assertThat(item.getIsChangePeriodList()).isEqualTo(-2);
+        assertThat(item.getAdvertWeight()).isEqualByComparingTo("1.5");
     }
 
     @Test

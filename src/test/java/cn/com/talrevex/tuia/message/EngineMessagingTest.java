@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.message;
 
 import cn.com.talrevex.tuia.EngineApplication;
+import cn.com.talrevex.tuia.cache.AdvertPkgPutFlagCacheService;
 import cn.com.talrevex.tuia.cache.RedisKeys;
 import cn.com.talrevex.tuia.message.rocketmq.RefreshCacheMqProducer;
 import cn.com.tuia.advert.cache.CacheKeyTool;
@@ -32,6 +33,9 @@ class EngineMessagingTest {
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
+    @Autowired
+    private AdvertPkgPutFlagCacheService advertPkgPutFlagCacheService;
+
     @Test
     void refreshMessageReachesItsHandler() throws InterruptedException {
         String key = cachedConfig("e2.test.mq");
@@ -50,6 +54,19 @@ class EngineMessagingTest {
         String key = cachedConfig("e2.test.channel");
         redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_SYSTEM_CONFIG_MSG.getChannel(), key);
         assertThat(dropped(key, 300)).isTrue();
+    }
+
+    @Test
+    void packagePutFlagSentWithoutADateIsTodays() throws InterruptedException {
+        long base = System.nanoTime() % 1_000_000_000L * 10;
+        redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_ADVERT_PKG_PUT_MSG.getChannel(),
+                "{\"advertId\":" + base + ",\"orientationPackageId\":" + (base + 1) + ",\"flag\":true}");
+        boolean put = false;
+        for (int i = 0; i < 100 && !put; i++) {
+            Thread.sleep(100);
+            put = advertPkgPutFlagCacheService.getAdvertPkgPutFlag(base, base + 1, null);
+        }
+        assertThat(put).isTrue();
     }
 
     private String cachedConfig(String key) {

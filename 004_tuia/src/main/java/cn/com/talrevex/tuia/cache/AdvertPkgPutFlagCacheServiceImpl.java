@@ -304,7 +304,7 @@ public class AdvertPkgPutFlagCacheServiceImpl implements AdvertPkgPutFlagCacheSe
 		if(msgObj.getOrientationPackageId() != null && msgObj.getAdvertId() != null) {
 			Long advertId = msgObj.getAdvertId();
 			Long planId = msgObj.getOrientationPackageId();
-			String curDate = msgObj.getCurDate();
+			String curDate = StringUtils.isBlank(msgObj.getCurDate()) ? getCurDate() : msgObj.getCurDate();
 			Boolean flag = msgObj.getFlag();
 			String key = getCacheKey(advertId, planId, curDate);
 			// A null flag means the flag is recomputed from stored consumption. If the package no

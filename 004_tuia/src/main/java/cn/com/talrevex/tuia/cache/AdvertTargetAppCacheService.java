@@ -23,6 +23,7 @@ import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.Collections;
 import java.util.List;
@@ -109,8 +110,8 @@ public class AdvertTargetAppCacheService extends BaseCacheService {
 
     /**
      * An orientId of 0 selects the advert's default orientation package. A missing or disabled
-     * package (enableStatus 0) yields an empty VO. An exception is logged and the VO is returned
-     * as filled so far, and that partial VO is what gets cached.
+     * package (enableStatus 0) yields an empty VO. An exception is logged and rethrown, so no
+     * partly filled VO gets cached.
      */
     private AdvertTargetAppVO getAdvertTargetApp(Long advertId, Long orientId) {
         AdvertTargetAppVO advertTargetAppVO = new AdvertTargetAppVO();
@@ -156,6 +157,7 @@ public class AdvertTargetAppCacheService extends BaseCacheService {
             advertTargetAppVO.setTargetRecommendType(getTargetRecommendTypeMap(rawOrientationId));
         } catch (Exception e) {
             logger.error("get advert target app from db error", e);
+            throw new IllegalStateException("get advert target app from db error", e);
         }
         return advertTargetAppVO;
     }
@@ -284,14 +286,18 @@ public class AdvertTargetAppCacheService extends BaseCacheService {
     public AdvertTargetAppVO selectByAdvertIdAndPackageId(String key) {
         try {
             return ADVERT_TARGET_APP_CACHE.get(key);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             logger.error("get advert_target_app_cache error", e);
             // Falls back to building the VO straight from the database. This result is not stored
             // in the cache.
             List<String> strs = Splitter.on("|").splitToList(key);
             Long advertId = Long.parseLong(strs.get(0));
             Long orientId = Long.parseLong(strs.get(1));
-            return getAdvertTargetApp(advertId, orientId);
+            try {
+                return getAdvertTargetApp(advertId, orientId);
+            } catch (IllegalStateException ex) {
+                return new AdvertTargetAppVO();
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.DelayQueue;
 import java.util.concurrent.ExecutorService;
@@ -43,6 +44,7 @@ public class RefreshAdvertCacheHandler extends AbstractMessageResultHandler {
      * that second, in arrival order. Being static, it is shared with the single delay thread.
      */
     private static final ConcurrentHashMap<String, List<String>> map = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, Optional<Map<String, Boolean>>> flagMap = new ConcurrentHashMap<>();
     private static final DelayQueue<MsgDelayTask> queue = new DelayQueue<>();
     /**
      * Once this many tasks are pending, a repeat message is executed at once instead of being
@@ -96,6 +98,7 @@ public class RefreshAdvertCacheHandler extends AbstractMessageResultHandler {
         boolean isExist = map.containsKey(key);
 
         // 为保证逻辑一致性，先将advertId和key映射关系递增更新到map中
+        flagMap.put(key, Optional.ofNullable(sendAdvertPkgPutFlagCache));
         this.putToMap(advertId, key);
 
         // The first message of a second runs now. Later ones only add a delayed check, unless the
@@ -167,11 +170,13 @@ public class RefreshAdvertCacheHandler extends AbstractMessageResultHandler {
                     MsgDelayTask task = queue.take();
                     List<String> tasks = map.get(task.getKey());
                     // A size above 1 means repeats followed the direct run. One refresh covers
-                    // them all, using the flag map of the task that fires first for this key.
+                    // them all, using the flag map of the latest message for this key.
+                    Optional<Map<String, Boolean>> flags = flagMap.get(task.getKey());
                     if (null != tasks && tasks.size() > 1){
-                        this.execute(tasks.get(0), task.getExtra(), true);
+                        this.execute(tasks.get(0), flags != null ? flags.orElse(null) : task.getExtra(), true);
                     }
                     // Later tasks for the same key then find no entry and do nothing.
+                    flagMap.remove(task.getKey());
                     map.remove(task.getKey());
                 } catch (Exception e){
                     logger.error("KC104消息, 延时线程执行异常", e);

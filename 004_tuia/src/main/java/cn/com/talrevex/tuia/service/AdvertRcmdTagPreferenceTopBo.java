@@ -102,7 +102,7 @@ public class AdvertRcmdTagPreferenceTopBo {
                 logger.warn("getTagTop param is null","params invalid");
                 return advertRcmdTagPreferenceTopEntityList;
             }
-            String key = buildTagTopKey(dimAppId,dimActivityTopicId,statType,topNType);
+            String key = buildTagTopKey(dimAppId,dimActivityTopicId,statType,topNType)+"_"+topN;
 
             logger.debug("getTagTop cache exits,key = {} read redis",key);
             // Only null leads to the database read. Any non-null list, including an empty one, is
@@ -118,8 +118,7 @@ public class AdvertRcmdTagPreferenceTopBo {
                 if(topNType == TagTopNTypeEnum.FINAL_TYPE.getType()) {
                     advertRcmdTagPreferenceTopEntityList = advertRcmdTagPreferenceTopDao.findByDimAppAndActivityTopicAndStatTypeWithLimitedByFianlRank(dimAppId, dimActivityTopicId, statType, topN);
                 }
-                // Within the 1200 s window, a later call with the same dimensions but a different
-                // topN gets the list cached for the first topN.
+                // topN is appended to the key, so each topN is cached under its own key.
                 redisUtil.setList(key,advertRcmdTagPreferenceTopEntityList,EXPIRE_TIME);
             }
             return advertRcmdTagPreferenceTopEntityList;
@@ -131,7 +130,7 @@ public class AdvertRcmdTagPreferenceTopBo {
 
     /**
      * Example: dimAppId "12", dimActivityTopicId "all", statType 1, topNType 2 gives
-     * "nz_ad_rcmd_tag_12_all_1_2". topN is not part of the key.
+     * "nz_ad_rcmd_tag_12_all_1_2". getTagTop appends "_" and topN to it.
      */
     private String buildTagTopKey(String dimAppId,String dimActivityTopicId,Long statType,int topNType){
         try {

@@ -69,7 +69,8 @@ public class AdvertLinkAuditServiceImpl implements AdvertLinkAuditService {
 
     /**
      * Key format is "slotId&advertId&linkType", e.g. "12&345&1". A null part becomes "null", so
-     * parsing throws. Any failure yields an empty set, which is cached like a real result.
+     * parsing throws. A malformed key yields an empty set, which is cached like a real result. A
+     * failed query is logged and thrown, so no empty set is cached and a refresh keeps the old set.
      */
     public Set<String> getAdvertLinkAuditByKey(String key) {
         try {
@@ -83,8 +84,11 @@ public class AdvertLinkAuditServiceImpl implements AdvertLinkAuditService {
                 return new HashSet<>();
             }
             return advertLinkList.stream().map(AdvertLinkAuditDO::getAuditLink).collect(Collectors.toSet());
-        } catch (Exception e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             return new HashSet<>();
+        } catch (Exception e) {
+            log.error("查询审核通过链接error.key={}", key, e);
+            throw new IllegalStateException("查询审核通过链接error.key=" + key, e);
         }
     }
 

@@ -409,7 +409,7 @@ public class AdvertOrientationServiceImpl implements AdvertOrientationService {
         //查询异常时返回null
         try {
             AdvertTagDO advertTagDO = advertTagDAO.selectByAdvertId(advertId);
-            return advertTagDO.getMatchTagNums();
+            return advertTagDO == null ? null : advertTagDO.getMatchTagNums();
         } catch (TuiaException e) {
             // A TuiaException is treated as "no tags", which later makes the package unrestricted.
             return null;

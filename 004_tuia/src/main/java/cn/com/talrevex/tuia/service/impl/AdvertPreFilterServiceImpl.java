@@ -1126,10 +1126,10 @@ public class AdvertPreFilterServiceImpl extends BaseService implements AdvertPre
         int appSize;
         Integer tempAppSize;
         try {
-            // The fallback of 5 applies only when a TuiaException is thrown. The value is read
+            // The fallback of 5 applies when the value cannot be read or is not a number. The value is read
             // once per call, which means once per advert that survives the material check.
             tempAppSize = Integer.valueOf(serviceManager.getStrValue("new.app.test.orientation.app.size"));
-        } catch (TuiaException e) {
+        } catch (TuiaException | NumberFormatException e) {
             logger.error("[Get AppSize] error", e);
             tempAppSize = 5;
         }

@@ -12,6 +12,7 @@ import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -140,7 +141,7 @@ public class CustomApolloPanGuServiceImpl implements CustomApolloPanGuService {
         try {
             // The cache key doubles as the Apollo key passed to the RPC.
             return URLREPLACE_OPERATORMAP_CACHE.get("tuia-adx-engine" + ".url.replace");
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             log.warn("查询异常", e);
         }
         return new HashMap<>();

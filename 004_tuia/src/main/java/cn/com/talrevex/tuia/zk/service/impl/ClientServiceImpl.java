@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.zk.watch.WatcherListen;
 
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.framework.CuratorFrameworkFactory;
+import org.apache.curator.framework.recipes.cache.ChildData;
 import org.apache.curator.framework.recipes.cache.NodeCache;
 import org.apache.curator.framework.recipes.cache.NodeCacheListener;
 import org.apache.curator.retry.RetryNTimes;
@@ -30,13 +31,18 @@ public class ClientServiceImpl implements ClientService,InitializingBean {
     @Override
     public void addWatcher(String path, WatcherListen watcherListen) throws Exception {
         // Each call starts its own node cache. The listener fires when the node is created,
-        // changed or deleted.
+        // changed or deleted; a deletion leaves no data to hand on and is only logged.
         final NodeCache nodeCache = new NodeCache(client,path, false);
         nodeCache.getListenable().addListener(new NodeCacheListener() {
             @Override
             public void nodeChanged() throws Exception {
-                logger.info("zk监听路径:{},节点发生的状态:{}",nodeCache.getCurrentData().getPath(),nodeCache.getCurrentData().getStat());
-                watcherListen.watcherDo(nodeCache.getCurrentData().getData());
+                ChildData currentData = nodeCache.getCurrentData();
+                if (currentData == null) {
+                    logger.info("zk监听路径:{},节点已删除",path);
+                    return;
+                }
+                logger.info("zk监听路径:{},节点发生的状态:{}",currentData.getPath(),currentData.getStat());
+                watcherListen.watcherDo(currentData.getData());
             }
         });
         nodeCache.start();

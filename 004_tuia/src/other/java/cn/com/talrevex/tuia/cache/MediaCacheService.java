@@ -100,7 +100,7 @@ public class MediaCacheService extends BaseCacheService{
     @Autowired
     private AdvertPromoteTestService advertPromoteTestService;
     /**
-     * load never throws. A missing app or any failure caches AppDO.getDefaultApp(), which getApp
+     * load never throws. A missing app or a failed first load caches AppDO.getDefaultApp(), which getApp
      * and getAppDetailCache recognise by appId -1. refreshAfterWrite only reloads on access after
      * ten minutes, so stale entries are served until then, and at most 2500 apps are kept.
      */
@@ -130,7 +130,8 @@ public class MediaCacheService extends BaseCacheService{
                         return appDO;
                     } catch (Exception ex) {
                         logger.error("APP_CACHE error", ex);
-                        return AppDO.getDefaultApp();
+                        AppDO cached = APP_CACHE.getIfPresent(appId);
+                        return cached != null ? cached : AppDO.getDefaultApp();
                     }
                 }
 
@@ -138,7 +139,7 @@ public class MediaCacheService extends BaseCacheService{
                 public ListenableFuture<AppDO> reload(Long key, AppDO oldValue) {
                     // Runs load on the executor so the thread that triggered the refresh keeps
                     // getting the old value instead of blocking on the DAO. Because load never
-                    // throws, a failed reload replaces the old entry with the default app.
+                    // throws, a failed reload keeps the old entry.
                     ListenableFutureTask<AppDO> task = ListenableFutureTask.create(() -> load(key));
                     executorService.submit(task);
                     return task;
@@ -589,7 +590,7 @@ public class MediaCacheService extends BaseCacheService{
 
     /**
      * Optional wraps the slot because a LoadingCache cannot hold null. A missing slot, or a failed
-     * load, is cached as empty and read as null by getSlot until the next refresh.
+     * first load, is cached as empty and read as null by getSlot until the next refresh.
      */
     private final LoadingCache<Long, Optional<SlotDO>> SLOT_CACHE = CacheBuilder.newBuilder().initialCapacity(1000).refreshAfterWrite(10, TimeUnit.MINUTES).build(
             new CacheLoader<Long, Optional<SlotDO>>() {
@@ -617,7 +618,8 @@ public class MediaCacheService extends BaseCacheService{
                         return Optional.ofNullable(slotDO);
                     } catch (Exception ex) {
                         logger.error("SLOT_CACHE error", ex);
-                        return Optional.ofNullable(null);
+                        Optional<SlotDO> cached = SLOT_CACHE.getIfPresent(slotId);
+                        return cached != null ? cached : Optional.ofNullable(null);
                     }
                 }
 

@@ -290,7 +290,8 @@ public class MediaCacheService extends BaseCacheService {
                         }
                     } catch (Exception ex) {
                         logger.error("APP_CACHE error", ex);
-                        return AppDO.getDefaultApp();
+                        AppDO cached = APP_CACHE.getIfPresent(appId);
+                        return cached != null ? cached : AppDO.getDefaultApp();
                     }
                 }
 
@@ -305,7 +306,7 @@ public class MediaCacheService extends BaseCacheService {
 
     /**
      * Values are wrapped in Optional because a Guava loader may not return null. A missing slot or
-     * a failed load is cached as empty until the next refresh. There is no maximumSize, so every
+     * a failed first load is cached as empty until the next refresh. There is no maximumSize, so every
      * slot id ever requested stays cached.
      */
     private final LoadingCache<Long, Optional<SlotDO>> SLOT_CACHE = CacheBuilder.newBuilder()
@@ -343,7 +344,8 @@ public class MediaCacheService extends BaseCacheService {
                         return Optional.ofNullable(slotDO);
                     } catch (Exception ex) {
                         logger.error("SLOT_CACHE error", ex);
-                        return Optional.ofNullable(null);
+                        Optional<SlotDO> cached = SLOT_CACHE.getIfPresent(slotId);
+                        return cached != null ? cached : Optional.ofNullable(null);
                     }
                 }
 
@@ -358,7 +360,7 @@ public class MediaCacheService extends BaseCacheService {
 
     public AppDO getApp(Long appId) throws TuiaException {
         AppDO appDO = APP_CACHE.getUnchecked(appId);
-        // APP_CACHE never holds null. A missing app or a failed load is cached as
+        // APP_CACHE never holds null. A missing app or a failed first load is cached as
         // AppDO.getDefaultApp(), which this code recognises by appId -1. Such an entry would
         // otherwise stay until the 10-minute refresh, so a rate-limited early refresh is started.
         // The reload runs on executorService, so this call still returns the old default app and

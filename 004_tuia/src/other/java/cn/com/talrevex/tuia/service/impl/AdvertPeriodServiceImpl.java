@@ -334,7 +334,7 @@ public class AdvertPeriodServiceImpl implements AdvertPeriodService,Initializing
 	 * leads to an insert. The returned total is previous plus increment, computed locally and not
 	 * re-read.
 	 */
-	private Long handlePeriodIssueCount(Long periodId, String periodType, String curPeriodTime, Long expendBudget)
+	private synchronized Long handlePeriodIssueCount(Long periodId, String periodType, String curPeriodTime, Long expendBudget)
             throws TuiaException {
 		PeriodIssueCountDO pc = new PeriodIssueCountDO();
 		pc.setIssueCount(expendBudget);

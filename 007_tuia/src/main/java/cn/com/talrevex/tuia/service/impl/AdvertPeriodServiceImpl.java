@@ -334,7 +334,7 @@ public class AdvertPeriodServiceImpl implements AdvertPeriodService, Initializin
      * Reads the current count, then inserts a row when it is 0 and updates otherwise. The returned
      * total is computed locally as old count plus expendBudget, not re-read.
      */
-    private Long handlePeriodIssueCount(Long periodId, String periodType, String curPeriodTime, Long expendBudget) throws TuiaException {
+    private synchronized Long handlePeriodIssueCount(Long periodId, String periodType, String curPeriodTime, Long expendBudget) throws TuiaException {
         PeriodIssueCountDO pc = new PeriodIssueCountDO();
         pc.setIssueCount(expendBudget);
         pc.setPlanPeriodId(periodId);

@@ -102,6 +102,10 @@ public class AdvertRealDataServiceImpl extends BaseCacheService implements Adver
                     // One hash per app, with one field per day string, so a single key holds
                     // several days.
                     hashOperations.increment(appDailyLaunchKey, DateUtils.getDayStr(new Date()), 1L);
+
+                    if (supportStatus != null && supportStatus == 1) {
+                        hashOperations.increment(getAppSupportDailyLaunchKey(advertId, appId), DateUtils.getDayStr(new Date()), 1L);
+                    }
                 }
             });
         } catch (Exception e) {

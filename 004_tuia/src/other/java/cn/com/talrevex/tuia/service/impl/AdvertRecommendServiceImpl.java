@@ -649,6 +649,10 @@ public class AdvertRecommendServiceImpl extends BaseCacheService implements  Adv
                  */
                 Double weight = advertService.getWeightByIdFromCache(key, filterResult.getAppId(), specialWeightAppIdList, filterVO.getAdvertWeight());
                 AdvertVO advertVO = advertMapCacheManager.getAdvertCache(key);
+                if (advertVO == null) {
+                    logger.info("getAdvertMaxFeeList advertVO is null, the advertId = [{}]", key);
+                    continue;
+                }
                 // A missing flow bidding type defaults to 1 before choosing which max-fee rows go
                 // to the engine.
                 Integer flowBiddingType = Optional.ofNullable(advertVO.getAdvertPlan().getFlowBiddingType()).orElse(1);
@@ -988,17 +992,17 @@ public class AdvertRecommendServiceImpl extends BaseCacheService implements  Adv
                     break;
             }
             if (averageFee != 0) {
-                // The loop includes endHour, so a 9-to-12 period writes hours 9, 10, 11 and 12.
+                // The end hour is not served, so a 9-to-12 period writes hours 9, 10 and 11.
                 // Each period sets only one of averageFee and averageCount to a non-zero value, so
                 // only one of these loops runs. A later period overwrites an earlier one on hours
                 // they share.
-                while (startHour <= endHour) {
+                while (startHour < endHour) {
                     hourlyBudgetFeeMap.put(startHour, averageFee);
                     startHour++;
                 }
             }
             if (averageCount != 0) {
-                while (startHour <= endHour) {
+                while (startHour < endHour) {
                     hourlyBudgetCountMap.put(startHour, averageCount);
                     startHour++;
                 }

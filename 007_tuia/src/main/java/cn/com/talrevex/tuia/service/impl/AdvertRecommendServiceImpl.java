@@ -1910,13 +1910,13 @@ public class AdvertRecommendServiceImpl extends BaseCacheService implements Adve
             // Each period sets only one of averageFee and averageCount. This loop advances
             // startHour, so the count loop below runs only when this one did not.
             if (averageFee != 0) {
-                while (startHour <= endHour) {
+                while (startHour < endHour) {
                     hourlyBudgetFeeMap.put(startHour, averageFee);
                     startHour++;
                 }
             }
             if (averageCount != 0) {
-                while (startHour <= endHour) {
+                while (startHour < endHour) {
                     hourlyBudgetCountMap.put(startHour, averageCount);
                     startHour++;
                 }

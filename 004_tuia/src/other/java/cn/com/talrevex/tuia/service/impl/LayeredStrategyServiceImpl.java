@@ -347,7 +347,8 @@ public class LayeredStrategyServiceImpl extends BaseService implements LayeredSt
                 if (null == config.getAppIds() || !config.getAppIds().contains(appId)) {
                     continue;
                 }
-                if (null == config.getRatio() || CollectionUtils.isEmpty(config.getMulti())) {
+                if (null == config.getRatio() || (CollectionUtils.isEmpty(config.getMulti())
+                        && CollectionUtils.isEmpty(config.getSource()) && CollectionUtils.isEmpty(config.getTrade()))) {
                     return Collections.emptyMap();
                 }
                 // The ratio is passed as a byte, so only values from -128 to 127 arrive unchanged.

@@ -64,7 +64,7 @@ public class ResourceTagsServiceImpl implements ResourceTagsService {
 
     /**
      * The suffix is passed through CacheKeyTool.getCacheKey when read in
-     * selectAllNewTagByTagNumList, but updateNewTagCache writes it as it stands.
+     * selectAllNewTagByTagNumList and when written in updateNewTagCache.
      */
     private static final String TC_SZD = "TC_KFFRR_SZD";
 
@@ -376,7 +376,7 @@ public class ResourceTagsServiceImpl implements ResourceTagsService {
     public String updateNewTagCache(String name){
         List<NewTagDO> listNewTagDO = newTagDAO.selectNewTagList(null, null);
         Map<String, String> resultMap = buildNewTagLevel(listNewTagDO);
-        stringRedisTemplate.opsForValue().set(TC_SZD, JSONObject.toJSONString(resultMap), ONE_WEEK, TimeUnit.SECONDS);
+        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(TC_SZD), JSONObject.toJSONString(resultMap), ONE_WEEK, TimeUnit.SECONDS);
         return Optional.ofNullable(resultMap.get(name)).orElse("");
     }
 

@@ -351,7 +351,7 @@ public class AdxServiceImpl extends BaseService implements IAdxService {
             filterResult.setStrategyType(rsp.getStrategyType());
             // 正式加载请求，或美团adx请求未带订单列表时，记录过滤结果日志
             if (AdxLoadTypeEnum.ACT_LOAD.equals(loadTypeEnum)
-                    || (req.getAdxMediaType() == 1 && req.getOrderIds() == null)) {
+                    || (Objects.equals(req.getAdxMediaType(), 1) && req.getOrderIds() == null)) {
                 // This is written for act-load requests, and for Meituan media requests that carry
                 // no order id list.
                 FilterResultLog.innerLog(filterResult);
@@ -591,16 +591,16 @@ public class AdxServiceImpl extends BaseService implements IAdxService {
             rank[0]++;
         });
         rsp.setAdxAdvertList(advertDtoList);
-        rsp.setResult(true);
         // 请求来源为美团adx时，按底价筛选后返回美团
         if (1 == req.getAdxMediaType()) {
             CatUtil.log(CatGroupEnum.CAT_103001.getCode());
-            // rsp result is already true at this point, and this method only ever sets it to true.
-            // A Meituan request whose ads all fail the floor still returns with result true and
-            // the full adxAdvertList.
+            // rsp result is not set to true here; getExceedBidFloorByAdxResultDto sets it only when
+            // Meituan ads are recorded and stored. A Meituan request whose ads all fail the floor
+            // does not return with result true.
             getExceedBidFloorByAdxResultDto(advertDtoList, req, rsp, filterResult, advertFilter);
             return rsp;
         }
+        rsp.setResult(true);
         return rsp;
     }
 

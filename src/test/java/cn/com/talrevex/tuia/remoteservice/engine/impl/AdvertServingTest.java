@@ -151,6 +151,17 @@ class AdvertServingTest {
     }
 
     @Test
+    void adxPreLoadAnswersNoResultForMeituanBelowTheFloorOrWithoutAConsumer() throws Exception {
+        call("cn.com.tuia.advert.service.IAdxService/preLoadAdvert", String.format(REQUEST, "serving-6",
+                ",\"adxLoadType\":1,\"adxMediaType\":1,\"cityId\":\"330100\",\"orderIds\":[\"serving-6\"],"
+                        + "\"logExtMap\":{\"adxRid\":\"r6\",\"meituanAdxBidFloor\":\"1000000\"},\"ideaUnitList\":" + IDEAS))
+                .andExpect(jsonPath("$.result").value(false));
+        call("cn.com.tuia.advert.service.IAdxService/preLoadAdvert", String.format(REQUEST, "serving-7", ",\"adxLoadType\":1")
+                .replace("\"consumerId\":990903,", ""))
+                .andExpect(jsonPath("$.result").value(false));
+    }
+
+    @Test
     void adxDirectV2ServesTheIdeaTheAlgorithmPicks() throws Exception {
         call("cn.com.talrevex.tuia.remoteService.RemoteAdxEngineService/adxDirectLoadAdvertVTwo", String.format(REQUEST, "serving-4",
                 ",\"adxLoadType\":1,\"algoExecuteReq\":{\"ideaUnitDTOList\":" + IDEAS + "}"))

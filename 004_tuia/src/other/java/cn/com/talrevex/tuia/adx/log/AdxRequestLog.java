@@ -39,9 +39,8 @@ public class AdxRequestLog extends AbstractAdxLog{
         }
         // Writes cityId, activity type "0" and mainType "-1" into the ext map before
         // serialization, so they appear in the JSON. It creates the map when null and overwrites
-        // existing entries with these keys. The value comes from adxLogReq, not from the cityId
-        // field.
-        bagCityIdInLogMap(adxLogReq.getCityId());
+        // existing entries with these keys. The value is the cityId given to the constructor.
+        bagCityIdInLogMap(cityId);
         // The type is set on the caller's request object, so it stays changed after logging.
         adxLogReq.setType("1");
         String json = JSONObject.toJSONString(adxLogReq);

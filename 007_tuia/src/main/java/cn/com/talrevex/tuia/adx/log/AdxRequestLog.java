@@ -39,7 +39,7 @@ public class AdxRequestLog extends AbstractAdxLog {
             return;
         }
         //保存cityId信息到log扩展map
-        bagCityIdInLogMap(adxLogReq.getCityId());
+        bagCityIdInLogMap(cityId);
 
         //记录请求流水logger
         adxLogReq.setType("1");

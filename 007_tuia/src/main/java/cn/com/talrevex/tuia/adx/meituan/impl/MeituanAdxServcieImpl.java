@@ -66,6 +66,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.common.collect.Maps;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -267,7 +268,7 @@ public class MeituanAdxServcieImpl implements MeituanAdxService {
         if (StringUtils.isBlank(orientIds)) {
             return false;
         }
-        return !orientIds.contains(packageId.toString());
+        return !Arrays.asList(orientIds.split("\\D+")).contains(packageId.toString());
     }
 
 

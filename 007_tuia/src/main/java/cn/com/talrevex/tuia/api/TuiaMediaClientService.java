@@ -89,7 +89,11 @@ public class TuiaMediaClientService {
                 public ListenableFuture<List<AdvertSelectedDto>> reload(Integer key, List<AdvertSelectedDto> oldValue) {
                     // Runs on executorService so a refresh never blocks a reader. Guava serves the
                     // old list until the task completes.
-                    ListenableFutureTask<List<AdvertSelectedDto>> task = ListenableFutureTask.create(() -> load(key));
+                    ListenableFutureTask<List<AdvertSelectedDto>> task = ListenableFutureTask.create(() -> {
+                        List<AdvertSelectedDto> list = load(key);
+                        // A failed remote load keeps the previous list.
+                        return !list.isEmpty() && list.get(0) != null && list.get(0).getAppId() == -1 ? oldValue : list;
+                    });
 
                     executorService.submit(task);
                     return task;
@@ -319,7 +323,11 @@ public class TuiaMediaClientService {
 
                 @Override
                 public ListenableFuture<Optional<StrategyCacheDto>> reload(Long key, Optional<StrategyCacheDto> oldValue) {
-                    ListenableFutureTask<Optional<StrategyCacheDto>> task = ListenableFutureTask.create(() -> load(key));
+                    // A failed remote call yields empty; the previous strategy is kept then.
+                    ListenableFutureTask<Optional<StrategyCacheDto>> task = ListenableFutureTask.create(() -> {
+                        Optional<StrategyCacheDto> value = load(key);
+                        return value.isPresent() ? value : oldValue;
+                    });
                     executorService.submit(task);
                     return task;
                 }

@@ -49,14 +49,14 @@ public class AdvertPromoteTestCacheService {
 
                 @Override
                 public Set<Long> load(Long advertId) {
-                    // Errors are turned into an empty set instead of being thrown, so the empty
-                    // value stays cached until the next refresh or expiry.
+                    // Errors are logged and thrown again, so a failed load caches nothing and a
+                    // failed refresh keeps the old value.
                     try {
                         List<Long> promoteIds = advertPromoteTestDAO.selectLandPageRepoIdsByAdvertId(advertId);
                         return Optional.ofNullable(promoteIds).map(list -> new HashSet<>(promoteIds)).orElse(new HashSet<>(0));
                     } catch (Exception ex) {
                         logger.error("AdvertPromoteTestCacheService.PROMOTE_REPO_CACHE is error", ex);
-                        return Collections.emptySet();
+                        throw new RuntimeException(ex);
                     }
                 }
 
@@ -99,7 +99,7 @@ public class AdvertPromoteTestCacheService {
                         return Optional.of(vo);
                     } catch (Exception ex) {
                         logger.error("AdvertPromoteTestCacheService.ADVERT_PROMOTE_TEST_CACHE is error", ex);
-                        return Optional.empty();
+                        throw new RuntimeException(ex);
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class AdvertPromoteTestCacheService {
                         return Optional.ofNullable(promoteTestDOList).orElse(Lists.newArrayList());
                     } catch (Exception ex) {
                         logger.error("AdvertPromoteTestCacheService.PROMOTE_MATERIAL_TEST_CACHE is error", ex);
-                        return Lists.newArrayList();
+                        throw new RuntimeException(ex);
                     }
                 }
             });
@@ -141,7 +141,7 @@ public class AdvertPromoteTestCacheService {
                         return Optional.ofNullable(promoteUrls).map(list -> new HashSet<>(promoteUrls)).orElse(new HashSet<>(0));
                     } catch (Exception ex) {
                         logger.error("AdvertPromoteTestCacheService.PROMOTE_MATERIAL_TEST_CACHE is error", ex);
-                        return Collections.emptySet();
+                        throw new RuntimeException(ex);
                     }
                 }
 

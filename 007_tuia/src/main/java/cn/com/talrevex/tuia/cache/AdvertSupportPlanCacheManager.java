@@ -309,13 +309,13 @@ public class AdvertSupportPlanCacheManager extends BaseCacheService {
      */
     private Boolean isValidSupportPlan(AdvertSupportPlanDO plan, SupportAdvertInfoDto currentlaunchDto) {
         //总发券量是否超出总上限
-        if (!Objects.equals(Long.valueOf(-1L), plan.getUpperDaySum()) && currentlaunchDto.getPlanSumCur() > plan.getUpperDaySum()) {
+        if (Objects.nonNull(plan.getUpperDaySum()) && !Objects.equals(Long.valueOf(-1L), plan.getUpperDaySum()) && currentlaunchDto.getPlanSumCur() > plan.getUpperDaySum()) {
             advertSupportPlanRocketMqProducer.sendMsg(plan.getId());
             return false;
         }
-        if ((!Objects.equals(Long.valueOf(-1L), plan.getUpperDayMedia()) && currentlaunchDto.getPlanAppCur() >= plan.getUpperDayMedia()
-                || (!Objects.equals(Long.valueOf(-1L), plan.getUpperDayAdvert()) && currentlaunchDto.getPlanAdvertCur() >= plan.getUpperDayAdvert())
-                || (!Objects.equals(Long.valueOf(-1L), plan.getUpperDaySum()) && currentlaunchDto.getPlanSumCur() >= plan.getUpperDaySum()))) {
+        if ((Objects.nonNull(plan.getUpperDayMedia()) && !Objects.equals(Long.valueOf(-1L), plan.getUpperDayMedia()) && currentlaunchDto.getPlanAppCur() >= plan.getUpperDayMedia()
+                || (Objects.nonNull(plan.getUpperDayAdvert()) && !Objects.equals(Long.valueOf(-1L), plan.getUpperDayAdvert()) && currentlaunchDto.getPlanAdvertCur() >= plan.getUpperDayAdvert())
+                || (Objects.nonNull(plan.getUpperDaySum()) && !Objects.equals(Long.valueOf(-1L), plan.getUpperDaySum()) && currentlaunchDto.getPlanSumCur() >= plan.getUpperDaySum()))) {
             return false;
         }
         return true;

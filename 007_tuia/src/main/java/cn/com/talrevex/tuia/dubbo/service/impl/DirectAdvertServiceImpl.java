@@ -556,23 +556,22 @@ public class DirectAdvertServiceImpl implements IAdvertDirectService {
         if(isClickVaild) {
             //计费打点
             try {
-                if(!commonService.isEnoughBudget(advertVO, req.getFee())) {
-                    return;
+                if(commonService.isEnoughBudget(advertVO, req.getFee())) {
+                    req.setEffectiveMainType(advertVO.getEffectMainType());
+                    // Type "4" goes with the charge message sent below. It is overwritten with "0"
+                    // before the click log, so this order must hold.
+                    req.setType("4");
+                    AsynReq asynReq =new AsynReq();
+                    asynReq.setReqType("consume_direct");
+                    asynReq.setAdvertId(advertPlan.getId());
+                    asynReq.setAppId(req.getAppId());
+                    asynReq.setReqTime(date);
+                    //实际扣费
+                    asynReq.setFee(req.getFee());
+                    asynReq.setAdvertPackageId(req.getOrientationId());
+                    asynReq.setCurrentMainStatus(advertVO.getCurrentMainStatus());
+                    directPracFeeRocketMqProducer.sendMsg(req,asynReq);
                 }
-                req.setEffectiveMainType(advertVO.getEffectMainType());
-                // Type "4" goes with the charge message sent below. It is overwritten with "0"
-                // before the click log, so this order must hold.
-                req.setType("4");
-                AsynReq asynReq =new AsynReq();
-                asynReq.setReqType("consume_direct");
-                asynReq.setAdvertId(advertPlan.getId());
-                asynReq.setAppId(req.getAppId());
-                asynReq.setReqTime(date);
-                //实际扣费
-                asynReq.setFee(req.getFee());
-                asynReq.setAdvertPackageId(req.getOrientationId());
-                asynReq.setCurrentMainStatus(advertVO.getCurrentMainStatus());
-                directPracFeeRocketMqProducer.sendMsg(req,asynReq);
             } catch (Exception e) {
                 // Any failure while charging is logged and dropped, so the click is still counted
                 // and logged.
@@ -657,9 +656,15 @@ public class DirectAdvertServiceImpl implements IAdvertDirectService {
         if (null == reqLogExt.getLogExtMap()) {
             reqLogExt.setLogExtMap(Maps.newHashMap());
         }
-        reqLogExt.getLogExtMap().put("phoneBrand",phoneInfo.getPhoneBrand());
-        reqLogExt.getLogExtMap().put("brandName",phoneInfo.getBrandName());
-        reqLogExt.getLogExtMap().put("phoneModelNum",phoneInfo.getPhoneModelNum());
+        Optional.ofNullable(phoneInfo.getPhoneBrand()).ifPresent(value ->
+                reqLogExt.getLogExtMap().put("phoneBrand",value)
+        );
+        Optional.ofNullable(phoneInfo.getBrandName()).ifPresent(value ->
+                reqLogExt.getLogExtMap().put("brandName",value)
+        );
+        Optional.ofNullable(phoneInfo.getPhoneModelNum()).ifPresent(value ->
+                reqLogExt.getLogExtMap().put("phoneModelNum",value)
+        );
         reqLogExt.getLogExtMap().put(AdvertOrderJsonKeyEnum.KEY_TYPE.getCode(), String.valueOf(86));
         reqLogExt.getLogExtMap().put("mainType", String.valueOf("-1"));
         reqLogExt.setPriceSection(phoneInfo.getPriceLevel());

@@ -233,7 +233,7 @@ public class InterestAdvertTagFilterImpl implements InterestAdvertTagFilter {
                 buildConsume(userCrowdInterest,consumerDto);
 
                 // 正式环境三方dmp 命中记录
-                setFormalDmp(filterResult,deviceTagDto.getBusinessTagPackage());
+                setFormalDmp(filterResult,deviceTagDto == null ? null : deviceTagDto.getBusinessTagPackage());
             }
 
             // 新三方协议 dmp 命中装填

@@ -142,6 +142,9 @@ public class RemoteEngineServiceImpl extends BaseService implements IEngineServi
         } catch (Throwable ex) {
             // Catches Throwable, Errors included, so the logging and profile release in finally
             // always run and no exception reaches the remote caller.
+            if (filterResult == null) {
+                filterResult = new FilterResult();
+            }
             handleException(ex, filterResult);
         } finally {
             // 异常日志，日志打印

@@ -104,9 +104,9 @@ public class TagCandidateService {
             //1.2获取最近180天应用标签点击数据，用于兜底
             List<AdvertRcmdTagPreferenceTopEntity> appEntityList180 = advertRcmdTagPreferenceTopBo.getTagByAppIdTop(appId, StatTypeEnum.STAT_TYPE_RECENT_180.getIndex(), topN, topNType);
             //在最近14天的数据不为空时，使用最近14天的数据，为空时使用最近180天数据兜底
-            if (appEntityList14 != null) {
-                // Fallback happens only on null: an empty 14-day list is still taken and the
-                // 180-day data is dropped. Both periods are queried either way.
+            if (CollectionUtils.isNotEmpty(appEntityList14)) {
+                // Fallback happens when the 14-day list is null or empty. Both periods are
+                // queried either way.
                 advertRcmdTagPreferenceTopEntityList.addAll(appEntityList14);
             } else if (appEntityList180 != null) {
                 advertRcmdTagPreferenceTopEntityList.addAll(appEntityList180);
@@ -117,7 +117,7 @@ public class TagCandidateService {
             //2.2获取最近180天活动标签点击数据，用于兜底
             List<AdvertRcmdTagPreferenceTopEntity> activityTopicEntityList180 = advertRcmdTagPreferenceTopBo.getTagByActivityTopicIdTop(activityTopicId, StatTypeEnum.STAT_TYPE_RECENT_180.getIndex(), topN, topNType);
             //在最近14天的数据不为空时，使用最近14天的数据，为空时使用最近180天数据兜底
-            if (activityTopicEntityList14 != null) {
+            if (CollectionUtils.isNotEmpty(activityTopicEntityList14)) {
                 advertRcmdTagPreferenceTopEntityList.addAll(activityTopicEntityList14);
             } else if (activityTopicEntityList180 != null) {
                 advertRcmdTagPreferenceTopEntityList.addAll(activityTopicEntityList180);
@@ -129,7 +129,7 @@ public class TagCandidateService {
             // Both periods are fetched even when the 14-day result ends up being used.
             List<AdvertRcmdTagPreferenceTopEntity> globalEntityList180 = advertRcmdTagPreferenceTopBo.getTagByGlobalTop(StatTypeEnum.STAT_TYPE_RECENT_180.getIndex(), topN, topNType);
             //在最近14天的数据不为空时，使用最近14天的数据，为空时使用最近180天数据兜底
-            if (globalEntityList14 != null) {
+            if (CollectionUtils.isNotEmpty(globalEntityList14)) {
                 advertRcmdTagPreferenceTopEntityList.addAll(globalEntityList14);
             } else if (globalEntityList180 != null) {
                 advertRcmdTagPreferenceTopEntityList.addAll(globalEntityList180);

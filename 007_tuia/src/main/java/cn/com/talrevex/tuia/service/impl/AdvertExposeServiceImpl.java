@@ -1688,7 +1688,7 @@ public class AdvertExposeServiceImpl implements AdvertExposeService {
         if (StringUtils.isBlank(orientIds)) {
             return false;
         }
-        return !orientIds.contains(packageId.toString());
+        return !Sets.newHashSet(orientIds.split("[^0-9]+")).contains(packageId.toString());
     }
 
     /**

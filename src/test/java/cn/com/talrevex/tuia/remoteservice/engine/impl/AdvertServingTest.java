@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.biz.dao.AdvertMaterialDAO;
 import cn.com.talrevex.tuia.core.biz.service.impl.AdvertMaterialCacheService;
 import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
+import cn.com.talrevex.tuia.cache.AdvertPromoteTestCacheService;
 import cn.com.talrevex.tuia.cache.ServiceManager;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrientationPackageDO;
@@ -55,6 +56,8 @@ class AdvertServingTest {
     private ServiceManager serviceManager;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AdvertPromoteTestCacheService advertPromoteTestCacheService;
 
     @BeforeEach
     void validAdvert() throws Exception {
@@ -120,6 +123,20 @@ class AdvertServingTest {
 
         assertThat(item.getIsChangePeriodList()).isEqualTo(-2);
         assertThat(item.getAdvertWeight()).isEqualByComparingTo("1.5");
+    }
+
+    @Test
+    void aLandingPageTestOfAnotherOrientationLeavesTheAdvertServed() throws Exception {
+        // a full (weight 1) test of orientation 9908110 whose material links are missing would refuse the request
+        jdbc.update("DELETE FROM tb_advert_promote_test WHERE advert_id = 990801");
+        jdbc.update("INSERT INTO tb_advert_promote_test (advert_id, promote_url, weight, orient_ids, status) VALUES (990801, 'http://served.test/b', 1.0, '9908110', 1)");
+        advertPromoteTestCacheService.updateMaterialPromoteTest(990821L, 990801L);
+
+        call("cn.com.tuia.advert.service.IEngineService/obtainAdvert", String.format(REQUEST, "serving-8", ",\"ideaUnitList\":" + IDEAS))
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.advertId").value(990801));
+        jdbc.update("DELETE FROM tb_advert_promote_test WHERE advert_id = 990801");
+        advertPromoteTestCacheService.updateMaterialPromoteTest(990821L, 990801L);
     }
 
     @Test

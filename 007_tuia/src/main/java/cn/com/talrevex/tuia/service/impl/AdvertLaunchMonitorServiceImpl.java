@@ -299,7 +299,7 @@ public class AdvertLaunchMonitorServiceImpl implements AdvertLaunchMonitorServic
         }
 
         String slotMaterialTagTime = Optional.ofNullable(slotTagQueryTime)
-                .map(SlotTagQueryTime::getSlotFlowBannedUrlTagTime)
+                .map(SlotTagQueryTime::getSlotFlowMaterialTagTime)
                 .map(DateUtils::getSecondStr)
                 .orElse(null);
         if (slotMaterialTagTime != null) {

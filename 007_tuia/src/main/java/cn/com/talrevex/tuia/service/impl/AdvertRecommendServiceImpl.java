@@ -1115,6 +1115,10 @@ public class AdvertRecommendServiceImpl extends BaseCacheService implements Adve
                 Double weight = advertService.getWeightByIdFromCache(key, filterResult.getAppId(),
                         specialWeightAppIdList, filterVO.getAdvertWeight());
                 AdvertVO advertVO = advertMapCacheManager.getAdvertCache(key);
+                if (advertVO == null) {
+                    logger.info("getAdvertMaxFeeList advertVO is null the advertId = [{}]", key);
+                    continue;
+                }
 
                 // 默认为常规计划
                 Integer flowBiddingType = Optional.ofNullable(advertVO.getAdvertPlan().getFlowBiddingType()).orElse(1);

@@ -545,7 +545,7 @@ public class CommonServiceImpl implements CommonService {
     public AdvQueryParam ipOrCityIdGeoAnalysis(String ip, String cityId, Integer typeGeo, Map<String, String> reqMap, boolean meetGeoHashCondition, DeviceTagDto deviceTagDto, FilterResult filterResult) {
         //typeGeo 为null或1时按ip解析，否则按城市Id解析
         if (typeGeo == null || typeGeo == 1) {
-            return ipGeoAnalysis(ip, null, reqMap, null, meetGeoHashCondition, deviceTagDto, filterResult);
+            return ipGeoAnalysis(ip, null, reqMap, null, false, deviceTagDto, filterResult);
         } else {
             return cityIdGeoAnalysis(cityId);
         }

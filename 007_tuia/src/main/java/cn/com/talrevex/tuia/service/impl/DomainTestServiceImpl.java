@@ -19,6 +19,7 @@ import com.google.common.cache.LoadingCache;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.Collections;
 import java.util.List;
@@ -93,7 +94,7 @@ public class DomainTestServiceImpl implements DomainTestService {
         }
         try {
             return PROMOTE_URL_CACHE.get(planId);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             logger.warn("selectGroupPromoteUrlCache error, planId={}", planId);
         }
         return Collections.emptyList();

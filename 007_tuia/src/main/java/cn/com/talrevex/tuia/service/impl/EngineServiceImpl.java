@@ -1793,7 +1793,7 @@ public class EngineServiceImpl extends BaseService {
 		//判断商业活动助推模式
 		ActivityDirectMode4MonitorDto directMode4MonitorDto = activityAdvert4MonitorDto.getDirectMode4MonitorDto();
 		List<ActivityAdvertDto> activityAdvertDtoList = activityAdvert4MonitorDto.getActivityAdvertDtoList();
-		Boolean isOnlyCustomizedAd = (directMode4MonitorDto != null && directMode4MonitorDto.getDirectAdvertMode() == 1) ? true : false;
+		Boolean isOnlyCustomizedAd = (directMode4MonitorDto != null && directMode4MonitorDto.getDirectAdvertMode() != null && directMode4MonitorDto.getDirectAdvertMode() == 1) ? true : false;
 		if (CollectionUtils.isNotEmpty(activityAdvertDtoList)) {
 			List<AdvertFilterVO> advertCustomizedlist = Lists.newArrayList();
 			for (ActivityAdvertDto activityAdvertDto : activityAdvertDtoList) {

@@ -398,7 +398,7 @@ public class WhiteListServiceImpl implements WhiteListService {
 
         // Mode is ONLY only when directAdvertMode equals 1. A missing direct-mode DTO gives
         // OPTIMIZATION.
-        Integer mode = directMode4MonitorDto != null && directMode4MonitorDto.getDirectAdvertMode() == 1 ?
+        Integer mode = directMode4MonitorDto != null && directMode4MonitorDto.getDirectAdvertMode() != null && directMode4MonitorDto.getDirectAdvertMode() == 1 ?
                 WhitlistInfo.ONLY
                 : WhitlistInfo.OPTIMIZATION;
         WhitlistInfo rtn = new WhitlistInfo();

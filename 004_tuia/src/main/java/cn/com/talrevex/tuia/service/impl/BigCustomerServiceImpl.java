@@ -717,7 +717,9 @@ public class BigCustomerServiceImpl extends BaseService implements BigCustomerSe
         JSONObject rtnObject = new JSONObject();
         rtnObject.putAll(reqMap);
         rtnObject.putAll(logExtMap);
-        rtnObject.putAll(logExtExpMap);
+        if (logExtExpMap != null) {
+            rtnObject.putAll(logExtExpMap);
+        }
         rtnObject.putAll(voMap);
         return rtnObject;
     }

@@ -468,7 +468,9 @@ public class ISpmServiceImpl extends BaseService implements ISpmService {
 		JSONObject rtnObject = new JSONObject();
 		rtnObject.putAll(reqMap);
 		rtnObject.putAll(logExtMap);
-		rtnObject.putAll(logExtExpMap);
+		if (logExtExpMap != null) {
+			rtnObject.putAll(logExtExpMap);
+		}
 		rtnObject.putAll(voMap);
 		return rtnObject;
 	}

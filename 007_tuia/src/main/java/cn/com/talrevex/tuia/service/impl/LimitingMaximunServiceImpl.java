@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -121,11 +122,11 @@ public class LimitingMaximunServiceImpl implements LimitingMaximunService {
     private Map<Long, Boolean> getAppLimitBudget(Long advertId, Long orientId) {
         List<AdvertLimitingDO> limits = limitingDAO.selectLisstByAdvertIdAndPlanId(advertId, orientId);
         if (CollectionUtils.isEmpty(limits)) {
-            return Maps.newHashMap();
+            return Maps.newConcurrentMap();
         }
         // Grouping by appId requires every row to have a non-null appId. An app is limited when
         // any of its rows has reached its maximum.
-        return limits.stream().collect(Collectors.groupingBy(AdvertLimitingDO::getAppId,
+        return limits.stream().collect(Collectors.groupingBy(AdvertLimitingDO::getAppId, ConcurrentHashMap::new,
                 Collectors.collectingAndThen(Collectors.toList(),
                         limits1 -> limits1.stream().anyMatch(limit -> checkLimitingMaximunApps(limit)))));
     }
@@ -454,7 +455,7 @@ public class LimitingMaximunServiceImpl implements LimitingMaximunService {
                 return false;
             }
             boolean valid = getLimitingMaximunApps(advertId, orientationPackageId, appId);
-            if (slotId == null || limits.get(0).getIsSlotAll().equals(1)) {
+            if (slotId == null || Integer.valueOf(1).equals(limits.get(0).getIsSlotAll())) {
                 return valid;
             }
             if (!valid) {

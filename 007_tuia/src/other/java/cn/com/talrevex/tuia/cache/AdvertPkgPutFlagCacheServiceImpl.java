@@ -246,7 +246,7 @@ public class AdvertPkgPutFlagCacheServiceImpl implements AdvertPkgPutFlagCacheSe
 		 if(msgObj.getOrientationPackageId() == null || msgObj.getAdvertId() == null)  return;
 		 Long advertId = msgObj.getAdvertId();
 		 Long planId = msgObj.getOrientationPackageId();
-		 String curDate = msgObj.getCurDate();
+		 String curDate = StringUtils.isBlank(msgObj.getCurDate())?getCurDate():msgObj.getCurDate();
 		 Boolean flag = msgObj.getFlag();
 		 String key = getCacheKey(advertId, planId, curDate);
 		 // If the message carries no flag, it is worked out from stored consumption. A blank

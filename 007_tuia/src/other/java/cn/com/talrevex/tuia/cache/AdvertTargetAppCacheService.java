@@ -73,7 +73,11 @@ public class AdvertTargetAppCacheService extends BaseCacheService{
 			List<String> strs = Splitter.on("|").splitToList(key);
 			Long advertId = Long.parseLong(strs.get(0));
 			Long orientId = Long.parseLong(strs.get(1));
-			return getAdvertTargetApp(advertId,orientId);
+			try {
+				return getAdvertTargetApp(advertId,orientId);
+			} catch (RuntimeException e) {
+				throw new Exception(e);
+			}
 		}
 		
 		@Override
@@ -87,8 +91,8 @@ public class AdvertTargetAppCacheService extends BaseCacheService{
 	} );
 	
 	/**
-	 * Any failure is logged and a partly filled or empty VO is returned, so the cache stores it
-	 * instead of failing.
+	 * Any failure is logged and rethrown, so the cache never stores a partly filled or empty VO
+	 * built from a failed read.
 	 */
 	private AdvertTargetAppVO getAdvertTargetApp(Long advertId,  Long orientId) {
 		AdvertTargetAppVO advertTargetAppVO = new AdvertTargetAppVO();
@@ -135,6 +139,7 @@ public class AdvertTargetAppCacheService extends BaseCacheService{
 			advertTargetAppVO.setTargetRecommendType(getTargetRecommendTypeMap(rawOrientationId));
 		}catch (Exception e){
 			logger.error("get advert target app from db error",e);
+			throw new IllegalStateException("get advert target app from db error", e);
 		}
 		return advertTargetAppVO;
 	}
@@ -250,7 +255,11 @@ public class AdvertTargetAppCacheService extends BaseCacheService{
 			logger.error("get advert_target_app_cache error",e);
 			// If the cache fails, the value is read straight from the database without being
 			// cached.
-			return getAdvertTargetApp(advertId,advertPackageId);
+			try {
+				return getAdvertTargetApp(advertId,advertPackageId);
+			} catch (RuntimeException ex) {
+				return new AdvertTargetAppVO();
+			}
 		}
 	}
 	public Map<String,AdvertTargetAppVO> getAllCachedAdvertTargetAppVO(Collection<String> advertPackageIds){

@@ -105,7 +105,7 @@ public class ApolloConfig {
         }
         Map<Long, Integer> algoMap=new HashMap<>();
         try{
-            for (int i = 0; i < subAlgoSlotList.size()-1; i++) {
+            for (int i = 0; i < subAlgoSlotList.size(); i++) {
                 String slotRatio = subAlgoSlotList.get(i);
                 String[] split = slotRatio.split(",");
                 Integer ratio=Integer.valueOf(split[1]);

@@ -4,17 +4,25 @@ import cn.com.talrevex.tuia.EngineApplication;
 import cn.com.talrevex.tuia.dao.engine.SystemConfigDAO;
 import cn.com.talrevex.tuia.dao.filterCode.AdvertFilterCodeDao;
 import cn.com.talrevex.tuia.dao.ip_library.IpLibraryDAO;
+import cn.com.talrevex.tuia.dao.ip_library.impl.IpLibraryDAOImpl;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertFilterCodeDO;
 import cn.com.talrevex.tuia.domain.dataobject.IpLibraryDO;
 import cn.com.talrevex.tuia.domain.dataobject.SystemConfigDO;
 import org.junit.jupiter.api.Test;
+import org.mybatis.spring.SqlSessionTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 /**
  * The engine's settings tables: system config, filter reason codes and the IP library.
@@ -59,6 +67,20 @@ class EngineSettingsDaoTest {
                 IpLibraryDO.convertIpLong("10.1.2.0"), IpLibraryDO.convertIpLong("10.1.2.255"));
         assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.2.3")).getCity()).isEqualTo("e1-city");
         assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.3.3"))).isNull();
+    }
+
+    @Test
+    void aFailedFirstLoadOfTheLibraryIsNotKept() {
+        IpLibraryDO row = new IpLibraryDO();
+        row.setStartIpNum(1L);
+        row.setEndIpNum(9L);
+        SqlSessionTemplate session = mock(SqlSessionTemplate.class);
+        when(session.selectList(anyString(), any())).thenThrow(new RuntimeException("connection refused")).thenReturn(Collections.<Object>singletonList(row));
+        IpLibraryDAOImpl dao = new IpLibraryDAOImpl();
+        ReflectionTestUtils.setField(dao, "sqlSession", session);
+
+        assertThat(dao.findByIpLong(5L)).isNull();
+        assertThat(dao.findByIpLong(5L)).isSameAs(row);
     }
 
     private static AdvertFilterCodeDO code(String code, String desc, int group) {

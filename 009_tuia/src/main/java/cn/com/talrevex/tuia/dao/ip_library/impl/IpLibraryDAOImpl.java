@@ -12,6 +12,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Range;
 import com.google.common.collect.TreeRangeMap;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +68,12 @@ public class IpLibraryDAOImpl extends TuiaBaseDao implements IpLibraryDAO {
     @Override
     public IpLibraryDO findByIpLong(Long ipLong) {
         // Key 0 is the only key used here. Its first read loads the table on the calling thread.
-        Optional<TreeRangeMap<Long, IpLibraryDO>> ipList = loadingCache.getUnchecked(0);
+        Optional<TreeRangeMap<Long, IpLibraryDO>> ipList;
+        try {
+            ipList = loadingCache.getUnchecked(0);
+        } catch (UncheckedExecutionException e) {
+            return null;
+        }
         if (ipList.isPresent()){
             return Optional.ofNullable(ipList.get().get(ipLong)).orElse(null);
         }
@@ -84,10 +90,9 @@ public class IpLibraryDAOImpl extends TuiaBaseDao implements IpLibraryDAO {
             paramMap.put("yesterdayTime", yesterdayTime);
             return this.getSqlSession().selectList(getStamentNameSpace("findAll"),paramMap);
         } catch (Exception e){
-            // On a DB error the empty list yields an empty map, so every lookup returns null until
-            // a later refresh succeeds.
+            // On a DB error the load fails and nothing is cached; a failed refresh keeps the old map.
             logger.error("findByIpLong happen [DB] error!" ,e);
-            return Lists.newArrayList();
+            throw new IllegalStateException("findAll [DB] error", e);
         }
 
     }

@@ -11,6 +11,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Range;
 import com.google.common.collect.TreeRangeMap;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +62,12 @@ public class IpLibraryDAOImpl extends TuiaBaseDao implements IpLibraryDAO {
     @Override
     public IpLibraryDO findByIpLong(Long ipLong) {
 
-        Optional<TreeRangeMap<Long, IpLibraryDO>> ipList = loadingCache.getUnchecked(0);
+        Optional<TreeRangeMap<Long, IpLibraryDO>> ipList;
+        try {
+            ipList = loadingCache.getUnchecked(0);
+        } catch (UncheckedExecutionException e) {
+            return null;
+        }
 
         if (ipList.isPresent()) {
             return Optional.ofNullable(ipList.get().get(ipLong)).orElse(null);
@@ -75,10 +81,9 @@ public class IpLibraryDAOImpl extends TuiaBaseDao implements IpLibraryDAO {
             Map<String, Object> paramMap = new HashMap<>();
             return getSqlSession().selectList(getStamentNameSpace("findAll"), paramMap);
         } catch (Exception e) {
-            // On failure an empty list gets cached as an empty map until the next refresh, so
-            // every lookup returns null.
+            // On failure the load fails and nothing is cached; a failed refresh keeps the old map.
             logger.error("findByIpLong happen [DB] error!", e);
-            return Lists.newArrayList();
+            throw new IllegalStateException("findAll [DB] error", e);
         }
     }
 }

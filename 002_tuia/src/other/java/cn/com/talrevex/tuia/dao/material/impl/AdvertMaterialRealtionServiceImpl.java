@@ -238,11 +238,10 @@ public class AdvertMaterialRealtionServiceImpl implements AdvertMaterialRealtion
     private boolean insert(Long advertId,Long materialId,Long appId){
         // K08 is a 10-second marker per material and app. A call that finds it skips the insert
         // and reports true.
-        if (stringRedisTemplate.opsForValue().get(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId)) != null){
+        if (!Boolean.TRUE.equals(stringRedisTemplate.opsForValue().setIfAbsent(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId),
+                "true",10L,TimeUnit.SECONDS))){
             return  true;
         }
-        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId),
-                "true",10L,TimeUnit.SECONDS);
         boolean isSuccess = advertMaterialAppRelationDAO.insert(advertId,materialId,appId) == 1;
         if (isSuccess){
             // A new relation changes which materials count as new, so K04 is rebuilt.

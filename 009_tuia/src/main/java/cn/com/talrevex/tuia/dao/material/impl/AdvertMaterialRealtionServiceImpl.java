@@ -360,11 +360,10 @@ public class AdvertMaterialRealtionServiceImpl implements AdvertMaterialRealtion
      */
     private boolean insert(Long advertId, Long materialId, Long appId) {
         //防止并发插入
-        if (stringRedisTemplate.opsForValue().get(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId)) != null) {
+        if (!Boolean.TRUE.equals(stringRedisTemplate.opsForValue().setIfAbsent(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId), "true", 10, TimeUnit.SECONDS))) {
             //这里需要返回新素材
             return true;
         }
-        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId), "true", 10, TimeUnit.SECONDS);
         boolean isSuccess = advertMaterialAppRelationDAO.insert(advertId, materialId, appId) == 1;
         if (isSuccess) {
             //这里需要刷新缓存

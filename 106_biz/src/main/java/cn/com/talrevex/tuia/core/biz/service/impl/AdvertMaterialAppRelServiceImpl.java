@@ -18,13 +18,11 @@ public class AdvertMaterialAppRelServiceImpl extends AdvertMaterialCacheService 
 		
 		// If a K08 key was set for this material and app within the last 10 seconds, the call
 		// reports success without inserting again.
-		if(stringRedisTemplate.opsForValue().get(CacheKeyTool.getCacheKey(RedisKeys.K08,
-                materialId, appId)) != null){
+		if(!Boolean.TRUE.equals(stringRedisTemplate.opsForValue().setIfAbsent(CacheKeyTool.getCacheKey(RedisKeys.K08,
+                materialId, appId), "true", 10L,
+                TimeUnit.SECONDS))){
             return true;
         }
-        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K08,
-                materialId, appId), "true", 10L,
-                TimeUnit.SECONDS);
 		boolean isSuccess = advertMaterialAppRelationDAO.insert(advertId, materialId, appId) == 1;
 		
 		// The material list cache is rebuilt only when exactly one row changed.

@@ -18,12 +18,11 @@ public class AdvertMaterialAppRelServiceImpl extends AdvertMaterialCacheService 
     public boolean insert(Long advertId, Long materialId, Long appId) throws TuiaCoreException {
         // A 10-second Redis key per material and app throttles repeat inserts. While it exists,
         // the call returns true without writing anything.
-        if (stringRedisTemplate.opsForValue().get(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId)) != null) {      //短时间内不再刷新
+        if (!Boolean.TRUE.equals(stringRedisTemplate.opsForValue().setIfAbsent(CacheKeyTool.getCacheKey(RedisKeys.K08, materialId, appId), "true", 10L, TimeUnit.SECONDS))) {      //短时间内不再刷新
             return true;
         }
         // The key is set before the insert, so a failing insert still blocks retries for 10
         // seconds.
-        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K08,materialId,appId), "true", 10L, TimeUnit.SECONDS);
         boolean isSuccess = advertMaterialAppRelationDAO.insert(advertId, materialId, appId) == 1;
         if (isSuccess) {
             // The material list is refreshed only when exactly one row was written.

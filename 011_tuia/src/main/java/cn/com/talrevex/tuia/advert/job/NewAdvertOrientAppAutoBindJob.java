@@ -99,15 +99,14 @@ public class NewAdvertOrientAppAutoBindJob implements SimpleJob {
         // the last page, so an AE gets one letter per run.
         List<AdvertOrientationAppDto> advertOrientationAppDtosForLetter = new ArrayList<>(50);
         int i = 0;
-        // The loop ends only when a page comes back null or empty. That is also the single point
-        // where letters are sent.
+        // The loop ends when a page comes back null or empty, or when a page query fails. Letters
+        // are sent once, after the loop.
         for (; ; ) {
             List<AdvertOrientationAppDto> advertOrientationAppDtos = null;
             try {
                 // 1.分页查询自动定向的媒体数据
                 advertOrientationAppDtos = appPackageStatisticsService.batchQueryAdvertAppPackageData(i * webMvcConfig.getBatchSize(), webMvcConfig.getBatchSize());
                 if (CollectionUtils.isEmpty(advertOrientationAppDtos)) {
-                    sendLetterToAe(advertOrientationAppDtosForLetter);
                     break;
                 }
                 // 2.批量添加定向媒体
@@ -127,7 +126,11 @@ public class NewAdvertOrientAppAutoBindJob implements SimpleJob {
                 }
             } catch (Exception e) {
                 logger.error("[BindTargetAppJob] error advertOrientationAppDtos:{},i:{}", advertOrientationAppDtos, i, e);
-                // A page that throws is logged and skipped without a pause. It is not retried.
+                // A failed page query stops paging. A page that throws later is logged and skipped
+                // without a pause. It is not retried.
+                if (advertOrientationAppDtos == null) {
+                    break;
+                }
                 i++;
                 continue;
             }
@@ -140,6 +143,7 @@ public class NewAdvertOrientAppAutoBindJob implements SimpleJob {
             }
             i++;
         }
+        sendLetterToAe(advertOrientationAppDtosForLetter);
     }
 
     /**
@@ -235,9 +239,15 @@ public class NewAdvertOrientAppAutoBindJob implements SimpleJob {
      */
     private String buildJumpSuffix(Long advertId) {
         DubboResult<AdvertDto> advertResult = remoteAdvertBackendService.getAdvertById(advertId);
-        AdvertDto advertDto = advertResult.getResult();
+        AdvertDto advertDto = advertResult == null ? null : advertResult.getResult();
+        if (advertDto == null) {
+            return "";
+        }
         DubboResult<AccountDto> accountResult = remoteAccountBackendService.getAccountById(advertDto.getAccountId());
-        AccountDto accountDto = accountResult.getResult();
+        AccountDto accountDto = accountResult == null ? null : accountResult.getResult();
+        if (accountDto == null) {
+            return "";
+        }
         return "?advertName=" + encodeParam(advertDto.getName()) + "&companyName=" + encodeParam(accountDto.getCompanyName()) + "&agentCompanyName=" + encodeParam(accountDto.getAgentCompanyName()) + "&currentTab=1";
     }
 

@@ -80,6 +80,14 @@ class ABTestFilterTest {
     }
 
     @Test
+    void aNullValueInTheExtraMatchesNoCondition() {
+        TestSlotPlanDTO plan = activePlan(1L, condition("os", "1"));
+
+        assertThat(filter.filter("{\"os\":1,\"city\":null}", "L1", slot(plan))).hasSize(1);
+        assertThat(filter.filter("{\"os\":null}", "L1", slot(plan))).isEmpty();
+    }
+
+    @Test
     void planWithConditionsNeedsAnExtra() {
         TestSlotPlanDTO open = activePlan(1L);
         TestSlotPlanDTO conditional = activePlan(2L, condition("os", "1"));

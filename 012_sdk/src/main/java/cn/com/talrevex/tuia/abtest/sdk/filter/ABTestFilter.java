@@ -64,7 +64,7 @@ public class ABTestFilter {
             }
             // The values of extra's JSON object are compared as strings, e.g. {"os":1} gives "1".
             // This is parsed per plan that has conditions.
-            Map<String, String> conditionValueMap = JSONObject.parseObject(extra).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> entry.getValue().toString()));
+            Map<String, String> conditionValueMap = JSONObject.parseObject(extra).entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> Objects.toString(entry.getValue(), "")));
             // Conditions are ANDed: every condition field must be present, non-blank and listed
             // for the plan to pass.
             boolean flag = false;

@@ -19,6 +19,11 @@ class BalanceRecordTypeTest {
     }
 
     @Test
+    void aSpecialRewardIsIncome() {
+        assertThat(BalanceRecordType.getChangeType(BalanceRecordType.YOUTUI_SPECIAL_REWARD)).isEqualTo(1);
+    }
+
+    @Test
     void lookupByTypeCode() {
         assertThat(BalanceRecordType.getByType(21)).isEqualTo(BalanceRecordType.YOUTUI_WITHDRAW);
         assertThat(BalanceRecordType.getDesc(5)).isEqualTo("提现");

@@ -1,5 +1,8 @@
 package cn.com.talrevex.tuia.adx.center.api.common;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.jupiter.api.Test;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -41,6 +44,13 @@ class ProbabilityTest {
     void equalRatiosAreEqual() {
         assertThat(new Probability(1, 2)).isEqualTo(new Probability(50, 100));
         assertThat(new Probability(1, 2)).isNotEqualTo(new Probability(1, 3));
+    }
+
+    @Test
+    void equalRatiosShareAHashAndPaddedTextParses() {
+        assertThat(new HashSet<>(Arrays.asList(new Probability(1, 2), new Probability(50, 100)))).hasSize(1);
+        assertThat(Probability.getProbability(" 0.25 ")).isEqualTo(new Probability(25, 100));
+        assertThat(Probability.getProbability(".5")).isEqualTo(new Probability(5, 10));
     }
 
     @Test

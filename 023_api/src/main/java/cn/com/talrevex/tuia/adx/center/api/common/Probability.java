@@ -141,6 +141,10 @@ public class Probability extends  Number {
             return getProbability(0);
         }
 
+        value = value.trim();
+        if (value.charAt(0) == '.') {
+            value = "0" + value;
+        }
         int length = value.length();
 
         // 概率对象的分子计算过程中去除字符串尾部值为0的字符串
@@ -333,13 +337,12 @@ public class Probability extends  Number {
      */
     @Override
     public int hashCode() {
-        // 0 marks the cache as not yet computed. The hash is computed from the raw numerator and
-        // denominator once, then reused.
+        // 0 marks the cache as not yet computed. The hash is computed from the ratio's value once,
+        // then reused, so 1/2 and 50/100 share it.
         int result = this.hashCode;
         if (result == 0) {
             result = 17;
-            result = 37 * result + this.getNumerator();
-            result = 37 * result + this.getDenominator();
+            result = 37 * result + Double.hashCode(this.doubleValue());
             this.hashCode = result;
         }
 

@@ -121,6 +121,10 @@ public class Probability extends Number {
         	return getProbability(0);
         }
         // The extraction assumes the form "0.xxx": two characters come before the fraction digits.
+        value = value.trim();
+        if(value.charAt(0) == '.'){
+            value = "0" + value;
+        }
         int length = value.length();
         int pl = getUselessPrefixLength(value);
         int sl = getUselessSuffixLength(value);
@@ -273,7 +277,7 @@ public class Probability extends Number {
         // Computed once and cached; 0 means not yet computed. The field is transient and is not
         // serialized.
         if (hashCode == 0) {
-            int result = 37*(629 + getNumerator()) + getDenominator(); 
+            int result = 37*629 + Double.hashCode(doubleValue()); 
             hashCode = result; 
         }
         return hashCode;

@@ -121,6 +121,10 @@ public class Probability extends Number {
         } else if (dvalue == 0) {
             return getProbability(0);
         }
+        value = value.trim();
+        if (value.charAt(0) == '.') {
+            value = "0" + value;
+        }
         int length = value.length();
         int pl = getUselessPrefixLength(value);// prefix
         int sl = getUselessSuffixLength(value);// suffix
@@ -276,8 +280,7 @@ public class Probability extends Number {
     public int hashCode() {
         if (hashCode == 0) {
             int result = 17;
-            result = 37 * result + getNumerator();
-            result = 37 * result + getDenominator();
+            result = 37 * result + Double.hashCode(doubleValue());
             this.hashCode = result;
         }
         return this.hashCode;

@@ -137,6 +137,10 @@ public class Probability extends Number {
             return Probability.getProbability(0);
         }
 
+        value = value.trim();
+        if (value.charAt(0) == '.') {
+            value = "0" + value;
+        }
         // Example "0.250": the prefix "0." is 2 chars and there is one trailing zero, so the
         // digits are "25" over 10^(5-1-2) = 100, giving 25/100.
         int length = value.length();

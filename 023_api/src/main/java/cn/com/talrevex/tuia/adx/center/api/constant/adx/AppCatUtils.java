@@ -252,4 +252,15 @@ public class AppCatUtils {
      * A code that was never put returns null from get.
      */
     private static Map<Integer, String> TUIA_APP_CATS = new HashMap<>();
+
+    static {
+        new AppCatUtils();
+    }
+
+    /**
+     * Returns the category name for the given code, or null if the code is not in the table.
+     */
+    public static String getCatName(Integer code) {
+        return TUIA_APP_CATS.get(code);
+    }
 }

@@ -80,6 +80,13 @@ class ExcelUtilTest {
     }
 
     @Test
+    void aBlankNumberCellLeavesTheFieldUnset() throws Exception {
+        MockMultipartHttpServletRequest request = upload("units.xlsx", new Object[]{"a", ""}, new Object[]{"b", 2});
+
+        assertThat(ExcelUtil.parseExcel(request, Line.class, false)).extracting(l -> l.count).containsExactly(null, 2);
+    }
+
+    @Test
     void onlyAnUploadedExcelFileIsAccepted() throws Exception {
         assertThatThrownBy(() -> ExcelUtil.parseExcel(upload("units.csv", new Object[]{"a"}), Line.class, false))
                 .isInstanceOf(ActivityCenterException.class).hasMessageContaining("excel格式有误");

@@ -169,6 +169,9 @@ public class ExcelUtil {
         try {
             if (cls == String.class) {
                 field.set(obj, cellValue);
+            } else if (StringUtils.isEmpty(cellValue) && cls != Boolean.class) {
+                // A blank cell leaves the field at its default value.
+                return;
             } else {
                 // Parses through the wrapper's valueOf(String). Boolean gives false for anything
                 // but "true", ignoring case. Non-numeric text into a number field throws, and the

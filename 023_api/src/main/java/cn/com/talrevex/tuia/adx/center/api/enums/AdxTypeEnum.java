@@ -196,7 +196,7 @@ public enum  AdxTypeEnum {
      */
     public static Boolean contains(Integer adxType) {
         for (AdxTypeEnum adxTypeEnum : AdxTypeEnum.values()) {
-            if(adxType == adxTypeEnum.getType()) {
+            if(Objects.equals(adxType, adxTypeEnum.getType())) {
                 return true;
             }
         }
@@ -208,7 +208,7 @@ public enum  AdxTypeEnum {
      */
     public static AdxTypeEnum getEnumByType(Integer type) {
         for (AdxTypeEnum typeEnum : AdxTypeEnum.values()) {
-            if(type == typeEnum.getType()) {
+            if(Objects.equals(type, typeEnum.getType())) {
                 return typeEnum;
             }
         }

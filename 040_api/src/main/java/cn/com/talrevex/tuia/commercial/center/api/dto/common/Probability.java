@@ -317,9 +317,9 @@ public class Probability extends Number {
         // 0 marks an uncached value; the field is transient, so it is recomputed after
         // deserialization.
         if (this.hashCode == 0) {
+            // Hash the ratio's value so that values equal under equals() share a hash.
             int result = 17;
-            result = 37 * result + this.getNumerator();
-            result = 37 * result + this.getDenominator();
+            result = 37 * result + Double.hashCode(this.doubleValue());
             this.hashCode = result;
         }
         return this.hashCode;

@@ -4,6 +4,7 @@ import cn.com.talrevex.wolf.perf.timeprofile.DBTimeProfile;
 import cn.com.duibaboot.ext.autoconfigure.core.rpc.RpcContext;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.PropertyFilter;
 
 import java.util.List;
 import java.util.Map;
@@ -92,7 +93,7 @@ public class ExecutionTimeLog {
 					argStr = String.format(COLLECTION_WARNING, collectionSize);
 				} else {
 					try {
-						argStr = JSON.toJSONString(args[i]);
+						argStr = JSON.toJSONString(args[i], (PropertyFilter) (object, name, value) -> !"passwd".equals(name) && !"password".equals(name) && !"googleAuthKey".equals(name));
 					} catch (Exception e) {
 						// If JSON serialization throws, toString is used instead.
 						argStr = args[i].toString();

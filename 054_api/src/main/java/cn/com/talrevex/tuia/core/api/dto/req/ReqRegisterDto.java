@@ -160,7 +160,7 @@ public class ReqRegisterDto implements Serializable {
 		builder.append("ReqRegisterDto [email=");
 		builder.append(email);
 		builder.append(", passwd=");
-		builder.append(passwd);
+		builder.append(passwd == null ? null : "******");
 		builder.append(", cName=");
 		builder.append(cName);
 		builder.append(", blId=");

@@ -41,7 +41,7 @@ public enum AppOfflineStatusEnum {
 	 * The description of the status with this code, or an empty string for an unknown code.
 	 */
 	public static String getStatusByCode(Integer code){
-		AppOfflineStatusEnum status = getByCode(code);
+		AppOfflineStatusEnum status = code == null ? null : getByCode(code);
 		return status == null ? "" : status.getDesc();
 	}
 }

@@ -78,6 +78,6 @@ public interface RemoteAccountFinanceStatisticsDayService {
      * @param dto
      * @return
      */
-    @FeignHystrixProperty(name = "execution.isolation.thread.timeoutInMilliseconds",value = "1000*30")
+    @FeignHystrixProperty(name = "execution.isolation.thread.timeoutInMilliseconds",value = "30000")
     ReconciliationDataResponse exportReconciliationData(FinanceReconciliationSearchConditionDto dto);
 }

@@ -66,7 +66,7 @@ public class TuiaMediaClient {
             }
             strategyCacheDto = dubboResult.getResult();
             if (strategyCacheDto == null) {
-                redisClient.setex(CacheKeyUtils.getSlotKey(slotId), ONE_WEEK, JSONObject.toJSONString(new StrategyCacheDto(DEFAULT_ID)));
+                redisClient.setex(CacheKeyUtils.getStrategyKey(strategyId), ONE_WEEK, JSONObject.toJSONString(new StrategyCacheDto(DEFAULT_ID)));
             }
         } else {
             // 解析策略的Dto

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * 活动排序: one activity (id and type) placed in a slot at a sort value; slot 0 is the global list.
- * Ordered by sort value; two entries of the same activity compare equal.
+ * Ordered by sort value; two entries of the same activity at the same sort value compare equal.
  */
 public class ActivitySortDto implements Serializable, Comparable<ActivitySortDto> {
 
@@ -56,7 +56,8 @@ public class ActivitySortDto implements Serializable, Comparable<ActivitySortDto
 
     @Override
     public int compareTo(ActivitySortDto other) {
-        if (activityId.equals(other.activityId) && activityType.equals(other.activityType)) {
+        if (activityId.equals(other.activityId) && activityType.equals(other.activityType)
+                && activitySort.equals(other.activitySort)) {
             return 0;
         }
         int bySort = activitySort.compareTo(other.activitySort);

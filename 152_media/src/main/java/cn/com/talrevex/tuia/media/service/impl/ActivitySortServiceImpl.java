@@ -163,10 +163,10 @@ public class ActivitySortServiceImpl implements ActivitySortService{
             for (int j = 0; j < defaultSortList.size(); j++) {
                 defaultSortList.get(j).setActivitySort((long) (j + customSortList.size()));
             }
-            // Ordering and duplicate detection come from ActivitySortDto's natural ordering.
-            // Custom entries go in first, so a default entry that compares equal to one is
-            // dropped, not swapped in.
+            // Ordering comes from ActivitySortDto's natural ordering. A default entry of an
+            // activity that is already in the custom list is dropped, not swapped in.
             TreeSet<ActivitySortDto> customSortSet = new TreeSet<>(customSortList);
+            defaultSortList.removeIf(d -> customSortList.stream().anyMatch(c -> c.getActivityId().equals(d.getActivityId()) && c.getActivityType().equals(d.getActivityType())));
             customSortSet.addAll(defaultSortList);
             return new ArrayList<>(customSortSet);
         }

@@ -348,6 +348,9 @@ public class ActivitySortServiceImpl implements ActivitySortService {
 
     private int getActivitySortLocation(Long slotId, Long activityId, Integer activityType) throws TuiaMediaException {
         ActivitySortDto activitySort = activitySortDAO.select(slotId, activityId, activityType);
+        if (activitySort == null) {
+            return 0;
+        }
         return activitySortDAO.selectSortLocation(slotId, activitySort.getActivitySort());
     }
 

@@ -356,6 +356,9 @@ public class ActivitySortServiceImpl implements ActivitySortService{
      */
     private int getActivitySortLocation(Long slotId, Long activityId, Integer activityType) throws TuiaMediaException {
         ActivitySortDto activitySort = activitySortDAO.select(slotId, activityId, activityType);
+        if (activitySort == null) {
+            return 0;
+        }
         return activitySortDAO.selectSortLocation(slotId, activitySort.getActivitySort());
     }
 
@@ -422,7 +425,7 @@ public class ActivitySortServiceImpl implements ActivitySortService{
         }
         // The activity must already have a row in this slot; its current value locates it.
         int origLocation = getActivitySortLocation(slotId, activityId, activityType);
-        if (destLocation == origLocation) {
+        if (origLocation <= 0 || destLocation == origLocation) {
             return false;
         }
         // Moving up uses offset -1, moving down uses 0, because the activity's own row is still

@@ -8,5 +8,13 @@ public class AdvertGroupMemberDO extends AdvertGroupDO {
     //广告主广告ID
     private Long advertId;
 
+    public Long getAdvertId() {
+        return advertId;
+    }
+
+    public void setAdvertId(Long advertId) {
+        this.advertId = advertId;
+    }
+
 
 }

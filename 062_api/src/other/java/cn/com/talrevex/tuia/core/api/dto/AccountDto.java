@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.api.dto;
 
 import java.util.Date;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ReflectionToStringBuilder;
 
 /**
  * Account Dto
@@ -116,12 +116,12 @@ public class AccountDto extends BaseDto {
         return accountLevelNum+SPLITSYMBOL+id;
     }
     /**
-     * reflectionToString lists every field of this class, password and googleAuthKey included, so
-     * the output carries their values.
+     * toStringExclude lists every field of this class except password and googleAuthKey, so
+     * the output does not carry their values.
      */
     @Override
     public String toString() {
-        return ToStringBuilder.reflectionToString(this);
+        return ReflectionToStringBuilder.toStringExclude(this, new String[] {"password", "googleAuthKey"});
     }
 
     public String getEmail() {

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.dao;
 
+import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.AccountFinanceDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
@@ -204,6 +205,17 @@ class AdvertListStatementsTest {
         Long id = remoteAccountBackendService.register(req, 1).getResult().getId();
 
         assertThat(jdbcTemplate.queryForObject("SELECT account_source FROM tb_account WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void aRegisteredAccountPrintsNoPasswordOrAuthKey() {
+        ReqRegisterDto req = new ReqRegisterDto();
+        req.setEmail(base + "@print");
+        req.setPasswd("secret-pw");
+
+        AccountDto account = remoteAccountBackendService.register(req, 1).getResult();
+
+        assertThat(account.toString()).contains(base + "@print").doesNotContain("secret-pw").doesNotContain(account.getGoogleAuthKey());
     }
 
     @Test

@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.core.api.dto;
 
 import java.util.Date;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ReflectionToStringBuilder;
 
 /**
  * Account transfer object. Status, type and source fields hold Integer codes that match the
@@ -206,11 +206,11 @@ public class AccountDto extends BaseDto {
 
 	/**
 	 * Built by reflection, so every field appears in the output without editing this method. That
-	 * includes fields added later and the password and googleAuthKey fields.
+	 * includes fields added later; the password and googleAuthKey fields are left out.
 	 */
 	@Override
 	public String toString(){
-		return ToStringBuilder.reflectionToString(this);
+		return ReflectionToStringBuilder.toStringExclude(this, new String[] {"password", "googleAuthKey"});
 	}
 
 	public String getEmail() {

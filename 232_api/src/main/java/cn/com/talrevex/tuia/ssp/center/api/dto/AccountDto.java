@@ -2,7 +2,7 @@ package cn.com.talrevex.tuia.ssp.center.api.dto;
 
 import java.util.Date;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ReflectionToStringBuilder;
 
 /**
  * 媒体账号
@@ -435,9 +435,9 @@ public class AccountDto extends BaseDto {
     @Override
     public String toString() {
         // The output is built by reflection, so fields added later appear without editing this
-        // method. Fields inherited from BaseDto are included, and static and transient fields are
-        // left out.
-        return ToStringBuilder.reflectionToString(this);
+        // method. Fields inherited from BaseDto are included; static and transient fields and the
+        // password are left out.
+        return ReflectionToStringBuilder.toStringExclude(this, new String[] {"password"});
     }
 
     public Integer getHasGuidance() {

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.api.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * 数字计算工具类
@@ -28,7 +29,11 @@ public abstract class NumberUtils {
         if (tmpVal2.longValue() == 0L) {
             return "0";
         }
-        // Exact quotient, for example 1 and 4 give "0.25".
-        return new BigDecimal(tmpVal1.longValue()).divide(new BigDecimal(tmpVal2.longValue())).toString();
+        // Exact quotient, for example 1 and 4 give "0.25"; a non-terminating quotient is rounded to 34 significant digits.
+        try {
+            return new BigDecimal(tmpVal1.longValue()).divide(new BigDecimal(tmpVal2.longValue())).toString();
+        } catch (ArithmeticException e) {
+            return new BigDecimal(tmpVal1.longValue()).divide(new BigDecimal(tmpVal2.longValue()), MathContext.DECIMAL128).toString();
+        }
     }
 }

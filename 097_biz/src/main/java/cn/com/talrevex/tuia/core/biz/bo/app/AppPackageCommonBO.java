@@ -152,9 +152,13 @@ public class AppPackageCommonBO extends BaseCacheService {
             //组装包成员
             advertAppPackageMap = recommendAdvertTask.get();
         } catch (Exception e) {
-            // Any failure of the parallel task gives an empty map, which makes the whole result
-            // empty.
-            advertAppPackageMap = new HashMap<>();
+            // Any failure of the parallel task is logged and rethrown, so the cache keeps its
+            // previous value instead of storing an empty result.
+            logger.error("getAdvertRecommendAppPkg recommend task failed", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("getAdvertRecommendAppPkg recommend task failed", e);
         }
 
         //出错的话，其中一个为空，返回无效值

@@ -78,6 +78,18 @@ class CoreMessageHandlersTest {
     }
 
     @Test
+    void anApprovalStillGivesTheSellerToTheAccountsOtherAdvertsWhenOneAdvertHasNoAe() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, 'e')", base + 4);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, is_deleted) VALUES (?, ?, 0), (?, ?, 0)", base + 5, base + 4, base + 6, base + 4);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, sell_id) VALUES (?, 'advert', 9)", base + 5);
+
+        deliver("crmApprovalMsg", "", "{\"aeAndSales\":[" + base + "],\"accountId\":\"" + (base + 4) + "\"}");
+
+        assertThat(jdbcTemplate.queryForList("SELECT CONCAT(ae_id, '/', sell_id) FROM tb_data_permission WHERE source_id = ? AND source_type = 'advert'", String.class, base + 6))
+                .containsExactly("514/514");
+    }
+
+    @Test
     void aCostDiagnosisOnTheSspJobTopicIsStoredForTheDay() {
         assertThat(deliver("tuiaSspJobCostMannual", "costMannualTag", "{\"advertId\":" + base + ",\"orientPkgId\":" + (base + 1) + ",\"version\":\"v" + base + "\",\"diagnoseDataInfos\":[]}"))
                 .isEqualTo(ConsumeConcurrentlyStatus.CONSUME_SUCCESS);

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -261,8 +262,8 @@ public class RefreshDingApprovalAEAndSaleCacheHandler extends AbstractMessageRes
             if (oldDataPermission == null) {
                 insertListDataPermissionDo.add(dataPermissonDo);
             } else {
-                if (!(oldDataPermission.getAeId().equals(dataPermissonDo.getAeId()))
-                        || !(oldDataPermission.getSellId().equals(dataPermissonDo.getSellId()))) {
+                if (!Objects.equals(oldDataPermission.getAeId(), dataPermissonDo.getAeId())
+                        || !Objects.equals(oldDataPermission.getSellId(), dataPermissonDo.getSellId())) {
                     updateListDataPermissionDo.add(dataPermissonDo);
                 }
             }

@@ -83,8 +83,9 @@ public class RemoteCompanyInfoServiceImpl implements RemoteCompanyInfoService {
             }
         }catch (TuiaCoreException e){
             log.error("新增或更新广告主公商信息失败{}",e);
+            return false;
         }
-        // Returns true even after a TuiaCoreException has been caught and logged.
+        // Returns true once the insert or update has completed.
         return true;
     }
 

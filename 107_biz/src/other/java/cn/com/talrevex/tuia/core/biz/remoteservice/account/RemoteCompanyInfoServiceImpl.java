@@ -44,7 +44,7 @@ public class RemoteCompanyInfoServiceImpl implements RemoteCompanyInfoService {
     }
 
     /**
-     * Returns true even when a TuiaCoreException occurs. Only the log records that failure.
+     * Returns false when a TuiaCoreException occurs, after logging it.
      */
     @Override
     public Boolean updateCompanyInfoByAccountId(Long accountId){
@@ -53,6 +53,7 @@ public class RemoteCompanyInfoServiceImpl implements RemoteCompanyInfoService {
             companyInfoService.updateOrSaveCompanyInfo(accountId, accountDto.getBusinessLicenseId());
         } catch (TuiaCoreException e) {
             log.error("新增或更新广告主公司信息失败{}", e);
+            return false;
         }
         return true;
     }

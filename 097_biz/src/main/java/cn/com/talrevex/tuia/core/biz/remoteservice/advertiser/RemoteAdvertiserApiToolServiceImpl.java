@@ -54,7 +54,9 @@ public class RemoteAdvertiserApiToolServiceImpl extends RemoteBaseService implem
                 advertiserApiToolDto.setStatus("成功");
                 // The numeric subtype is looked up in AdvertSubtypeEnum and only its description
                 // is returned.
-                advertiserApiToolDto.setSubType(AdvertSubtypeEnum.getSubtypeEnumBySubtype(Optional.ofNullable(Integer.valueOf(dto.getSubType())).orElse(0)).getDesc());
+                Integer subType = Optional.ofNullable(dto.getSubType()).map(Integer::valueOf).orElse(0);
+                AdvertSubtypeEnum subtypeEnum = AdvertSubtypeEnum.getSubtypeEnumBySubtype(subType);
+                advertiserApiToolDto.setSubType(subtypeEnum == null ? null : subtypeEnum.getDesc());
                 advertiserApiToolDtos.add(advertiserApiToolDto);
             });
             return  advertiserApiToolDtos;

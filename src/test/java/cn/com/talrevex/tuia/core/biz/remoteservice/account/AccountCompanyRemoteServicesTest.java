@@ -110,6 +110,12 @@ class AccountCompanyRemoteServicesTest {
     }
 
     @Test
+    void anUnknownCompanyNewsIdFindsNothing() {
+        assertThat(remoteCompanyDynamicService.queryById(-base)).isNull();
+        assertThat(companyDynamicService.queryById(-base)).isNull();
+    }
+
+    @Test
     void talrevexNewsIsFoundByIdInItsLanguage() {
         TalrevexCompanyDynamicDto news = new TalrevexCompanyDynamicDto();
         news.setTopic("news-" + base);

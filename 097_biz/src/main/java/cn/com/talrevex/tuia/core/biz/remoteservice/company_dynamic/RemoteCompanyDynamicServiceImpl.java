@@ -41,8 +41,7 @@ public class RemoteCompanyDynamicServiceImpl implements RemoteCompanyDynamicServ
         // Loads the whole list with an empty query and scans it in memory, so the cost grows with
         // the number of dynamics.
         List<CompanyDynamicDto> companyDynamicDtos = companyDynamicService.queryList(new CompanyDynamicQueryDto());
-        // A null newsId throws here, and if no id matches, get() throws NoSuchElementException
-        // instead of returning null.
-        return companyDynamicDtos.stream().filter(dto -> newsId.equals(dto.getId())).findFirst().get();
+        // A null newsId throws here, and if no id matches, null is returned.
+        return companyDynamicDtos.stream().filter(dto -> newsId.equals(dto.getId())).findFirst().orElse(null);
     }
 }

@@ -33,8 +33,7 @@ public class RemoteCompanyDynamicServiceImpl implements RemoteCompanyDynamicServ
     @Override
     public CompanyDynamicDto queryById(Long newsId) {
         List<CompanyDynamicDto> companyDynamicDtos = companyDynamicService.queryList(new CompanyDynamicQueryDto());
-        // A null newsId throws NullPointerException, and an id with no match throws
-        // NoSuchElementException from get() instead of returning null.
-        return companyDynamicDtos.stream().filter(dto -> newsId.equals(dto.getId())).findFirst().get();
+        // A null newsId throws NullPointerException, and an id with no match returns null.
+        return companyDynamicDtos.stream().filter(dto -> newsId.equals(dto.getId())).findFirst().orElse(null);
     }
 }

@@ -102,9 +102,10 @@ public class CompanyDynamicServiceImpl implements CompanyDynamicService {
     private boolean isBetweenStarAndEnd(String pushDate, String startDate, String endDate) {
         if (StringUtils.isNotBlank(startDate) && StringUtils.isNotBlank(endDate)) {
             try {
-                Date start = DATE_TIME_FORMATTER.parse(startDate);
-                Date end = DATE_TIME_FORMATTER.parse(endDate);
-                Date push = DATE_TIME_FORMATTER.parse(pushDate);
+                SimpleDateFormat formatter = new SimpleDateFormat(DATE_TIME_FORMATTER.toPattern());
+                Date start = formatter.parse(startDate);
+                Date end = formatter.parse(endDate);
+                Date push = formatter.parse(pushDate);
                 if (push.before(start) || push.after(end)) {
                     return false;
                 }

@@ -257,7 +257,7 @@ public class AccountFinanceServiceImpl implements AccountFinanceService {
 
         List<AccountNewMainTypeFinanceDTO> accountFinanceDtos = Lists.newArrayList();
         if (effectiveMainType != null) {
-            accountFinanceDtos.add(getAccountFinanceByMainType(accountId, effectiveMainType));
+            Optional.ofNullable(getAccountFinanceByMainType(accountId, effectiveMainType)).ifPresent(accountFinanceDtos::add);
         } else {
             accountFinanceDtos.addAll(getAllMainTypBalanceByAccountId(accountId));
         }
@@ -336,7 +336,8 @@ public class AccountFinanceServiceImpl implements AccountFinanceService {
                 // During a change, either balance alone must cover the fee, because they are not
                 // added. For example, pre 30, cur 50 and fee 70 give false, although the two total
                 // 80.
-                return fee <= preFinance.getBalance() || fee <= curFinance.getBalance();
+                return fee <= Optional.ofNullable(preFinance).map(AccountNewMainTypeFinanceDTO::getBalance).orElse(0L)
+                    || fee <= Optional.ofNullable(curFinance).map(AccountNewMainTypeFinanceDTO::getBalance).orElse(0L);
             default:
                 return false;
         }

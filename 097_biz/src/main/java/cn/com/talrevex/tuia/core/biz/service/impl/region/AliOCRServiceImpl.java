@@ -77,7 +77,7 @@ public class AliOCRServiceImpl implements AliOCRService {
 
             // A 4xx body is parsed as ErrorResult. The sid is logged only when both the code and
             // the message are present. Otherwise the exception message is logged instead.
-            ErrorResult errorResult = JSON.parseObject(ex.getResponseBodyAsString(), ErrorResult.class);
+            ErrorResult errorResult = parseErrorResult(ex.getResponseBodyAsString());
 
             if (errorResult != null && errorResult.getError_code() != null && errorResult.getError_msg() != null) {
 
@@ -129,7 +129,7 @@ public class AliOCRServiceImpl implements AliOCRService {
             }
         } catch (HttpClientErrorException ex) {
 
-            ErrorResult errorResult = JSON.parseObject(ex.getResponseBodyAsString(), ErrorResult.class);
+            ErrorResult errorResult = parseErrorResult(ex.getResponseBodyAsString());
 
             if (errorResult != null && errorResult.getError_code() != null && errorResult.getError_msg() != null) {
 
@@ -146,6 +146,14 @@ public class AliOCRServiceImpl implements AliOCRService {
         }
 
         return Optional.ofNullable(violationWords).orElseGet(HashSet::new);
+    }
+
+    private static ErrorResult parseErrorResult(String body) {
+        try {
+            return JSON.parseObject(body, ErrorResult.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 

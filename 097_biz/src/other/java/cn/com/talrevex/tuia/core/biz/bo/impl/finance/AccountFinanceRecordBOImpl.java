@@ -128,7 +128,7 @@ public class AccountFinanceRecordBOImpl implements AccountFinanceRecordBO {
         //查询需要的账户主类型返点比例
         Map<String, AccountNewMainTypeFinanceDTO> accountMainTypeFinanceDtoMap = accountFinanceService.listAllMainTypBalanceByAccountIds(needQueryAccountIds)
                 .stream().collect(Collectors.groupingBy(dto ->
-                                StringTool.format(dto.getAccountId(), queryDto.getEffectiveMainType()),
+                                StringTool.format(dto.getAccountId(), dto.getNewEffectiveMainType()),
                         Collectors.collectingAndThen(Collectors.toList(), list -> list.get(0))));
 
         Long todayTotalConsume = 0L, todayTotalCashBackConsume = 0L;

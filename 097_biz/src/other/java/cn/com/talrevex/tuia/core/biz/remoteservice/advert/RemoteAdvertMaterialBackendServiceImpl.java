@@ -378,7 +378,7 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
             advertMaterialDtos.add(dto);
         }
 
-        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == 1;
+        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == advertMaterialDtos.size();
     }
 
     @Override

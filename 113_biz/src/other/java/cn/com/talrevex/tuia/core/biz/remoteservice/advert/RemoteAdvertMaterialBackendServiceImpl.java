@@ -407,9 +407,7 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
             dto.setDesigner(req.getDesigner());
             advertMaterialDtos.add(dto);
         }
-        // The result is true only when batchInsert returns exactly 1, whatever the number of
-        // images. For example, a return of 3 for three images yields false.
-        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == 1;
+        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == advertMaterialDtos.size();
     }
 
     @Override

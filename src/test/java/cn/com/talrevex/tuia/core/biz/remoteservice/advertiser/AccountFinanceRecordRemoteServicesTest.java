@@ -20,7 +20,9 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountFinan
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountFinanceStatisticsDayService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advertiser.RemoteAccountRechargeRecordBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.service.account.CashBackService;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +51,8 @@ class AccountFinanceRecordRemoteServicesTest {
     @Autowired
     private RemoteFinanceBackendService remoteFinanceBackendService;
     @Autowired
+    private CashBackService cashBackService;
+    @Autowired
     private JdbcTemplate jdbcTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
@@ -69,6 +73,16 @@ class AccountFinanceRecordRemoteServicesTest {
         query.setPageSize(2);
         List<CashBackStatisticsDayDto> page = remoteCashBackStatisticsService.list(query);
         assertThat(page).extracting(CashBackStatisticsDayDto::getConsume).containsExactly(100L, 50L);
+    }
+
+    @Test
+    void todaysCashBackOfEachMainTypeCountsOnlyThatTypesCashBackRows() {
+        // main type 1 at 15%, main type 2 at 0%; both spends are fully covered by their own rows
+        jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance, cash_back_rate, hoergos_balance, hoergos_cash_back_rate) VALUES (?, 1000, 1500000000, 400, 0)", base);
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, record_type, effective_main_type, balance_out, cur_date) VALUES (?, 20, 1, 100, CURDATE()), (?, 20, 2, 50, CURDATE())", base, base);
+        jdbcTemplate.update("INSERT INTO tb_cash_back_statistics_day (account_id, cur_date, consume, total_consume, effective_main_type) VALUES (?, CURDATE(), 15, 100, 1), (?, CURDATE(), 0, 50, 2)", base, base);
+
+        assertThat(cashBackService.recalculateTotalBack(java.sql.Date.valueOf(LocalDate.now()), Arrays.asList(base), null)).isEqualTo(15L);
     }
 
     @Test

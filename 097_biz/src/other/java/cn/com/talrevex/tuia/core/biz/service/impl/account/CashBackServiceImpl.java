@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -136,9 +137,10 @@ public class CashBackServiceImpl extends BaseService implements CashBackService 
             }
 
             Long balanceOut = statisticsDay.getBalanceOut();
-            // The lookup is by account id alone, so the sums cover every cash-back row of that
-            // account for the day.
-            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.get(statisticsDay.getAccountId());
+            // The lookup is by account id and main type, so the sums cover only the cash-back rows
+            // of that account's main type for the day.
+            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.getOrDefault(statisticsDay.getAccountId(), Collections.emptyList()).stream()
+                    .filter(d -> Objects.equals(d.getEffectiveMainType(), statisticsDay.getEffectiveMainType())).collect(Collectors.toList());
             Long consume = 0L;
             Long totalConsume = 0L;
             // With no cash-back row yet, all of balanceOut is charged at the current rate.

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -101,13 +102,13 @@ public class CashBackServiceImpl extends BaseService implements CashBackService 
         for (AccountFinanceStatisticsDayDO statisticsDay : statisticsDayDOS) {
             AccountFinanceDO accountFinanceDO = accountFinanceDAOMap.get(statisticsDay.getAccountId());
             Long balanceOut = statisticsDay.getBalanceOut();
-            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.get(statisticsDay.getAccountId());
+            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.getOrDefault(statisticsDay.getAccountId(), Collections.emptyList()).stream()
+                    .filter(d -> Objects.equals(d.getEffectiveMainType(), statisticsDay.getEffectiveMainType())).collect(Collectors.toList());
             Long consume = 0L, totalConsume = 0L;
             // With no cash-back row, totalConsume stays 0 and the whole balanceOut is charged at
             // the current rate.
             if (mainTypeCashBackList != null) {
-                // Rows are grouped by account only, so these sums cover every row returned for
-                // that account.
+                // These sums cover only the rows of that account's main type.
                 consume = mainTypeCashBackList.stream().mapToLong(CashBackStatisticsDayDO::getConsume).sum();
                 totalConsume = mainTypeCashBackList.stream().mapToLong(CashBackStatisticsDayDO::getTotalConsume).sum();
             }

@@ -104,7 +104,7 @@ public class CashBackServiceImpl extends BaseService implements CashBackService 
     @Override
     public Long recalculateTotalBack(Date today, List<Long> accountIds, Integer effectiveMainType) {
         List<CashBackStatisticsDayDO> cashBackStatisticsDayDOS = get(today, accountIds, effectiveMainType);
-        // Cash back rows are grouped by account id only.
+        // Cash back rows are grouped by account id, then picked by main type below.
         Map<Long, List<CashBackStatisticsDayDO>> cashBackStatisticsDayListMap = cashBackStatisticsDayDOS.stream().collect(Collectors.groupingBy(CashBackStatisticsDayDO::getAccountId));
         // With no account ids given, the accounts that have cash back rows today are used.
         if (CollectionUtils.isEmpty(accountIds) && CollectionUtils.isNotEmpty(cashBackStatisticsDayDOS)) {
@@ -137,7 +137,8 @@ public class CashBackServiceImpl extends BaseService implements CashBackService 
                 continue;
             }
             Long balanceOut = statisticsDay.getBalanceOut();
-            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.get(statisticsDay.getAccountId());
+            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.getOrDefault(statisticsDay.getAccountId(), Collections.emptyList()).stream()
+                    .filter(d -> Objects.equals(d.getEffectiveMainType(), statisticsDay.getEffectiveMainType())).collect(Collectors.toList());
             Long consume = 0L;
             Long totalConsume = 0L;
             if (mainTypeCashBackList != null) {

@@ -226,6 +226,7 @@ public class RemoteAppPackageRegularServiceImpl extends RemoteBaseService implem
                 if (StringUtils.isEmpty(oldIdsStr)) {
                     // 不存在，重新添加
                     appPackageService.addApps(appPackageId, newAppIds);
+                    return true;
                 }
                 // 都不为空时，判断是否一样
                 List<Long> oldIds = StringTool.getLongListByStr(oldIdsStr);

@@ -219,6 +219,7 @@ public class RemoteAppPackageRegularServiceImpl extends RemoteBaseService implem
 				List<Long> newAppIds = appIds.stream().map(Long::new).collect(Collectors.toList());
 				if (StringUtils.isEmpty(oldIdsStr)) {
 					appPackageService.addApps(appPackageId, newAppIds);
+					return true;
 				}
 				List<Long> oldIds = StringTool.getLongListByStr(oldIdsStr);
 				List<Long> tempOldIds = new ArrayList<>(oldIds);

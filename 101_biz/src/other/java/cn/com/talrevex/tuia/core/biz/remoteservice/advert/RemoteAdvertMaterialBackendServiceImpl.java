@@ -386,9 +386,9 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
             advertMaterialDtos.add(dto);
         }
 
-        // Reports true only when batchInsert returns exactly 1. A return of 0 or of any larger
-        // value gives false.
-        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos,AdvertMaterialDO.class)) == 1 ? true : false;
+        // Reports true only when batchInsert returns the number of rows built. Any other count
+        // gives false.
+        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos,AdvertMaterialDO.class)) == advertMaterialDtos.size() ? true : false;
     }
 
     @Override

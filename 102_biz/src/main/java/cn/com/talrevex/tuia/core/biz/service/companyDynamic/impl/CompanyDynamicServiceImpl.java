@@ -91,9 +91,10 @@ public class CompanyDynamicServiceImpl implements CompanyDynamicService {
         // filtering.
         if (StringUtils.isNotBlank(startDate) && StringUtils.isNotBlank(endDate)){
             try {
-                Date start = DATE_TIME_FORMATTER.parse(startDate);
-                Date end = DATE_TIME_FORMATTER.parse(endDate);
-                Date push = DATE_TIME_FORMATTER.parse(pushDate);
+                SimpleDateFormat formatter = new SimpleDateFormat(DATE_TIME_FORMATTER.toPattern());
+                Date start = formatter.parse(startDate);
+                Date end = formatter.parse(endDate);
+                Date push = formatter.parse(pushDate);
                 // Both bounds are inclusive. For example, with the range 2020-01-01 to 2020-01-31,
                 // an entry dated 2020-01-31 passes.
                 if (push.before(start) || push.after(end)){

@@ -65,6 +65,13 @@ class PackageAndAdvertDayRemoteServicesTest {
     }
 
     @Test
+    void anAdvertWithoutTheDaysTimesHasNoLaunchesOrConsumption() {
+        AdvertStatisticsDayDto today = remoteAdvertStatisticsDayService.getByAdvertIdAndCurDate(base, Date.valueOf(day));
+
+        assertThat(today).extracting(AdvertStatisticsDayDto::getLaunchCount, AdvertStatisticsDayDto::getConsumeTotal).containsExactly(0L, 0L);
+    }
+
+    @Test
     void groupDataIsSummedPerAdvertAndPerDay() {
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (advert_id, advert_name, cur_date, billing_count, billing_price, is_settlement) VALUES (?, 'g1', ?, 2, 20, 1), (?, 'g1', ?, 3, 30, 0), (?, 'g2', ?, 4, 40, 1)",
                 base, Date.valueOf(day), base, Date.valueOf(day.plusDays(1)), base + 1, Date.valueOf(day));

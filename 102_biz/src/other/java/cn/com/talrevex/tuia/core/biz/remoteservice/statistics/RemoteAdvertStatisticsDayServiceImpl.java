@@ -233,19 +233,19 @@ public class RemoteAdvertStatisticsDayServiceImpl extends RemoteBaseService impl
 	@Override
 	public AdvertStatisticsDayDto getByAdvertIdAndCurDate(Long advertId, Date curDate) {
 		// There is no null guard here. A null advertId or curDate is passed straight to the DAO,
-		// and a null row, launchCount or consumeTotal throws NullPointerException below.
+		// and a null row, launchCount or consumeTotal is reported as zero below.
 		DwsAdvertTimesDayDO dwsAdvertTimesDayDO = dwAdverTimesDAO.sumAdvertCurDate(advertId,curDate);
 
-		Integer launchCount = dwsAdvertTimesDayDO.getLaunchCount();
-		Long consumeTotal = dwsAdvertTimesDayDO.getConsumeTotal();
+		Integer launchCount = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getLaunchCount();
+		Long consumeTotal = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getConsumeTotal();
 		// Only advertId, consumeTotal and launchCount are set on the returned DTO. Every other
 		// field keeps its default value.
 		AdvertStatisticsDayDto advertStatisticsDayDto = new AdvertStatisticsDayDto();
 		advertStatisticsDayDto.setAdvertId(advertId);
-		advertStatisticsDayDto.setConsumeTotal(consumeTotal.longValue());
+		advertStatisticsDayDto.setConsumeTotal(consumeTotal == null ? 0L : consumeTotal.longValue());
 		// launchCount comes back from the DAO as an Integer and is widened to long for the DTO, so
 		// no value is lost.
-		advertStatisticsDayDto.setLaunchCount(launchCount.longValue());
+		advertStatisticsDayDto.setLaunchCount(launchCount == null ? 0L : launchCount.longValue());
 		return advertStatisticsDayDto;
 	}
 

@@ -236,16 +236,15 @@ public class RemoteAdvertStatisticsDayServiceImpl extends RemoteBaseService impl
 
     @Override
     public AdvertStatisticsDayDto getByAdvertIdAndCurDate(Long advertId, Date curDate) {
-        // Expects a non-null row with launch count and consume total set; a null in any of them
-        // throws NullPointerException on unboxing below.
+        // A missing row, launch count or consume total is reported as zero.
         DwsAdvertTimesDayDO dwsAdvertTimesDayDO =  dwAdverTimesDAO.sumAdvertCurDate(advertId, curDate);
-        Integer launchCount = dwsAdvertTimesDayDO.getLaunchCount();
-        Long consumeTotal = dwsAdvertTimesDayDO.getConsumeTotal();
+        Integer launchCount = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getLaunchCount();
+        Long consumeTotal = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getConsumeTotal();
         AdvertStatisticsDayDto advertStatisticsDayDto = new AdvertStatisticsDayDto();
         advertStatisticsDayDto.setAdvertId(advertId);
-        advertStatisticsDayDto.setConsumeTotal(consumeTotal.longValue());
+        advertStatisticsDayDto.setConsumeTotal(consumeTotal == null ? 0L : consumeTotal.longValue());
         // The Integer launch count is widened to long for the DTO.
-        advertStatisticsDayDto.setLaunchCount(launchCount.longValue());
+        advertStatisticsDayDto.setLaunchCount(launchCount == null ? 0L : launchCount.longValue());
         return advertStatisticsDayDto;
     }
 

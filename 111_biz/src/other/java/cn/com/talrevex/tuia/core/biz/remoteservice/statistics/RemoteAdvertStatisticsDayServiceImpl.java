@@ -219,12 +219,12 @@ public class RemoteAdvertStatisticsDayServiceImpl extends RemoteBaseService impl
         // Integer totals are widened to long for the DTO. Only advertId, consumeTotal and
         // launchCount are set; every other DTO field keeps its default.
         DwsAdvertTimesDayDO dwsAdvertTimesDayDO = dwAdverTimesDAO.sumAdvertCurDate(advertId, curDate);
-        Integer launchCount = dwsAdvertTimesDayDO.getLaunchCount();
-        Integer consumeTotal = dwsAdvertTimesDayDO.getConsumeTotal();
+        Integer launchCount = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getLaunchCount();
+        Integer consumeTotal = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getConsumeTotal();
         AdvertStatisticsDayDto advertStatisticsDayDto = new AdvertStatisticsDayDto();
         advertStatisticsDayDto.setAdvertId(advertId);
-        advertStatisticsDayDto.setConsumeTotal(consumeTotal.longValue());
-        advertStatisticsDayDto.setLaunchCount(launchCount.longValue());
+        advertStatisticsDayDto.setConsumeTotal(consumeTotal == null ? 0L : consumeTotal.longValue());
+        advertStatisticsDayDto.setLaunchCount(launchCount == null ? 0L : launchCount.longValue());
         return advertStatisticsDayDto;
     }
 }

@@ -215,14 +215,14 @@ public class RemoteAdvertStatisticsDayServiceImpl extends RemoteBaseService impl
     @Override
     public AdvertStatisticsDayDto getByAdvertIdAndCurDate(Long advertId, Date curDate){
         DwsAdvertTimesDayDO dwsAdvertTimesDayDO = dwAdverTimesDAO.sumAdvertCurDate(advertId, curDate);
-        Integer launchCount = dwsAdvertTimesDayDO.getLaunchCount();
-        Long consumeTotal = dwsAdvertTimesDayDO.getConsumeTotal();
+        Integer launchCount = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getLaunchCount();
+        Long consumeTotal = dwsAdvertTimesDayDO == null ? null : dwsAdvertTimesDayDO.getConsumeTotal();
         AdvertStatisticsDayDto advertStatisticsDayDto = new AdvertStatisticsDayDto();
         advertStatisticsDayDto.setAdvertId(advertId);
         advertStatisticsDayDto.setConsumeTotal(consumeTotal);
-        // The Integer launch count is widened to the DTO's Long field. Consume total is copied as
-        // is and may stay null.
-        advertStatisticsDayDto.setLaunchCount(launchCount.longValue());
+        // The Integer launch count is widened to the DTO's Long field, 0 when the row or count is
+        // missing. Consume total is copied as is and may stay null.
+        advertStatisticsDayDto.setLaunchCount(launchCount == null ? 0L : launchCount.longValue());
         return advertStatisticsDayDto;
     }
 

@@ -78,7 +78,7 @@ public class RemoteAdvertAppPackageServiceImpl extends RemoteBaseService  implem
             return advertAppPackageService.update(advertId, advertOrientationPackageId, appPackageIds);
         }catch (Exception e){
             logger.info("RemoteAdvertAppPackageService.update error, the advertId=[{}],the advertOrientationPackageId=[{}], the appPackageIds=[{}]",
-                    advertId, advertOrientationPackageId, appPackageIds);
+                    advertId, advertOrientationPackageId, appPackageIds, e);
             return new UpdateAppPackageResultDto();
         }
     }

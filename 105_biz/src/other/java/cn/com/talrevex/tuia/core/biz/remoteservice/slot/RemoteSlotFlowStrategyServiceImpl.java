@@ -41,7 +41,7 @@ public class RemoteSlotFlowStrategyServiceImpl extends RemoteBaseService impleme
             // Makes one further service lookup per strategy row, so N strategies for an app cost N
             // extra calls. The output list keeps the order of doList.
             for (TbSlotFlowStrategyDO strategyDO : doList) {
-                SlotFlowStrategyDto dto = findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId()).getResult();
+                SlotFlowStrategyDto dto = slotFlowStrategyService.findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId());
                 dtoList.add(dto);
             }
             return DubboResult.successResult(dtoList);

@@ -40,9 +40,7 @@ public class RemoteSlotFlowStrategyServiceImpl extends RemoteBaseService impleme
             List<TbSlotFlowStrategyDO> doList = slotFlowStrategyService.getListByAppId(appId);
             List<SlotFlowStrategyDto> dtoList = new ArrayList<>(doList.size());
             for (TbSlotFlowStrategyDO strategyDO : doList) {
-                // That method catches its own exceptions, so a failed lookup for one slot does not
-                // stop the loop. Whatever its failure result holds is still added to the list.
-                SlotFlowStrategyDto dto = findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId()).getResult();
+                SlotFlowStrategyDto dto = slotFlowStrategyService.findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId());
                 dtoList.add(dto);
             }
             return DubboResult.successResult(dtoList);

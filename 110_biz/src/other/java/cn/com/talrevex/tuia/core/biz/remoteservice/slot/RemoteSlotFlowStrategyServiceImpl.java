@@ -43,10 +43,9 @@ public class RemoteSlotFlowStrategyServiceImpl extends RemoteBaseService impleme
             // Sized to the row count, since exactly one DTO is added per row.
             List<SlotFlowStrategyDto> dtoList = new ArrayList<>(doList.size());
             for (TbSlotFlowStrategyDO strategyDO : doList) {
-                // Each row's DTO is fetched again by slot ID, one call per row. That method
-                // catches its own exceptions, so a failure there does not stop this loop; whatever
-                // getResult returns is added.
-                SlotFlowStrategyDto dto = findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId()).getResult();
+                // Each row's DTO is fetched again by slot ID, one call per row. A failure there
+                // fails the whole call.
+                SlotFlowStrategyDto dto = slotFlowStrategyService.findSlotFlowStrategyDtoBySlotId(strategyDO.getSlotId());
                 dtoList.add(dto);
             }
             return DubboResult.successResult(dtoList);

@@ -14,7 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Remote facade over SlotService. Reads wrap their result in DubboResult, while most writes only
+ * Remote facade over SlotService. Reads wrap their result in DubboResult, while some writes only
  * log failures.
  */
 @RestController
@@ -47,7 +47,7 @@ public class RemoteSlotServiceImpl extends RemoteBaseService implements RemoteSl
     }
 
     /**
-     * Exceptions are logged and swallowed, so the caller gets no signal that the insert failed.
+     * Exceptions are logged and rethrown, so the caller learns that the insert failed.
      */
     @Override
     public void insertSlot(SlotDto slotDto) {
@@ -56,6 +56,7 @@ public class RemoteSlotServiceImpl extends RemoteBaseService implements RemoteSl
             slotService.insertSlot(slotDO);
         } catch (Exception e) {
             logger.error("RemoteSlotServiceImpl.insertSlot error! e:{}", e);
+            throw new RuntimeException("RemoteSlotServiceImpl.insertSlot error!", e);
         }
     }
 

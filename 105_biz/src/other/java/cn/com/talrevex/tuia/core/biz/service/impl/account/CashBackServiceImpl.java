@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -112,7 +113,7 @@ public class CashBackServiceImpl extends BaseService implements CashBackService 
             AccountFinanceDO accountFinanceDO = accountFinanceDAOMap.get(statisticsDay.getAccountId());
             Long balanceOut = statisticsDay.getBalanceOut();
             //当前账户的返利
-            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.get(statisticsDay.getAccountId());
+            List<CashBackStatisticsDayDO> mainTypeCashBackList = cashBackStatisticsDayListMap.getOrDefault(statisticsDay.getAccountId(), Collections.emptyList()).stream().filter(c -> Objects.equals(c.getEffectiveMainType(), statisticsDay.getEffectiveMainType())).collect(Collectors.toList());
             Long consume = 0L;
             Long totalConsume = 0L;
             if (mainTypeCashBackList != null) {

@@ -34,8 +34,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * App service over the app table; of the writes here, only updateAppByIdsAndBag and batchUpdateApp
- * also drop cached app entries.
+ * App service over the app table; of the writes here, only updateAppByIdsAndBag, updateSendLuckybag
+ * and batchUpdateApp also drop cached app entries.
  */
 @Service
 public class AppServiceImpl extends BaseCacheService implements AppService {
@@ -154,7 +154,9 @@ public class AppServiceImpl extends BaseCacheService implements AppService {
 
     @Override
     public Integer updateSendLuckybag(Long appId, Integer isSendLuckybag) throws TuiaCoreException {
-        return appDAO.updateSendLuckybag(appId, isSendLuckybag);
+        Integer updateResult = appDAO.updateSendLuckybag(appId, isSendLuckybag);
+        batchDelAppCache(Lists.newArrayList(appId));
+        return updateResult;
     }
 
     @Override

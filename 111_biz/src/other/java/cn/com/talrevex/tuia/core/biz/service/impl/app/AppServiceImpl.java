@@ -135,7 +135,9 @@ public class AppServiceImpl extends BaseCacheService implements AppService {
 	 */
 	@Override
 	public Integer updateSendLuckybag(Long appId, Integer isSendLuckybag) throws TuiaCoreException {
-		return appDAO.updateSendLuckybag(appId, isSendLuckybag);
+		Integer updateResult = appDAO.updateSendLuckybag(appId, isSendLuckybag);
+		batchDelAppCache(Collections.singletonList(appId));
+		return updateResult;
 	}
 
 	@Override

@@ -153,7 +153,9 @@ public class AppServiceImpl extends BaseCacheService implements AppService {
 
     @Override
     public Integer updateSendLuckybag(Long appId, Integer isSendLuckyBag) throws TuiaCoreException {
-        return appDAO.updateSendLuckybag(appId, isSendLuckyBag);
+        Integer updateResult = appDAO.updateSendLuckybag(appId, isSendLuckyBag);
+        batchDelAppCache(Lists.newArrayList(appId));
+        return updateResult;
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AccountBackendBOImpl implements AccountBackendBO {
 	public boolean updateAdvertiserAuditData(ReqUpdateAdvertiserAuditData reqUpdateAdvertiserAuditData) throws TuiaCoreException{
     	authPermission(reqUpdateAdvertiserAuditData.getAgentId(), reqUpdateAdvertiserAuditData.getId());
 		accountService.updateAuditData(reqUpdateAdvertiserAuditData);
-		return false;
+		return true;
 	}
 	
 	/**
@@ -123,13 +123,12 @@ public class AccountBackendBOImpl implements AccountBackendBO {
 		operatorisBelongAgent(bindOperatorId, account.getAgentId());
 		AccountDto agentDto;
 		String agentCompanyName;
-		// An explicit agent company name wins. Otherwise the name is read from the agent of the
-		// record loaded by this account's id.
+		// An explicit agent company name wins. Otherwise the name is read from the agent record
+		// loaded by this account's agent id.
 		if (StringUtils.isEmpty(account.getAgentCompanyName())) {
-			agentDto = accountService.selectByPrimaryKey(account.getId());// 代理商
+			agentDto = accountService.selectByPrimaryKey(account.getAgentId());// 代理商
 																			// agent
 																			// id
-			agentDto = accountService.selectByPrimaryKey(agentDto.getAgentId());
 			agentCompanyName = agentDto.getCompanyName();
 		} else {
 			agentCompanyName = account.getAgentCompanyName();
@@ -284,18 +283,22 @@ public class AccountBackendBOImpl implements AccountBackendBO {
 			return result;
 		}
 
-		// Each row is a grouped count. The total adds every row, while each bucket setter keeps
-		// the last matching row. Example rows (check 2, valid 0, 3), (0, 0, 5), (1, 1, 4), (1, 0,
+		// Each row is a grouped count. The total adds every row, and each bucket adds its
+		// matching rows. Example rows (check 2, valid 0, 3), (0, 0, 5), (1, 1, 4), (1, 0,
 		// 2) give count 14, refused 3, in review 5, running 4.
+		int checkRefuse = 0;
+		int checkIng = 0;
 		for (AdvertStatisticsDO adverMap : lt) {
 			int checkStatus = adverMap.getCheckStatus();
 			int validStatus = adverMap.getValidStatus();
 			int advertNum = adverMap.getAdvertNum();
 			advertAmount += advertNum;
 			if (2 == checkStatus) {
-				result.setCheckRefuse(advertNum);
+				checkRefuse += advertNum;
+				result.setCheckRefuse(checkRefuse);
 			} else if (0 == checkStatus) {
-				result.setCheckIng(advertNum);
+				checkIng += advertNum;
+				result.setCheckIng(checkIng);
 			} else if (1 == checkStatus && 1 == validStatus) {
 				result.setValidIng(advertNum);
 			}

@@ -80,7 +80,7 @@ public class AccountBackendBOImpl implements AccountBackendBO {
 
         //调用对应service
         accountService.updateAuditData(req);
-        return false;
+        return true;
     }
 
 
@@ -116,8 +116,7 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         //计算代理商的名字
         String agentCompanyName;
         if (StringUtils.isEmpty(accountDto.getAgentCompanyName())) {
-            AccountDto accountDto_tmp = accountService.selectByPrimaryKey(accountDto.getId());
-            AccountDto agentDto = accountService.selectByPrimaryKey(accountDto_tmp.getAgentId());
+            AccountDto agentDto = accountService.selectByPrimaryKey(accountDto.getAgentId());
             agentCompanyName = agentDto.getCompanyName();
         } else {
             agentCompanyName = accountDto.getAgentCompanyName();
@@ -258,8 +257,8 @@ public class AccountBackendBOImpl implements AccountBackendBO {
             return result;
         }
         // Each row is one status group. advertCount sums every row, stopped ones included. For
-        // example, rows of 3 refused, 5 active and 2 stopped give advertCount 10. The setters
-        // overwrite, so each status expects at most one row.
+        // example, rows of 3 refused, 5 active and 2 stopped give advertCount 10. Rows of one
+        // status add up.
         for (AdvertStatisticsDO adverMap : lt) {
             int checkStatus = adverMap.getCheckStatus();//审核状态
             int validStatus = adverMap.getValidStatus();//有效状态
@@ -267,9 +266,9 @@ public class AccountBackendBOImpl implements AccountBackendBO {
             int advertNum = adverMap.getAdvertNum();//广告个数
             advertAmount += advertNum;//总数累计
             if (2 == checkStatus && abate==0) {//审核拒绝
-                result.setCheckRefuse(advertNum);
+                result.setCheckRefuse(result.getCheckRefuse() + advertNum);
             } else if (0 == checkStatus && abate==0) {// 审核中
-                result.setCheckIng(advertNum);
+                result.setCheckIng(result.getCheckIng() + advertNum);
             } else if (1 == checkStatus && 1 == validStatus && abate==0) {//生效中
                 result.setValidIng(advertNum);
             }

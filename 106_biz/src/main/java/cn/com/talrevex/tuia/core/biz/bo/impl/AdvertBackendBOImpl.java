@@ -945,6 +945,10 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
         Long importLogId = 0L;
         try {
             DubboResult<Long> dubboResult = remoteGoodsCouponBackendService.importNormalCoupons(GoodsTypeEnum.ADVERT, advertsDO.getTalrevexId(), couponUpldRecordDO.getCouponBatchId(), couponUpldRecordDO.getFileUrl());
+            if (!dubboResult.isSuccess()) {
+                logger.error("[Goods] remoteGoodsCouponBackendService.importNormalCoupons failed, the advertId=[{}], and because of=[{}]", advertId, dubboResult.getMsg());
+                throw new TuiaCoreException(ErrorCode.E0203017);
+            }
             importLogId = dubboResult.getResult();
         }catch (Exception e) {
             logger.error("the remoteGoodsCouponBackendService have error, reason:[{}]",e);

@@ -137,7 +137,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
         Map<Long, List<AdvertPlanPeriodDto>> periodMap = new HashMap<>();
         // Same consecutive grouping as the limits, keyed by advertPackageId, so rows must come
         // sorted by package.
-        long index = 0;
+        long index = -1;
         List<AdvertPlanPeriodDto> periodsList = null;
         for(AdvertPlanPeriodDto dto : periodList){
             if(dto.getAdvertPackageId() != index){

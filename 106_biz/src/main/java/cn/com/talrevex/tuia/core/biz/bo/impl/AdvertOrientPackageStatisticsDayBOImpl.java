@@ -390,12 +390,12 @@ public class AdvertOrientPackageStatisticsDayBOImpl implements AdvertOrientPacka
 	}
 
 	/**
-	 * Maps package id to package name. Returns null, not an empty map, when no package matches.
+	 * Maps package id to package name. Returns an empty map when no package matches.
 	 */
 	private Map<Long, String> getOrientationPackageNameMap(List<Long> orientationPackageIds) throws TuiaCoreException{
 		List<AdvertOrientationPackageDto> listAdvertOrientationPackageDto = advertOrientationPackageService.selectByIds(orientationPackageIds);
 		if (CollectionUtils.isEmpty(listAdvertOrientationPackageDto)) {
-			return null;
+			return new HashMap<Long, String>();
 		}
 		Map<Long, String> orientationPackageNameMap = new HashMap<Long, String>(listAdvertOrientationPackageDto.size());
 		for (AdvertOrientationPackageDto advertOrientationPackageDto : listAdvertOrientationPackageDto) {

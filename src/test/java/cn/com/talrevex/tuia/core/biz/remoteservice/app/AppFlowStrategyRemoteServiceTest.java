@@ -46,6 +46,20 @@ class AppFlowStrategyRemoteServiceTest {
     }
 
     @Test
+    void theStrategyPageAndItsCountHoldTheAppsWhoseStrategySwitchIsOffWhenAskedForOff() {
+        jdbcTemplate.update("INSERT INTO tb_app_flow_strategy (app_id, switches) VALUES (?, 5), (?, 4)", base, base + 1);
+        cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData req = new cn.com.talrevex.tuia.core.api.dto.req.app.ReqPageQueryAppFlowStrategyData();
+        req.setSwitchStrategy(0);
+        req.setRowStart(0);
+        req.setPageSize(100000);
+
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyListByPage(req).getResult()).extracting(page -> page.getAppId())
+                .contains(base + 1).doesNotContain(base);
+        assertThat(remoteAppFlowStrategyService.selectAppFlowStrategyAmount(req).getResult())
+                .isEqualTo(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_app_flow_strategy WHERE switches IN (0, 2, 4, 6)", Integer.class));
+    }
+
+    @Test
     void theStrategyPagesShowEachAppsNameAndWhetherItsStrategyIsOn() {
         jdbcTemplate.update("INSERT INTO tb_app_flow_strategy (app_id, switches) VALUES (?, 5), (?, 4)", base, base + 1);
         jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'first'), (?, 'second')", base, base + 1);

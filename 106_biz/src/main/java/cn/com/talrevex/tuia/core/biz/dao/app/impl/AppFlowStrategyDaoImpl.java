@@ -106,11 +106,11 @@ public class AppFlowStrategyDaoImpl extends BaseDao implements AppFlowStrategyDa
     public Integer selectAppFlowStrategyAmount(ReqPageQueryAppFlowStrategyData req) throws TuiaCoreException {
         try {
             // Only whether switchStrategy is non-null is checked here. When it is set, the switch
-            // list is always built from ENABLE_STATUS_TRUE. This mutates the caller's req.
+            // list is built from its value. This mutates the caller's req.
             if (req.getSwitchStrategy() !=null) {
                 // Keep this filter identical to the one in selectAppFlowStrategyListByPage, so
                 // that the count matches the paged rows.
-                req.setSwitchesList(getSwitchesList(EnableStatusEnum.ENABLE_STATUS_TRUE.getCode()));
+                req.setSwitchesList(getSwitchesList(req.getSwitchStrategy()));
             }
             return getSqlSession().selectOne(getStamentNameSpace("selectAppFlowStrategyAmount"),req);
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class AppFlowStrategyDaoImpl extends BaseDao implements AppFlowStrategyDa
             // Same switch-list setup as in selectAppFlowStrategyAmount. A null req throws
             // NullPointerException here, inside the try, so it surfaces as E0002001.
             if (req.getSwitchStrategy() !=null) {
-                req.setSwitchesList(getSwitchesList(EnableStatusEnum.ENABLE_STATUS_TRUE.getCode()));
+                req.setSwitchesList(getSwitchesList(req.getSwitchStrategy()));
             }
             return getSqlSession().selectList(getStamentNameSpace("selectAppFlowStrategyListByPage"),req);
         } catch (Exception e) {

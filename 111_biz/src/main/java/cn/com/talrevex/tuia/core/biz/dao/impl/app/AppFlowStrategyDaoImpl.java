@@ -105,11 +105,10 @@ public class AppFlowStrategyDaoImpl extends BaseDao implements AppFlowStrategyDa
     @Override
     public Integer selectAppFlowStrategyAmount(ReqPageQueryAppFlowStrategyData req) throws TuiaCoreException {
         try {
-            // Any non-null switch strategy, whatever its value, adds the list built for the
-            // enabled state. The same step runs in selectAppFlowStrategyListByPage, so the count
-            // and the page use the same filter.
+            // A non-null switch strategy adds the list built for its value. The same step runs in
+            // selectAppFlowStrategyListByPage, so the count and the page use the same filter.
             if (req.getSwitchStrategy() != null) {
-                List<Integer> switchesList = getSwitchesList(EnableStatusEnum.ENABLE_STATUS_TRUE.getCode());
+                List<Integer> switchesList = getSwitchesList(req.getSwitchStrategy());
                 // This writes onto the caller's request object, and the list stays on it after the
                 // call.
                 req.setSwitchesList(switchesList);
@@ -125,7 +124,7 @@ public class AppFlowStrategyDaoImpl extends BaseDao implements AppFlowStrategyDa
     public List<RspAppFlowStrategyPage> selectAppFlowStrategyListByPage(ReqPageQueryAppFlowStrategyData req) throws TuiaCoreException {
         try {
             if (req.getSwitchStrategy() != null) {
-                List<Integer> switchesList = getSwitchesList(EnableStatusEnum.ENABLE_STATUS_TRUE.getCode());
+                List<Integer> switchesList = getSwitchesList(req.getSwitchStrategy());
                 req.setSwitchesList(switchesList);
             }
             return getSqlSession().selectList(getStatementNameSpace("selectAppFlowStrategyListByPage"), req);
@@ -154,8 +153,7 @@ public class AppFlowStrategyDaoImpl extends BaseDao implements AppFlowStrategyDa
      */
     private List<Integer> getSwitchesList(Integer AppFlowStrategyType) {
         List<Integer> list;
-        // intValue unboxes, so a null argument throws NullPointerException. Both callers pass a
-        // constant code.
+        // intValue unboxes; both callers pass a non-null switch strategy.
         if (AppFlowStrategyType.intValue() == EnableStatusEnum.ENABLE_STATUS_TRUE.getCode()) {
             list = SwitchesUtil.switchOpen(AppFlowStrategySwitchEnum.STRATEGY_TYEP_STRATEGY.getCode());
         } else {

@@ -517,7 +517,7 @@ public class AdvertDAOImpl extends BaseDao implements AdvertDAO {
             // A result of more than one row makes selectOne throw, which is rethrown as
             // TuiaCoreException.
             return (AdvertDto) getSqlSession()
-                    .selectOne(getStamentNameSpace("selectListForActivity"), param);
+                    .selectOne(getStamentNameSpace("selectTalrevexIdById"), param);
         } catch (Exception e) {
             logger.error("AdvertDAO.selectTalrevexIdById happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

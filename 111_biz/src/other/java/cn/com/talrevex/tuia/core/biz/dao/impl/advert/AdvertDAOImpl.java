@@ -460,7 +460,7 @@ public class AdvertDAOImpl extends BaseDao implements AdvertDAO{
         try {
             Map<String, Object> param = new HashMap<>(1);
             param.put(ID, id);
-            return getSqlSession().selectOne(getStatementNameSpace("selectListForActivity"), param);
+            return getSqlSession().selectOne(getStatementNameSpace("selectTalrevexIdById"), param);
         } catch (Exception e) {
             logger.error("AdvertDAO.selectTalrevexIdById happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

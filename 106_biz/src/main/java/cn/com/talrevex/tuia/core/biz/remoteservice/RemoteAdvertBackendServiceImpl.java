@@ -17,6 +17,7 @@ import cn.com.talrevex.tuia.core.biz.bo.AdvertBackendBO;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertCommonBackendBO;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertRedisCacheBO;
 import cn.com.talrevex.tuia.core.biz.domain.AdvertiserEmployeeDO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertCheckRecordService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertService;

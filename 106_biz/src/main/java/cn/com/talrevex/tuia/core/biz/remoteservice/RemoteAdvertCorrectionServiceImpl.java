@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCorrectionDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertConsumerCorrectionBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreRuntimeException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

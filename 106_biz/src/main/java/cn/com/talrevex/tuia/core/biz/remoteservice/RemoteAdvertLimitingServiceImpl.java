@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAvertLimitingDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertLimitingService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertLimitingService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

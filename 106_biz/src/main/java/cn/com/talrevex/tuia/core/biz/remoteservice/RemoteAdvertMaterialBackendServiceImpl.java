@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialDto;
 import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialBackendService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertMaterialService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

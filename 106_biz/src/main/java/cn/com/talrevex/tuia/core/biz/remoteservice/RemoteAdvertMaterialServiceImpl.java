@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.AdvertMaterialCache;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspMaterialList;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertMaterialAppRelService;
 import cn.com.talrevex.tuia.core.biz.service.impl.AdvertMaterialCacheService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

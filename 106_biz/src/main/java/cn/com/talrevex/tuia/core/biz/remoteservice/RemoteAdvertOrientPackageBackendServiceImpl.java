@@ -6,6 +6,7 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertOrientationPackageBudgetPe
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertOrientPackageBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertBackendBO;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertOrientPackageBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertOrientationPackageService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.AdvertPlanPeriodDto;
 import cn.com.talrevex.tuia.core.api.enums.advert.AdvertPkgPeriodTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertPlanPeriodsBackendService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertPlanPeriodService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

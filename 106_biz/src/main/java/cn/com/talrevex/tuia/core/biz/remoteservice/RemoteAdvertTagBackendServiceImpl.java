@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 import cn.com.talrevex.tuia.core.api.dto.AdvertTagDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTagBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AdvertTagBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertTagService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

@@ -11,6 +11,7 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.RsqGetEmployeesByPage;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteEmployeeBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AccountBackendBO;
 import cn.com.talrevex.tuia.core.biz.domain.AdvertiserEmployeeDO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertiserEmployeeService;
 import cn.com.talrevex.tuia.core.common.ErrorCode;

@@ -13,6 +13,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.RemoteFinanceBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AccountBackendBO;
 import cn.com.talrevex.tuia.core.biz.bo.AccountFinanceBackendBO;
 import cn.com.talrevex.tuia.core.biz.domain.AccountFinanceStatisticsDayDO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceService;
 import cn.com.talrevex.tuia.core.biz.service.AccountFinanceStatisticsDayService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

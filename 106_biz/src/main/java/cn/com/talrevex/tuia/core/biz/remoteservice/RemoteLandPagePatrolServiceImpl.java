@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.rsp.AdvertPageContrastDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteLandPagePatrolService;
 import cn.com.talrevex.tuia.core.biz.bo.LandPagePatrolBO;
 import cn.com.talrevex.tuia.core.biz.domain.entity.AdvertPageContrastEntity;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AdvertPageConstrastService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 import cn.com.talrevex.wolf.utils.BeanUtils;

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 
 import cn.com.talrevex.tuia.core.api.dto.req.OperationLog;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteOperationLogService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.log.OperationLogService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.PhoneLibraryDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePhoneLibraryService;
 import cn.com.talrevex.tuia.core.biz.dao.PhoneLibraryDAO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 
 import java.util.List;
 

@@ -13,6 +13,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryAdverts;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspGetAccountStasByPage;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteStatisticsBackendService;
 import cn.com.talrevex.tuia.core.biz.bo.AccountStatisticsBackendBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.AccountService;
 import cn.com.talrevex.tuia.core.biz.service.StatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.service.StatisticsHourService;

@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice;
 
 import cn.com.talrevex.tuia.core.api.dto.SystemConfigDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteSystemConfigBackendService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.SystemConfigService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 

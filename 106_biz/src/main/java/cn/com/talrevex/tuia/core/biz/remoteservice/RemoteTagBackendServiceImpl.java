@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.TagDto;
 import cn.com.talrevex.tuia.core.api.dto.TagLevel;
 import cn.com.talrevex.tuia.core.api.enums.TagsNumEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteTagBackendService;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.tuia.core.biz.service.TagService;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.dubbo.DubboResult;

@@ -5,6 +5,7 @@ import cn.com.talrevex.tuia.core.api.dto.ThirdRechargeRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryThirdRechargeRecord;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteThirdPaymentService;
 import cn.com.talrevex.tuia.core.biz.bo.ThirdPaymentBackendBO;
+import cn.com.talrevex.tuia.core.biz.remoteservice.base.RemoteBaseService;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -85,7 +85,7 @@ public class RemoteAdvertPlanPeriodsBackendServiceImpl extends RemoteBaseService
 	@Override
 	public DubboResult<Boolean> update(AdvertPlanPeriodDto dto) {
 		try {
-			return DubboResult.successResult(advertPlanPeriodService.update(dto.getAdvertId(),
+			return DubboResult.successResult(advertPlanPeriodService.update(dto.getId(),
 					dto.getStartHour(), dto.getEndHour(), dto.getPeriodValue(), dto.getPeriodType()));
 		} catch (Exception e) {
 			logger.error("RemoteAdvertPlanPeriodsBackendServiceImpl.selectByAdvertId happen [DB]");

@@ -177,6 +177,18 @@ class AdvertAndAppRemoteServicesTest {
     }
 
     @Test
+    void aPlanPeriodIsUpdatedByItsOwnId() {
+        jdbcTemplate.update("INSERT INTO tb_advert_plan_period (advert_id, advert_package_id, start_hour, end_hour) VALUES (?, ?, '08:00', '12:00'), (?, ?, '13:00', '18:00')",
+                base, base + 1, base, base + 1);
+        AdvertPlanPeriodDto period = remoteAdvertPlanPeriodsBackendService.selectByAdvertId(base, base + 1).getResult().stream()
+                .filter(row -> "13:00".equals(row.getStartHour())).findFirst().get();
+        period.setStartHour("14:00");
+        remoteAdvertPlanPeriodsBackendService.update(period);
+
+        assertThat(remoteAdvertPlanPeriodsBackendService.selectByAdvertId(base, base + 1).getResult()).extracting("startHour").containsExactlyInAnyOrder("08:00", "14:00");
+    }
+
+    @Test
     void bannedTagsOfAnAppAreReplaced() {
         jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name, banned_tags) VALUES (?, 'app', 'old')", base);
 

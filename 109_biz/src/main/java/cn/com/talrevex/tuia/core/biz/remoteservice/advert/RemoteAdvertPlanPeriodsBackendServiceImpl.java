@@ -87,7 +87,7 @@ public class RemoteAdvertPlanPeriodsBackendServiceImpl extends RemoteBaseService
     public DubboResult<Boolean> update(AdvertPlanPeriodDto dto) {
         try {
             // This form takes the period type and value from the dto.
-            return DubboResult.successResult(advertPlanPeriodService.update(dto.getAdvertId(), dto.getStartHour(), dto.getEndHour(), dto.getPeriodValue(), dto.getPeriodType()));
+            return DubboResult.successResult(advertPlanPeriodService.update(dto.getId(), dto.getStartHour(), dto.getEndHour(), dto.getPeriodValue(), dto.getPeriodType()));
         } catch (Exception e) {
             logger.error("RemoteAdvertPlanPeriodsBackendServiceImpl.selectByAdvertId happen [DB]");
             return exceptionFailure(e);

@@ -88,7 +88,7 @@ public class RemoteAdvertPlanPeriodsBackendServiceImpl
 	public DubboResult<Boolean> update(AdvertPlanPeriodDto dto) {
 		try {
 			return DubboResult
-					.successResult(advertPlanPeriodService.update(dto.getAdvertId(), dto.getStartHour(), dto.getEndHour(), dto.getPeriodValue(), dto.getPeriodType()));
+					.successResult(advertPlanPeriodService.update(dto.getId(), dto.getStartHour(), dto.getEndHour(), dto.getPeriodValue(), dto.getPeriodType()));
 		} catch (Exception e) {
 			logger.error("RemoteAdvertPlanPeriodsBackendServiceImpl.selectByAdvertId happen [DB]");
 			return exceptionFailure(e);

@@ -136,10 +136,11 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     groupMemberDao.insert(groupMemberDO);
                     alreayAdvertId.add(oldAdvertRelationDO.getOldId());
                 }
+                alreadyInsert.put(oldAdvertRelationDO.getNewId(), advertGroupDO.getId());
+                alreadyInsert.put(oldAdvertRelationDO.getOldId(), advertGroupDO.getId());
                 AdvertGroupAccountDO advertGroupAccountDO = new AdvertGroupAccountDO();
                 AdvertDto advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
-                // If the old advert is missing, this skips the new advert's account and the
-                // mapping below. Later rows with these adverts then start another group.
+                // If the old advert is missing, this also skips the new advert's account.
                 if (advertDto == null) {
                     continue;
                 }
@@ -170,10 +171,6 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     advertGroupAccountDao.insert(advertGroupAccountDO);
                     alreayAccountId.add(advertGroupDO.getId() + "-" + accountDto.getId());
                 }
-                // The mapping is written only after both accounts are handled, so the early
-                // continues above leave it unset.
-                alreadyInsert.put(oldAdvertRelationDO.getNewId(), advertGroupDO.getId());
-                alreadyInsert.put(oldAdvertRelationDO.getOldId(), advertGroupDO.getId());
                 continue;
             }
             // 加入已有广告组
@@ -189,6 +186,8 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                 groupMemberDao.insert(groupMemberDO);
                 alreayAdvertId.add(oldAdvertRelationDO.getOldId());
             }
+            alreadyInsert.putIfAbsent(oldAdvertRelationDO.getNewId(), alreadyGroupId);
+            alreadyInsert.putIfAbsent(oldAdvertRelationDO.getOldId(), alreadyGroupId);
             AdvertGroupAccountDO advertGroupAccountDO = new AdvertGroupAccountDO();
             AdvertDto advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
             // As in the new-group branch, a missing old advert also skips the new advert's account

@@ -138,14 +138,14 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     groupMemberDao.insert(groupMemberDO);
                     alreayAdvertId.add(oldAdvertRelationDO.getOldId());
                 }
+                alreadyInsert.put(oldAdvertRelationDO.getNewId(),advertGroupDO.getId());
+                alreadyInsert.put(oldAdvertRelationDO.getOldId(),advertGroupDO.getId());
 
 
 
                 advertGroupAccountDO = new AdvertGroupAccountDO();
                 advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
-                // This continue also skips the new advert's account link and the alreadyInsert
-                // entries at the end of this branch. A later relation sharing these IDs will
-                // therefore create another group.
+                // This continue also skips the new advert's account link.
                 if (advertDto==null){
                     continue;
                 }
@@ -179,9 +179,6 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     advertGroupAccountDao.insert(advertGroupAccountDO);
                     alreayAccountId.add(advertGroupDO.getId() + "-" + accountDto.getId());
                 }
-                // Both IDs are mapped to the group only once it has been fully set up.
-                alreadyInsert.put(oldAdvertRelationDO.getNewId(),advertGroupDO.getId());
-                alreadyInsert.put(oldAdvertRelationDO.getOldId(),advertGroupDO.getId());
                 continue;
             }
 
@@ -201,6 +198,8 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                 groupMemberDao.insert(groupMemberDO);
                 alreayAdvertId.add(oldAdvertRelationDO.getOldId());
             }
+            alreadyInsert.putIfAbsent(oldAdvertRelationDO.getNewId(),alreadyGroupId);
+            alreadyInsert.putIfAbsent(oldAdvertRelationDO.getOldId(),alreadyGroupId);
 
             advertGroupAccountDO = new AdvertGroupAccountDO();
             advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());

@@ -182,4 +182,18 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         assertThat(remoteAdvertGroupService.getAdvertGroupListByPage(query, true, 1L).getResult().getTotalCount())
                 .isEqualTo(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_advert_group", Integer.class));
     }
+
+    @Test
+    void aUserWithoutAdvertPermissionsStillSeesTheGroupsTheyCreated() {
+        jdbcTemplate.update("INSERT INTO tb_advert_group (id, group_name, cid) VALUES (?, 'own', ?)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name) VALUES (?, ?, 'ad-own')", base, base);
+        jdbcTemplate.update("INSERT INTO tb_group_member (group_id, advert_id) VALUES (?, ?)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_group_account (group_id, account_id, account, company_name) VALUES (?, ?, 'own@x', 'Own')", base, base);
+        cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto query = new cn.com.talrevex.tuia.core.api.dto.group.AdvertGroupQueryDto();
+        query.setCurrentPage(1);
+        query.setPageSize(10);
+
+        assertThat(remoteAdvertGroupService.getAdvertGroupListByPage(query, false, base).getResult().getList())
+                .extracting(group -> group.getGroupName()).containsExactly("own");
+    }
 }

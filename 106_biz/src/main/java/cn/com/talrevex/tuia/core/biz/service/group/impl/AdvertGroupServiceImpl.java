@@ -195,15 +195,12 @@ public class AdvertGroupServiceImpl implements AdvertGroupService {
         // their data permissions, and groups they created themselves.
         if(!hasAllPermisson){
             List<Long> permissonAdverts = getPermissonAdverts(cid);
-            // With no permitted adverts, the result is an empty page before the groups created by
-            // cid are looked up.
-            if(CollectionUtils.isEmpty(permissonAdverts)){
-                return new PageDto(0, Collections.emptyList(), advertGroupQueryDto.getPageSize());
-            }
-
-            List<GroupMemberDO> memberDOList = groupMemberDao.selectGroupIdByAdvertIds(permissonAdverts);
-            for(GroupMemberDO groupMemberDO: memberDOList){
-                permissonGroupIds.add(groupMemberDO.getGroupId());
+            // With no permitted adverts, only the groups created by cid are looked up.
+            if(!CollectionUtils.isEmpty(permissonAdverts)){
+                List<GroupMemberDO> memberDOList = groupMemberDao.selectGroupIdByAdvertIds(permissonAdverts);
+                for(GroupMemberDO groupMemberDO: memberDOList){
+                    permissonGroupIds.add(groupMemberDO.getGroupId());
+                }
             }
             // 查得自己创建的组
             permissonGroupIds.addAll(advertGroupDao.selectIdsByCid(cid));

@@ -259,18 +259,16 @@ public class AdvertGroupServiceImpl implements AdvertGroupService {
     }
 
     /**
-     * The set is empty when the caller holds no advert permissions, even if they created groups,
-     * because of the early return.
+     * With no advert permissions, the set holds only the groups the caller created.
      */
     private Set<Long> buildPermissonGroupIds(Long cid) {
         Set<Long> permissonGroupIds = Sets.newHashSet();
         List<Long> permissonAdverts = getPermissionAdverts(cid);
-        if (CollectionUtils.isEmpty(permissonAdverts)) {
-            return permissonGroupIds;
-        }
-        List<GroupMemberDO> memberDOList = groupMemberDao.selectGroupIdByAdvertIds(permissonAdverts);
-        for (GroupMemberDO groupMemberDO : memberDOList) {
-            permissonGroupIds.add(groupMemberDO.getGroupId());
+        if (!CollectionUtils.isEmpty(permissonAdverts)) {
+            List<GroupMemberDO> memberDOList = groupMemberDao.selectGroupIdByAdvertIds(permissonAdverts);
+            for (GroupMemberDO groupMemberDO : memberDOList) {
+                permissonGroupIds.add(groupMemberDO.getGroupId());
+            }
         }
         //自己的创建的广告组
         permissonGroupIds.addAll(advertGroupDao.selectIdsByCid(cid));

@@ -133,8 +133,8 @@ public class AccountFinanceStatisticsDayServiceImpl implements AccountFinanceSta
         accountFinanceStatisticsDayDO.setBalanceOut(balanceOut);
         accountFinanceStatisticsDayDO.setType(recordType);
         accountFinanceStatisticsDayDO.setRemark(remark);
-        // curDate is the start of the current day in the JVM default time zone.
-        accountFinanceStatisticsDayDO.setCurDate(new DateTime().withTimeAtStartOfDay().toDate());
+        // curDate is the start of recordDate's day (today when null) in the JVM default time zone.
+        accountFinanceStatisticsDayDO.setCurDate(new DateTime(recordDate).withTimeAtStartOfDay().toDate());
         return accountFinanceStatisticsDayDO;
     }
 

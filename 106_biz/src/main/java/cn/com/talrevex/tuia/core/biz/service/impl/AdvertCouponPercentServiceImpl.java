@@ -136,12 +136,12 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
 
         Terms byApp = (Terms) aggregations.get("AppId");
 
-        // doc count -> app id, highest count first
-        Map<Long, Long> newMap = new TreeMap(Collections.reverseOrder());
+        // doc count -> app ids, highest count first
+        Map<Long, List<Long>> newMap = new TreeMap<>(Collections.reverseOrder());
         for (Terms.Bucket entry : byApp.getBuckets()) {
-            newMap.put(entry.getDocCount(), Long.parseLong(entry.getKey().toString()));
+            newMap.computeIfAbsent(entry.getDocCount(), k -> Lists.newArrayList()).add(Long.parseLong(entry.getKey().toString()));
         }
-        return newMap.values().stream().limit(key).collect(Collectors.toList());
+        return newMap.values().stream().flatMap(List::stream).limit(key).collect(Collectors.toList());
     }
 
 

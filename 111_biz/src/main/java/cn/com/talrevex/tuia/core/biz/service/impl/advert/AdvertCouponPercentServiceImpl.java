@@ -119,13 +119,13 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
 
         Aggregations aggregations = esTemplate.query(searchQuery, response -> response.getAggregations());
         Terms byApp = (Terms) aggregations.get("AppId");
-        // Keys are document counts in reverse order, so iterating values gives the busiest app
+        // Keys are document counts in reverse order, so iterating values gives the busiest apps
         // first.
-        Map<Long, Long> newMap = new TreeMap<Long, Long>(Collections.reverseOrder());
+        Map<Long, List<Long>> newMap = new TreeMap<Long, List<Long>>(Collections.reverseOrder());
         for (Terms.Bucket entry : byApp.getBuckets()) {
-            newMap.put(entry.getDocCount(), Long.parseLong(entry.getKey().toString()));
+            newMap.computeIfAbsent(entry.getDocCount(), k -> Lists.newArrayList()).add(Long.parseLong(entry.getKey().toString()));
         }
-        return newMap.values().stream().limit(key).collect(Collectors.toList());
+        return newMap.values().stream().flatMap(List::stream).limit(key).collect(Collectors.toList());
     }
 
     @Override

@@ -200,7 +200,7 @@ public class AdvertCostAbnormalDingNoticeJob implements SimpleJob {
         List<Long> aeIds = advertAeMap.values().stream().distinct().collect(Collectors.toList());
         // Collectors.toMap throws if two admins share an id. Adverts whose AE is missing from this
         // map end up with no email and are skipped in sendDingNotice.
-        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
         List<Long> allAppIds = advertAppAnalysisResult.values().stream().flatMap(s -> s.keySet().stream()).distinct().collect(Collectors.toList());
         // When an app id appears more than once, the first row wins.
         Map<Long, AppDO> appMap = appDAO.selectListByAppIds(allAppIds).stream().collect(Collectors.groupingBy(AppDO::getAppId, Collectors.collectingAndThen(Collectors.toList(), list -> list.get(0))));
@@ -292,7 +292,7 @@ public class AdvertCostAbnormalDingNoticeJob implements SimpleJob {
                                 .append("(影响系数:").append(BigDecimal.valueOf(advertAppAnalysisResult.get(advertId).get(appId) * 100)
                                         .setScale(2, RoundingMode.HALF_UP)).append("%).");
                         // 列出媒体未被排除且被定向包含的策略
-                        List<Long> packageIds = advertPackageIds.get(advertId);
+                        List<Long> packageIds = advertPackageIds.getOrDefault(advertId, new ArrayList<>());
                         packageIds.forEach(packageId -> {
                             List<Long> appIdsInLimit = packageAdvertLimitAppIds.getOrDefault(packageId, new ArrayList<>());
                             List<Long> appIdsInTarget = packageAdvertTargetAppIds.getOrDefault(packageId, new ArrayList<>());

@@ -219,6 +219,9 @@ public class RemoteOrderServiceImpl extends RemoteBaseService implements RemoteO
 
     private void setMaterialInfo(AdvertOrderDO advertOrderDO, OrderDto order) {
         AdvertMaterialDto advertMaterial = advertMaterialDAO.selectById(advertOrderDO.getMaterialId());
+        if (advertMaterial == null) {
+            return;
+        }
         order.setCouponName(advertMaterial.getCouponName());
         String bannerPng = advertMaterial.getBannerPng();
         if (StringUtils.isNotBlank(bannerPng)) {

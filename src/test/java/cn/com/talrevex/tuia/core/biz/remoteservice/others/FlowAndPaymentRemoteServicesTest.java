@@ -107,6 +107,12 @@ class FlowAndPaymentRemoteServicesTest {
     }
 
     @Test
+    void aLandPageUrlWithoutAnIdHasNoRealOrAnonymousUrl() {
+        assertThat(remoteLandPageService.getRealPromoteUrl("https://land.example/page?x=1&tuia=1")).isNull();
+        assertThat(remoteLandPageService.getAnonymousUrl("https://land.example/page?x=1&tuia=1")).isNull();
+    }
+
+    @Test
     void aRechargeOrderIsRecordedForTheAccountsMainType() {
         jdbcTemplate.update("INSERT INTO tb_account (id, company_name, company_owner) VALUES (?, 'payer', 1)", base);
         jdbcTemplate.update("INSERT INTO tb_account_finance (account_id, balance) VALUES (?, 0)", base);

@@ -56,6 +56,9 @@ public class RemoteLandPageServiceImpl implements RemoteLandPageService {
         }
         // For "p?id=abc&tuia&x=1", the prefix is "p?" and the id is "abc".
         String[] urlArrs = promoteURL.split(split_id_b);
+        if (urlArrs.length < 2) {
+            return null;
+        }
         String anonymousId = urlArrs[1].split(split_id_c)[0];
         LandMappingDto landMappingDto =  getLandMappingItem(anonymousId);
         if(null==landMappingDto){
@@ -76,6 +79,9 @@ public class RemoteLandPageServiceImpl implements RemoteLandPageService {
         // This is the reverse of getRealPromoteUrl: the URL-base64 land id is decoded to a Long
         // and replaced by its anonymous id.
         String[] urlArrs = promoteURL.split("id=");
+        if (urlArrs.length < 2) {
+            return null;
+        }
         String landId = urlArrs[1].split(split_id_c)[0];
         List<Long> ids = new ArrayList<>();
         ids.add(Long.valueOf(UrlBase64.urlBase64Decode(landId)));

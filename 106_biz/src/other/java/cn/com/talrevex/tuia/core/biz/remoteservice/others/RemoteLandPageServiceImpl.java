@@ -57,6 +57,9 @@ public class RemoteLandPageServiceImpl implements RemoteLandPageService {
         // "&tuia". Everything after the id is dropped.
         if (!StringUtils.isEmpty(promoteURL) && promoteURL.contains(split_id_a)) {
             String[] urlArrs = promoteURL.split(split_id_b);
+            if (urlArrs.length < 2) {
+                return null;
+            }
             String anonymousId = urlArrs[1].split(split_id_c)[0];
             LandMappingDto landMappingDto = getLandMappingItem(anonymousId);
             if (null == landMappingDto) {
@@ -76,6 +79,9 @@ public class RemoteLandPageServiceImpl implements RemoteLandPageService {
         // first mapping returned is used.
         if (!StringUtils.isEmpty(promoteURL) && promoteURL.contains(split_id_a)) {
             String[] urlArrs = promoteURL.split(split_id_b);
+            if (urlArrs.length < 2) {
+                return null;
+            }
             String landId = urlArrs[1].split(split_id_c)[0];
             List<Long> ids = new ArrayList<Long>();
             ids.add(Long.valueOf(UrlBase64.urlBase64Decode(landId)));

@@ -295,7 +295,7 @@ public class RemoteAppPkgSlotServiceImpl extends RemoteBaseService implements Re
         Map<Long, Long> deleteSlotAppMap = new HashMap<>();
 
         // For an app with stored slot rows, the requested rows are deleted, and the app is also
-        // removed when the requested count equals the stored count. For an app without rows, the
+        // removed when the request covers every stored row. For an app without rows, the
         // app is removed when the requested count equals its slot count. Its other slots are then
         // written as rows so the app keeps them. Apps with no slots in the package are skipped.
         appSlotIdsMap.entrySet().stream().forEach(entry -> {
@@ -304,7 +304,7 @@ public class RemoteAppPkgSlotServiceImpl extends RemoteBaseService implements Re
             List<Long> allAppSlotIds = allAppSlotIdsMap.get(appId);
             List<Long> removeSlotIds = appSlotIdsMap.get(appId);
             if(CollectionUtils.isNotEmpty(particalSlotIds)) {
-                if(particalSlotIds.size() == removeSlotIds.size()) {
+                if(removeSlotIds.containsAll(particalSlotIds)) {
                     deleteAppIds.add(appId);
                 }
                 removeSlotIds.stream().forEach(slotId -> deleteSlotAppMap.put(slotId, appId));

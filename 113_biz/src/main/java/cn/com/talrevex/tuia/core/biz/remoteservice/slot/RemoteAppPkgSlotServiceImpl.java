@@ -291,9 +291,9 @@ public class RemoteAppPkgSlotServiceImpl extends RemoteBaseService implements Re
             List<Long> allAppSlotIds = allAppSlotIdsMap.get(appId);
             List<Long> removeSlotIds = appSlotIdsMap.get(appId);
             // If the app has explicit slot rows, the requested slots are deleted. The app is also
-            // dropped when the number removed equals the number of explicit rows.
+            // dropped when the request covers every explicit row.
             if(CollectionUtils.isNotEmpty(particalSlotIds)){
-                    if(particalSlotIds.size() == removeSlotIds.size()){
+                    if(removeSlotIds.containsAll(particalSlotIds)){
                         deleteAppIds.add(appId);
                     }
                     removeSlotIds.stream().forEach(slotId ->{

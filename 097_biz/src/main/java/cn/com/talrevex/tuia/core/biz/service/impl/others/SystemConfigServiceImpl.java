@@ -13,6 +13,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -112,6 +113,14 @@ public class SystemConfigServiceImpl extends BaseCacheService implements SystemC
                 // them.
                 return 1;
             } else {
+                // The keys whose blocks below mark the value as effective now get that date before
+                // the row is written, so the row stores it.
+                if (Arrays.asList("tuia.intensive.advertiser.list", "tuia.dmp.data", "tuia.dmp.switch",
+                        "risk.cheat.advert", "risk.cheat.percent", "risk.excitation.percent", "risk.excitation.advert",
+                        "special.agent.ocpc.convert.min.price", "tuia.new.app.launch.max",
+                        "tuia.new.app.not.test.advert").contains(config.getTuiaKey())) {
+                    config.setEffectiveDate(DateTime.now().toDate());
+                }
                 systemConfigDAO.updateSystemConfig(config);
             }
 

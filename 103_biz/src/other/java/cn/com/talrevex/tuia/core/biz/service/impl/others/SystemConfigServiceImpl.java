@@ -13,6 +13,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -97,6 +98,12 @@ public class SystemConfigServiceImpl  extends BaseCacheService implements System
             }else {
                 // Plain keys are written first. The key-specific cache clearing and pushes below
                 // follow only if this succeeds.
+                if (Arrays.asList("tuia.intensive.advertiser.list", "tuia.dmp.data", "tuia.dmp.switch", "risk.cheat.advert",
+                        "risk.cheat.percent", "risk.excitation.percent", "risk.excitation.advert",
+                        "special.agent.ocpc.convert.min.price", "tuia.new.app.launch.max",
+                        "tuia.new.app.not.test.advert").contains(config.getTuiaKey())) {
+                    config.setEffectiveDate(DateTime.now().toDate());
+                }
                 systemConfigDAO.updateSystemConfig(config);
             }
 

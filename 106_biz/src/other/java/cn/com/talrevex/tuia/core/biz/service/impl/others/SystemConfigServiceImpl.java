@@ -12,6 +12,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -82,10 +83,16 @@ public class SystemConfigServiceImpl extends BaseCacheService implements SystemC
             }else {
                 // The database row is written first and the cache and ClientService steps follow.
                 // If one of them throws, the row stays updated but 0 is returned.
+                if (Arrays.asList("tuia.intensive.advertiser.list", "tuia.dmp.data", "tuia.dmp.switch",
+                        "risk.cheat.advert", "risk.cheat.percent", "risk.excitation.percent", "risk.excitation.advert",
+                        "special.agent.ocpc.convert.min.price", "tuia.new.app.launch.max", "tuia.new.app.effclick.max",
+                        "tuia.new.app.not.test.advert").contains(config.getTuiaKey())) {
+                    config.setEffectiveDate(DateTime.now().toDate());
+                }
                 systemConfigDAO.updateSystemConfig(config);
                 if(StringUtils.equals(config.getTuiaKey(), "tuia.intensive.advertiser.list")) {
-                    // This date is set after the update above, so this call does not store it in
-                    // the database.
+                    // The effective date was already set before the update above, so the row
+                    // stores it.
                     config.setEffectiveDate(DateTime.now().toDate());
                     //删除缓存
                     stringRedisTemplate.delete("tuia.intensive.advertiser.list");

@@ -12,6 +12,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -105,6 +106,11 @@ public class SystemConfigServiceImpl extends BaseCacheService implements SystemC
 			systemConfigDAO.updateSystemConfig(systemConfig);
 			return 1;
 		}
+			if (Arrays.asList("tuia.intensive.advertiser.list", "tuia.dmp.data", "tuia.dmp.switch", "risk.cheat.advert",
+					"risk.cheat.percent", "special.agent.ocpc.convert.min.price", "tuia.new.app.launch.max",
+					"tuia.new.app.effclick.max", "tuia.new.app.not.test.advert").contains(systemConfig.getTuiaKey())) {
+				systemConfig.setEffectiveDate(DateTime.now().toDate());
+			}
 			systemConfigDAO.updateSystemConfig(systemConfig);
 			// After the row is saved, the cached entry under the plain key is removed and the zk
 			// node receives the new list.

@@ -12,6 +12,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -84,6 +85,11 @@ public class SystemConfigServiceImpl extends BaseCacheService implements SystemC
             }else{
                 // The row is written first, so the cache and node syncs below run only after it
                 // succeeds.
+                if (Arrays.asList("tuia.intensive.advertiser.list", "tuia.dmp.data", "tuia.dmp.switch", "risk.cheat.advert",
+                        "risk.cheat.percent", "special.agent.ocpc.convert.min.price", "tuia.new.app.launch.max",
+                        "tuia.new.app.effclick.max", "tuia.new.app.not.test.advert").contains(config.getTuiaKey())) {
+                    config.setEffectiveDate(DateTime.now().toDate());
+                }
                 systemConfigDAO.updateSystemConfig(config);
                 if(StringUtils.equals(config.getTuiaKey(),"tuia.intensive.advertiser.list")){
                     config.setEffectiveDate(DateTime.now().toDate());

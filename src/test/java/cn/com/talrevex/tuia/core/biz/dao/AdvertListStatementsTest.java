@@ -538,6 +538,17 @@ class AdvertListStatementsTest {
     }
 
     @Test
+    void anAdvertisersOverviewAddsUpItsRefusedAdvertsOfEveryValidStatus() {
+        advert(base, base, -1, 1, 1, 0);
+        advert(base + 1, base, -1, 4, 1, 0);
+        jdbcTemplate.update("UPDATE tb_advert SET check_status = 2, abate = 0 WHERE account_id = ?", base);
+        cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisticsDto req = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAdvertStatisticsDto();
+        req.setAdvertiserId(base);
+
+        assertThat(remoteFinanceBackendService.getAdvertStatistics(req).getResult().getCheckRefuse()).isEqualTo(2);
+    }
+
+    @Test
     void anAdvertSavedAndUpdatedThroughTheRemoteServiceKeepsItsLandingPageTypeAndRiskWordTag() {
         jdbcTemplate.update("INSERT INTO tb_account (id, email, freeze_status) VALUES (?, 'a', 0)", base);
         advert(base, base, -1, 1, 0, 0);

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
+import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseAccountDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
@@ -29,5 +30,17 @@ class AgentAccountRemoteServiceTest {
         assertThat(remoteAccountBackendService.getAdvertiserCount(base).getResult()).isEqualTo(2);
         assertThat(remoteAccountBackendService.getAdvertisersByAgentId(base).getResult())
                 .extracting(BaseAccountDto::getId).containsExactly(base + 1);
+    }
+
+    @Test
+    void anAdvertiserCreatedWithoutAnAgentCompanyNameTakesItsAgentsName() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name, company_owner) VALUES (?, 'agency', 1)", base);
+        AccountDto advertiser = new AccountDto();
+        advertiser.setEmail("new" + base + "@a.example");
+        advertiser.setAgentId(base);
+
+        assertThat(remoteAccountBackendService.createAdvertiser(advertiser, null).getResult()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT agent_company_name FROM tb_account WHERE email = ?", String.class, "new" + base + "@a.example"))
+                .isEqualTo("agency");
     }
 }

@@ -137,11 +137,10 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         operatorisBelongAgent(bindOperatorId, account.getAgentId());
 
         String agentCompanyName;
-        // Without a passed name, the name comes from the agent of the account stored under
-        // account.getId().
+        // Without a passed name, the name comes from the agent account stored under
+        // account.getAgentId().
         if (StringUtils.isEmpty(account.getAgentCompanyName())) {
-            AccountDto accountDto = accountService.selectByPrimaryKey(account.getId());
-            AccountDto agentDto = accountService.selectByPrimaryKey(accountDto.getAgentId());
+            AccountDto agentDto = accountService.selectByPrimaryKey(account.getAgentId());
             agentCompanyName = agentDto.getCompanyName();
         }else {
             agentCompanyName = account.getAgentCompanyName();
@@ -304,8 +303,8 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         if (CollectionUtils.isEmpty(lt)) {
             lt = Lists.newArrayList();
         }
-        // Each row is one status group of plain adverts. Its count is assigned to, not added into,
-        // the matching counter. Rows with abate != 0, or with checkStatus 1 and validStatus other
+        // Each row is one status group of plain adverts. Its count is added into the matching
+        // counter. Rows with abate != 0, or with checkStatus 1 and validStatus other
         // than 1, only add to advertCount.
         for (AdvertStatisticsDO statisticsDO:lt){
             int checkStatus = statisticsDO.getCheckStatus();
@@ -314,9 +313,9 @@ public class AccountBackendBOImpl implements AccountBackendBO {
             int advertNum = statisticsDO.getAdvertNum();
             advertAmount += advertNum;
             if ((2 == checkStatus) && abate == 0) {
-                result.setCheckRefuse(advertNum);
+                result.setCheckRefuse(result.getCheckRefuse() + advertNum);
             } else if((0 == checkStatus) && abate== 0) {
-                result.setCheckIng(advertNum);
+                result.setCheckIng(result.getCheckIng() + advertNum);
             } else if ((1 == checkStatus) && (1 == validStatus) && abate == 0){
                 result.setValidIng(advertNum);
             }

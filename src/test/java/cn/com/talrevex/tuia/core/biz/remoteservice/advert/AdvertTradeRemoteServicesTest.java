@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertNewTradeDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertOCPACostSuggestDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPopularizePlanDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.TagNewTradeDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertOCPACostSuggestService;
@@ -79,6 +80,16 @@ class AdvertTradeRemoteServicesTest {
         List<AdvertOCPACostSuggestDto> suggestions = remoteAdvertOCPACostSuggestService.selectAdvertOCPACostSuggest((long) base);
         assertThat(suggestions).extracting(AdvertOCPACostSuggestDto::getMinCost, AdvertOCPACostSuggestDto::getMaxCost)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(120L, 180L));
+    }
+
+    @Test
+    void plansAreListedWithTheirAdvertsStatusBesideAPlanWithoutAdverts() {
+        jdbcTemplate.update("INSERT INTO tb_advert_popularize_plan (id, account_id) VALUES (?, ?), (?, ?)", base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, advert_plan_id, advert_type, valid_status) VALUES (?, ?, ?, 1, 1)", base, base, base);
+
+        List<AdvertPopularizePlanDto> plans = remoteAdvertPopularizePlanService.selectAdvertPopularizePlanDtosAdvertPlanIds(Arrays.asList((long) base, (long) base + 1));
+        assertThat(plans).extracting(AdvertPopularizePlanDto::getAdvertPlanId).containsExactlyInAnyOrder((long) base, (long) base + 1);
+        assertThat(plans).filteredOn(plan -> plan.getAdvertPlanId() == base).extracting(AdvertPopularizePlanDto::getValidStatus).containsExactly(1);
     }
 
     @Test

@@ -48,6 +48,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.interceptor.TransactionAspectSupport;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class AdvertPopularizePlanServiceImpl extends BaseService implements AdvertPopularizePlanService {
@@ -110,7 +112,7 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
                 // status in the priority list. If advertDtos is empty, no plan gets a validStatus
                 // set.
                 Integer valiStatus = Optional.ofNullable(advertPlanIdMapValidStatus.get(advertPlanId))
-                        .orElse(getHDValidStatus(advertPlanIdMapAdverts.get(advertPlanId)));
+                        .orElseGet(() -> getHDValidStatus(advertPlanIdMapAdverts.get(advertPlanId)));
                 advertPopularizePlanDto.setValidStatus(valiStatus);
             }
 
@@ -119,12 +121,14 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
     }
 
     /**
-     * Requires a non-null list that holds an HD-type advert; otherwise get() throws
-     * NoSuchElementException.
+     * Returns null when the list is null or holds no HD-type advert.
      */
     private Integer getHDValidStatus(List<AdvertDto> advertDtos) {
+        if (advertDtos == null) {
+            return null;
+        }
         return advertDtos.stream().filter(dto -> AdvertTypeEnum.HD_ADVERT_TYPE.getCode().equals(dto.getAdvertType()))
-                .findFirst().get().getValidStatus();
+                .findFirst().map(AdvertDto::getValidStatus).orElse(null);
     }
 
     @Override
@@ -214,9 +218,12 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
         // A final copy is needed because advertId is assigned inside the try block and so cannot
         // be captured by the lambda.
         Long finalAdvertId = advertId;
-        // Runs after the id is returned, on a single-thread executor, so these tasks run one at a
+        // Runs after the transaction commits, on a single-thread executor, so these tasks run one at a
         // time in submission order. Only TuiaCoreException is caught and logged here; if it is
         // thrown, the later steps, including the MQ message, are skipped.
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCommit() {
         executorService.submit(()->{
             try {
                 AdvertDto advertBaseDto = advertService.selectByIdNotNull(finalAdvertId);
@@ -240,6 +247,8 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
             }
 
             });
+            }
+        });
 
         return advertId;
     }

@@ -51,6 +51,18 @@ class AdvertAndMaterialCheckJobsTest {
     }
 
     @Test
+    void aBusyAdvertWhoseTagRowHasOnlyBannedTagsIsStillChecked() {
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, launch_count) VALUES (?, ?, 200)", base + 5, Date.valueOf(LocalDate.now()));
+        jdbcTemplate.update("INSERT INTO tb_advert_tag (advert_id, advert_banned_tag_nums) VALUES (?, '01.02')", base + 5);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_type, promote_url) VALUES (?, 2, ?)", base + 5, "http://a.example/" + (base + 5));
+
+        advertWeChatLandingPageCheckJob.checkWeChatLandingPage();
+
+        assertThat(jdbcTemplate.queryForList("SELECT url FROM tb_shield_url_check_record WHERE advert_id = ?", String.class, base + 5))
+                .containsExactly("http://a.example/" + (base + 5));
+    }
+
+    @Test
     void aSmallPutOnMaterialPassedBeforeTwoDaysAgoOrClickedOverAThousandTimesIsNoLongerActive() {
         Timestamp old = Timestamp.valueOf(LocalDateTime.now().minusDays(3));
         Timestamp now = Timestamp.valueOf(LocalDateTime.now());

@@ -113,8 +113,8 @@ public class AdvertWeChatLandingPageCheckJob implements SimpleJob {
             String matchTagNums=advertTagDO.getMatchTagNums();
             String advertBannedTagNums=advertTagDO.getAdvertBannedTagNums();
 
-            // Tags are comma-separated. A null banned-tag string counts as no banned tags.
-            List<String> matchTags= Arrays.asList(matchTagNums.split(","));
+            // Tags are comma-separated. A null tag string counts as no tags.
+            List<String> matchTags=matchTagNums==null?new ArrayList<>():Arrays.asList(matchTagNums.split(","));
             List<String> advertBannedTags=advertBannedTagNums==null?new ArrayList<>():Arrays.asList(advertBannedTagNums.split(","));
             return !matchTags.contains("03.01.0001")&&!advertBannedTags.contains("04.01.0008");
         }).map(AdvertTagDO::getAdvertId).collect(Collectors.toList());

@@ -116,7 +116,7 @@ public class AdvertWeChatLandingPageCheckJob implements SimpleJob {
             //广告的风险管控标签
             String advertBannedTagNums = advertTagDO.getAdvertBannedTagNums();
 
-            List<String> matchTags = Arrays.asList(matchTagNums.split(","));
+            List<String> matchTags = matchTagNums == null ? new ArrayList<>() : Arrays.asList(matchTagNums.split(","));
             List<String> advertBannedTags = advertBannedTagNums == null ? new ArrayList<>() : Arrays.asList(advertBannedTagNums.split(","));
             //筛选出属于非微信落地页且未配置推广链接支持微信安全域名的广告
             return !matchTags.contains("03.01.0001") && !advertBannedTags.contains("04.01.0008");

@@ -582,6 +582,7 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
         }
         List<AdvertDto> advertDtos = Lists.newArrayListWithCapacity(3);
         //更新广告基础信息
+        String oldName = advertBaseDto.getName();
         advertBaseDto.setName(param.getName());
         advertBaseDto.setBudgetPerDay(param.getBudgetPerDay());
         advertBaseDto.setEndDate(new DateTime(param.getEndDate()).toDate());
@@ -600,7 +601,7 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
 
         advertService.updateAdvertPlan(advertBaseDto, param);
 
-        if (!advertBaseDto.getName().equals(param.getName())) {
+        if (!StringUtils.equals(oldName, advertBaseDto.getName())) {
             //更新广告审核记录中的广告名称
             advertService.updateAdvertReviewRecordAdvertName(advertId, param.getName());
         }
@@ -1624,6 +1625,10 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
         Long importLogId = 0L;
         try {
             DubboResult<Long> dubboResult = remoteGoodsCouponBackendService.importNormalCoupons(GoodsTypeEnum.ADVERT, advertsDO.getTalrevexId(), couponUpldRecordDO.getCouponBatchId(), couponUpldRecordDO.getFileUrl());
+            if (!dubboResult.isSuccess()) {
+                logger.error("the remoteGoodsCouponBackendService.importNormalCoupons failed, advertId=[{}]", advertId);
+                throw new TuiaCoreException(ErrorCode.E0203017);
+            }
             importLogId = dubboResult.getResult();
         } catch (Exception e) {
             logger.error("the remoteGoodsCouponBackendService have error, reason:[{}]", e);
@@ -2159,24 +2164,30 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
             }
 
             String joinNumsStr = getGlobalFlowHitValue(hitValue, GlobalConfigItemEnum.JOIN_NUMS.getCode());
-            if (StringUtils.isNotBlank(joinNumsStr)) {
+            if (INTERSECTION_NULL.equals(joinNumsStr)) {
+                joinNums = Collections.singletonList(INTERSECTION_NULL);
+            } else if (StringUtils.isNotBlank(joinNumsStr)) {
                 JSONObject joinNumsJson = (JSONObject) JSON.parseArray(joinNumsStr).get(0);
                 joinNums = StringTool.getStringListByStr(joinNumsJson.getString("pushOrder"));
             }
 
             String platFormStr = getGlobalFlowHitValue(hitValue, GlobalConfigItemEnum.PLAT_FORM.getCode());
-            if (StringUtils.isNotBlank(platFormStr)) {
+            if (INTERSECTION_NULL.equals(platFormStr)) {
+                platForm = Collections.singletonList(INTERSECTION_NULL);
+            } else if (StringUtils.isNotBlank(platFormStr)) {
                 JSONObject platFormJson = (JSONObject) JSON.parseArray(platFormStr).get(0);
                 platForm = StringTool.getStringListByStr(platFormJson.getString("operateSystem"));
             }
 
             String pushDateStr = getGlobalFlowHitValue(hitValue, GlobalConfigItemEnum.PUSH_DATE.getCode());
-            if (StringUtils.isNotBlank(pushDateStr)) {
+            if (StringUtils.isNotBlank(pushDateStr) && !INTERSECTION_NULL.equals(pushDateStr)) {
                 pushDate = JSON.parseArray(pushDateStr);
             }
 
             String regionsStr = getGlobalFlowHitValue(hitValue, GlobalConfigItemEnum.REGION_IDS.getCode());
-            if (StringUtils.isNotBlank(regionsStr)) {
+            if (INTERSECTION_NULL.equals(regionsStr)) {
+                regions = Collections.singletonList(INTERSECTION_NULL);
+            } else if (StringUtils.isNotBlank(regionsStr)) {
                 JSONObject regionsJson = (JSONObject) JSONArray.parseArray(regionsStr).get(0);
                 regions = StringTool.getStringListByStr(regionsJson.getString("regions"));
             }
@@ -2841,7 +2852,7 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
             return null;
         }
         for (int i = 0; i < size; i++) {
-            for (int j = i + 1; j < periods.size(); j++) {
+            for (int j = i + 1; j < size && j <= i + 1; j++) {
                 JSONArray firstPeriod = JSON.parseArray(periods.get(i));
                 JSONArray secPeriod = JSON.parseArray(periods.get(j));
                 String tempStr = calcalatePushDate(firstPeriod, secPeriod);

@@ -257,8 +257,11 @@ public class LandPagePatrolBOImpl extends BaseCacheService implements LandPagePa
 
             rspList = rspList.stream().filter(advertPageContrastDto -> {
                 AdvertTagDO advertTagDO = advertTagDOMap.get(advertPageContrastDto.getAdvertId());
+                if (advertTagDO == null) {
+                    return true;
+                }
                 String matchTagNums = advertTagDO.getMatchTagNums();
-                List<String> matchTags = Arrays.asList(matchTagNums.split(","));
+                List<String> matchTags = matchTagNums == null ? new ArrayList<>() : Arrays.asList(matchTagNums.split(","));
                 List<String> advertBannedTags = Optional.ofNullable(advertTagDO.getAdvertBannedTagNums()).map(advertBannedTagNums -> Arrays.asList(advertBannedTagNums.split(","))).orElse(new ArrayList<>());
                 return !matchTags.contains("03.01.0001") && !advertBannedTags.contains("04.01.0008");
             }).collect(Collectors.toList());
@@ -805,6 +808,7 @@ public class LandPagePatrolBOImpl extends BaseCacheService implements LandPagePa
             sendEmail(accountId,"审核拒绝");
         } catch (TuiaCoreException e) {
             logger.error("广告主账号投放状态变更为停投失败:{}",e);
+            return ResultDto.successResult(false);
         }
         return ResultDto.successResult(true);
     }

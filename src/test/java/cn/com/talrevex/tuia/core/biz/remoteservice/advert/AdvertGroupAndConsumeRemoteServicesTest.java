@@ -144,6 +144,16 @@ class AdvertGroupAndConsumeRemoteServicesTest {
     }
 
     @Test
+    void aCouponIsTheAdvertOfItsOwnId() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, talrevex_id) VALUES (?, ?, ?), (?, ?, ?)",
+                base, "coupon-" + base, base + 5, base + 1, "other-" + base, base + 6);
+
+        ActivityCouponDto coupon = remoteCouponBackendService.getCouponById(base + 1).getResult();
+        assertThat(coupon.getAdvertName()).isEqualTo("other-" + base);
+        assertThat(coupon.getGid()).isEqualTo(base + 6);
+    }
+
+    @Test
     void onlyTheAdvertsOfTheConfiguredAgentsAreStopped() {
         jdbcTemplate.update("DELETE FROM tb_system_config WHERE tuia_key = 'advert.fee.repeat.agentId'");
         jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) VALUES ('advert.fee.repeat.agentId', ?)", String.valueOf(base + 9));

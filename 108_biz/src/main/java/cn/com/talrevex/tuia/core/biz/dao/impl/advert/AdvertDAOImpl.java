@@ -523,7 +523,7 @@ public class AdvertDAOImpl extends BaseDao implements AdvertDAO {
         try {
             Map<String, Object> param = new HashMap<String, Object>(1);
             param.put(ID, id);
-            return getSqlSession().<AdvertDto> selectOne(getStatementNameSpace("selectListForActivity"), param);
+            return getSqlSession().<AdvertDto> selectOne(getStatementNameSpace("selectTalrevexIdById"), param);
         } catch (Exception e) {
             logger.error("AdvertDAO.selectTalrevexIdById happen [DB] error!", e);
             throw new TuiaCoreException(ErrorCode.E0002001, e);

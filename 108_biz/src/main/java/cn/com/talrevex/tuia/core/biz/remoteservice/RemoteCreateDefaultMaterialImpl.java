@@ -283,7 +283,7 @@ public class RemoteCreateDefaultMaterialImpl extends RemoteBaseService implement
         // 替换配置包中旧的素材ID为新的
         List<AdvertOrientationPackageDto> advertOrientationPackageDtos = advertOrientationPackageDAO.selectListByAdvertId(advertId);
         if (CollectionUtils.isEmpty(advertOrientationPackageDtos)) {
-            return Collections.emptyMap();
+            advertOrientationPackageDtos = Collections.emptyList();
         }
         List<Long> orientPackageIds = Lists.newArrayList();
         List<AdvertOrientationPackageDto> newAdvertOrientationPackageDtos= Lists.newArrayListWithExpectedSize(advertOrientationPackageDtos.size());

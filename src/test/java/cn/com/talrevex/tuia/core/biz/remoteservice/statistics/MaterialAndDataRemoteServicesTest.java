@@ -49,6 +49,17 @@ class MaterialAndDataRemoteServicesTest {
     }
 
     @Test
+    void aNewDefaultMaterialReplacesTheOldOneOfAnAdvertWithoutPackages() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_type) VALUES (?, 2)", base);
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, material_type, is_default, is_active, is_deleted) VALUES (?, ?, 1, 1, 1, 0), (?, ?, 1, 0, 0, 0)",
+                base, base, base + 1, base);
+
+        assertThat(remoteCreateDefaultMaterial.replaceDefaultMaterial(base + 1, 1))
+                .containsEntry("oldDefaultMaterialId", base).containsEntry("newDefaultMaterialId", base + 1);
+        assertThat(jdbcTemplate.queryForList("SELECT is_default FROM tb_advert_material WHERE advert_id = ? ORDER BY id", Integer.class, base)).containsExactly(0, 1);
+    }
+
+    @Test
     void passedAdvertsWithActiveMaterialsAreListed() {
         jdbcTemplate.update("INSERT INTO tb_advert (id, name, advert_type, check_status, abate, is_deleted) VALUES (?, 'listed', 1, 1, 0, 0), (?, 'abated', 1, 1, 1, 0)", base, base + 1);
         jdbcTemplate.update("INSERT INTO tb_advert_material (advert_id, is_active, check_status, is_deleted) VALUES (?, 1, 0, 0), (?, 1, 0, 0)", base, base + 1);

@@ -178,9 +178,8 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
             // advert row was created; the follow-up steps may still be pending, or may fail later
             // without the caller seeing it.
             executorService.submit(() -> {
-                // Only TuiaCoreException is caught and logged here. Any other exception from this
-                // task stays in the Future returned by submit, which is discarded, so it is not
-                // logged.
+                // TuiaCoreException and any other exception from this task are caught and logged
+                // here, since the Future returned by submit is discarded.
                 try {
                     // The steps run in this order, and the first TuiaCoreException stops the rest.
                     // A failure in tag handling therefore also skips the refusal check and the
@@ -208,6 +207,8 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
                     mqProducer.sendMsg(LandPageTagEnum.ADD.toString(), JSON.toJSONString(new LandPageHolder(Arrays.asList(new LandPage(advertId, createAdvertDto.getPromoteURL())))));
                 } catch (TuiaCoreException e) {
                     logger.error("新建广告广告主停投时拒绝审核失败:{}", e);
+                } catch (Exception e) {
+                    logger.error("createAdvert follow-up task error, advertId={}", advertId, e);
                 }
             });
             return DubboResult.successResult(advertId);
@@ -1349,9 +1350,9 @@ public class RemoteAdvertBackendServiceImpl extends RemoteBaseService implements
                 AdvertInfoSpecialMediaDto resultDto = new AdvertInfoSpecialMediaDto();
                 resultDto.setAdvertId(advertId);
                 resultDto.setAdvertName(advertDto.getName());
-                resultDto.setAdvertIndustry(advertBaseInfoDto.getIndustryTagName());
+                resultDto.setAdvertIndustry(advertBaseInfoDto == null ? null : advertBaseInfoDto.getIndustryTagName());
                 resultDto.setAdvertVaildStatus(advertDto.getValidStatus());
-                resultDto.setAeName(advertBaseInfoDto.getAeName());
+                resultDto.setAeName(advertBaseInfoDto == null ? null : advertBaseInfoDto.getAeName());
                 resultDto.setBudget(advertDto.getBudgetPerDay());
                 resultDto.setLandUrl(advertDto.getPromoteUrl());
                 resultMap.put(advertId, resultDto);

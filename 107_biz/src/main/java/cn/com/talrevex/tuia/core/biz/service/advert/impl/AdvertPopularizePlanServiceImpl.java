@@ -219,8 +219,8 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
         // be captured by the lambda.
         Long finalAdvertId = advertId;
         // Runs after the transaction commits, on a single-thread executor, so these tasks run one at a
-        // time in submission order. Only TuiaCoreException is caught and logged here; if it is
-        // thrown, the later steps, including the MQ message, are skipped.
+        // time in submission order. Any exception is caught and logged here; if one is thrown, the
+        // later steps, including the MQ message, are skipped.
         TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
             @Override
             public void afterCommit() {
@@ -244,6 +244,8 @@ public class AdvertPopularizePlanServiceImpl extends BaseService implements Adve
                 mqProducer.sendMsg(LandPageTagEnum.ADD.toString(), JSON.toJSONString(new LandPageHolder(Arrays.asList(new LandPage(finalAdvertId, createAdvertDto.getPromoteURL())))));
             } catch (TuiaCoreException e1) {
                 logger.error("新建广告广告主停投时拒绝审核失败:{}",e1);
+            } catch (Exception e1) {
+                logger.error("createAdvertPlan follow-up task error, advertId={}", finalAdvertId, e1);
             }
 
             });

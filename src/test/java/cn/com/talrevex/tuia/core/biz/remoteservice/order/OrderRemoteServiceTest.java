@@ -56,6 +56,18 @@ class OrderRemoteServiceTest {
     }
 
     @Test
+    void anOrderWhoseMaterialIsGoneIsStillRead() {
+        String orderId = "taw-" + (base + 4);
+        putOrder(orderId, "ad", String.valueOf(base + 4));
+        putOrder(orderId, "ml", String.valueOf(base + 6));
+        jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) SELECT 'tuia.newtrade.promote.tag', '0' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM tb_system_config WHERE tuia_key = 'tuia.newtrade.promote.tag')");
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, ?)", base + 5, "company " + base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, advert_id, account_id) VALUES (?, ?, ?)", base + 4, base + 4, base + 5);
+
+        assertThat(remoteOrderService.queryOrderDetail(orderId).getCompanyName()).isEqualTo("company " + base);
+    }
+
+    @Test
     void anOrderWithoutARowOrWithoutItsAdvertIsNotFound() {
         String orderId = "taw-" + (base + 1);
         putOrder(orderId, "ad", String.valueOf(base + 2));

@@ -136,6 +136,9 @@ public class RemoteOrderServiceImpl extends RemoteBaseService implements RemoteO
     private AdvertOrderDO buildOrderDO(Result result,int rowNum){
         AdvertOrderDO advertOrderDO = new AdvertOrderDO();
         Cell[] cells = result.rawCells();
+        if(cells == null || cells.length == 0){
+            return null;
+        }
         Stream.of(cells).forEach(
                 cell -> {
                     String collKey = new String(cell.getQualifierArray(), cell.getQualifierOffset(), cell.getQualifierLength());
@@ -241,6 +244,9 @@ public class RemoteOrderServiceImpl extends RemoteBaseService implements RemoteO
             return;
         }
         AdvertMaterialDto advertMaterial = advertMaterialDAO.selectById(advertOrderDO.getMaterialId());
+        if(advertMaterial == null){
+            return;
+        }
         order.setCouponName(advertMaterial.getCouponName());
         String bannerPng = advertMaterial.getBannerPng();
         if(StringUtils.isNotBlank(bannerPng)){

@@ -1189,8 +1189,8 @@ public class RemoteRiskControlServiceImpl extends BaseService implements RemoteR
         promoteListHasChecked.forEach(simpleAdvertPromoteTestDO -> {
             String promoteUrl = simpleAdvertPromoteTestDO.getPromoteUrl();
             // Each row's promote URL is overwritten in place with its host, and the grouping below
-            // is keyed by that host. Rows whose URL gave "" share one group.
-            simpleAdvertPromoteTestDO.setPromoteUrl(getUrlDomain(promoteUrl));
+            // is keyed by that host. Rows whose URL gave "" or no host share one group.
+            simpleAdvertPromoteTestDO.setPromoteUrl(StringUtils.defaultString(getUrlDomain(promoteUrl)));
         });
 
         Map<String,List<SimpleAdvertPromoteTestDO>> promoteUrlMap = promoteListHasChecked.stream().collect(Collectors.groupingBy(SimpleAdvertPromoteTestDO::getPromoteUrl));
@@ -1230,8 +1230,8 @@ public class RemoteRiskControlServiceImpl extends BaseService implements RemoteR
             return Collections.emptyMap();
         }
         // A later row for the same source replaces an earlier one. Collectors.toMap rejects null
-        // values, so every row here needs a non-null aeId.
-        return dataPermissionList.stream().filter(Objects::nonNull).collect(Collectors.toMap(DataPermissionDO::getSourceId
+        // values, so rows without an aeId are left out.
+        return dataPermissionList.stream().filter(temp -> Objects.nonNull(temp) && Objects.nonNull(temp.getAeId())).collect(Collectors.toMap(DataPermissionDO::getSourceId
                 , DataPermissionDO::getAeId, (oldVal, newVal) -> newVal));
     }
 

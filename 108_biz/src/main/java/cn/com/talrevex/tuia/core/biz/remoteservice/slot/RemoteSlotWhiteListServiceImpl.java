@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Remote facade over SlotWhiteListService. Error handling differs by method. Calls returning
- * DubboResult convert exceptions into failure results. The void methods log and swallow.
+ * DubboResult convert exceptions into failure results. The void methods log and rethrow.
  * batchUpdateSoltWhiteList returns 0. The plain list queries let exceptions propagate.
  */
 @RestController
@@ -58,21 +58,21 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             return BeanTranslateUtil.translateListObject(doList,SlotWhiteListDto.class);
         } catch (Exception e) {
             logger.error( "RemoteSlotWhiteListServiceImpl.getListByAppId error! appId:{}" ,appId);
-            return (List) exceptionFailure(e);
+            throw new RuntimeException(e);
         }
     }
 
 
     @Override
     public void insertSlotWhiteListDto(SlotWhiteListDto slotWhiteListDto)  {
-        // Insert failures are only logged, so the caller gets no signal that the record was not
+        // Insert failures are logged and rethrown, so the caller learns that the record was not
         // written.
         try {
             TbSlotWhiteListDO slotWhiteListDO = BeanTranslateUtil.translateObject(slotWhiteListDto,TbSlotWhiteListDO.class);
             slotWhiteListService.insert(slotWhiteListDO);
         } catch (Exception e) {
             logger.error("RemoteSlotWhiteListServiceImpl.insertSlotWhiteListDto error! e:{}",e);
-
+            throw new RuntimeException(e);
         }
     }
 
@@ -93,7 +93,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             slotWhiteListService.deleteByAdvertIds(advertIds);
         } catch(Exception e){
             logger.error("RemoteSlotWhiteListServiceImpl.deleteByAdvertIds error! e:{}",e);
-
+            throw new RuntimeException(e);
         }
     }
 

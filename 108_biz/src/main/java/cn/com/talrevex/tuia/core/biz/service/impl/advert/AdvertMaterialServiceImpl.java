@@ -1019,7 +1019,10 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
         updateMaterial.setDescription(req.getImageDesc());
         updateMaterial.setCheckStatus(2);
         updateMaterial.setDesigner(req.getDesigner());
-        advertMaterialDAO.update(updateMaterial);
+        if (advertMaterialDAO.update(updateMaterial) == 1) {
+            cleanMaterialCache(req.getId());
+            cleanAdvertMaterialCache(advertMaterial.getAdvertId());
+        }
         return true;
     }
 

@@ -574,6 +574,21 @@ class AdvertListStatementsTest {
     }
 
     @Test
+    void anAdvertPausedThroughTheRemoteServiceTakesItsStatusFromTheWrittenRow() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, email, freeze_status) VALUES (?, 'a', 0)", base);
+        advert(base, base, -1, 3, 1, 0);
+        jdbcTemplate.update("UPDATE tb_advert SET check_status = 0 WHERE id = ?", base);
+        AdvertDto update = new AdvertDto();
+        update.setId(base);
+        update.setAdvertId(base);
+        update.setAdvertPlanId(-1L);
+        update.setEnableStatus(0);
+
+        assertThat(remoteAdvertBackendService.updateAdvert(update).getResult()).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(2);
+    }
+
+    @Test
     void aRefusedMaterialIsNoLongerActive() {
         jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_active, check_status) VALUES (?, ?, 1, 1)", base, base);
 

@@ -431,10 +431,12 @@ public class AdvertServiceImpl extends BaseCacheService implements AdvertService
             advertDtos.add(advertDto);
         }
 
+        Integer rows = advertDAO.updateAdvert(updateAdvert);
+
         for(AdvertDto dto : advertDtos){
             Long advertId = dto.getAdvertId();
             // Throws if any advert in the list no longer exists, which stops the loop before the
-            // final row update.
+            // remaining status writes.
             AdvertDto advertBaseDto = this.selectByIdNotNull(advertId);
             // 计算当前广告的状态
             int nowStatus = advertCommonService.getValidStatus(advertId);
@@ -453,8 +455,8 @@ public class AdvertServiceImpl extends BaseCacheService implements AdvertService
             baseCacheService.delAdvertCache(advertId, advertBaseDto.getAdvertType(), "updateAdvertPlan");
         }
 
-        // Returns the row count of this final update, not of the status writes.
-        return advertDAO.updateAdvert(updateAdvert);
+        // Returns the row count of the advert row update, not of the status writes.
+        return rows;
     }
 
     @Override

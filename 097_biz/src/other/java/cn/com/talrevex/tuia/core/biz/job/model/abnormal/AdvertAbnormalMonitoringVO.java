@@ -1,5 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.job.model.abnormal;
 
+import java.math.BigDecimal;
+
 /**
  * 广告异常监控项表
  */
@@ -174,7 +176,7 @@ public class AdvertAbnormalMonitoringVO {
 	 * gives 12. A null argument throws NullPointerException on unboxing.
 	 */
 	public static Long getFenConsume(Double todaySum) {
-		Double consume=todaySum*100;
+		BigDecimal consume=BigDecimal.valueOf(todaySum).multiply(BigDecimal.valueOf(100));
 		return consume.longValue();
 	}
 }

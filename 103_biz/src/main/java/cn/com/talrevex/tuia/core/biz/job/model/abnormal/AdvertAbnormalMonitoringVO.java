@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.job.model.abnormal;
 
+import java.math.BigDecimal;
 import java.util.Objects;
 
 /**
@@ -238,7 +239,7 @@ public class AdvertAbnormalMonitoringVO {
      * yuan gives 1234. A null todaySum throws NullPointerException on unboxing.
      */
     public static Long getFenConsume(Double todaySum) {
-        Double consume = todaySum * 100;
+        BigDecimal consume = BigDecimal.valueOf(todaySum).multiply(BigDecimal.valueOf(100));
         return consume.longValue();
     }
 

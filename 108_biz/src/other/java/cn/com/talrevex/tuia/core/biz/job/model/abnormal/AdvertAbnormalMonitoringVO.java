@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.job.model.abnormal;
 
+import java.math.BigDecimal;
 import java.util.Objects;
 
 /**
@@ -226,7 +227,7 @@ public class AdvertAbnormalMonitoringVO {
      * 1234, and -1.239 becomes -123. A null argument throws NullPointerException on unboxing.
      */
     public static Long getFenConsume(Double todaySum){
-         Double consume = todaySum*100;
+         BigDecimal consume = BigDecimal.valueOf(todaySum).multiply(BigDecimal.valueOf(100));
          return consume.longValue();
     }
 

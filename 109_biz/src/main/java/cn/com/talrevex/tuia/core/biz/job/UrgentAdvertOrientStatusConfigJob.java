@@ -265,9 +265,7 @@ public class UrgentAdvertOrientStatusConfigJob implements SimpleJob {
         try{
             advertOrientPackageStatisticsPerDayDOS = advertOrientPackageStatisticsDayDao.selectStatisticsDayByAdvertPackageId(req);
         }catch (TuiaCoreException e){
-            advertOrientPackageStatisticsPerDayDOS = null;
-            e.printStackTrace();
-            return rtnMap;
+            throw new IllegalStateException("查询广告定向包统计数据失败", e);
         }
         advertOrientPackageStatisticsPerDayDOS.forEach(advertOrientPackageStatisticsPerDayDO -> {
             String key = buildRedisKey(advertOrientPackageStatisticsPerDayDO.getAdvertId(),advertOrientPackageStatisticsPerDayDO.getAdvertPackageId());
@@ -293,9 +291,7 @@ public class UrgentAdvertOrientStatusConfigJob implements SimpleJob {
         try{
             advertOrientPackageStatisticsPerDayDOS = advertOrientPackageStatisticsDayDao.selectStatisticsDayByAdvertId(req);
         }catch (TuiaCoreException e){
-            advertOrientPackageStatisticsPerDayDOS = null;
-            e.printStackTrace();
-            return rtnMap;
+            throw new IllegalStateException("查询广告统计数据失败", e);
         }
         advertOrientPackageStatisticsPerDayDOS.forEach(advertOrientPackageStatisticsPerDayDO -> {
             rtnMap.put(advertOrientPackageStatisticsPerDayDO.getAdvertId(),advertOrientPackageStatisticsPerDayDO);

@@ -69,7 +69,7 @@ public class RemoteAdvertCheckRecordServiceImpl extends RemoteBaseService implem
             list.stream().forEach(advert -> {
                 Optional.ofNullable(companyNameMap.get(advert.getAccountId()))
                 .ifPresent( company -> advert.setCompanyName(company.getCompanyName()));
-                Optional.ofNullable(agentMap.get(advert.getAccountId()))
+                Optional.ofNullable(agentMap == null ? null : agentMap.get(advert.getAccountId()))
                     .ifPresent(agentId -> Optional.ofNullable(companyNameMap.get(agentId)).
                             ifPresent(agentCompany -> advert.setAgentCompanyName(agentCompany.getCompanyName())));
 

@@ -549,7 +549,7 @@ public class RemoteAppServiceImpl extends RemoteBaseService implements RemoteApp
         Date endTime = flowStrategyDto.getInvalidEndTime();
         // Both ends are exclusive, so the strategy applies only strictly after the start and
         // strictly before the end.
-        return date.after(startTime) && date.before(endTime);
+        return (startTime == null || date.after(startTime)) && (endTime == null || date.before(endTime));
     }
 
 

@@ -905,10 +905,10 @@ public class AccountFinanceBackendBOImpl implements AccountFinanceBackendBO {
                 hoergosTuiaAmount = amount;
             } else if (oldHoergosBalance < amount) {
                 // Partial example: Hoergos 200, amount 500 gives 200 from Hoergos and 300 from
-                // main. Only the main deduction's result sets deductStatus.
-                accountFinanceService.updateAccountHoergosFinanceByAccountId(fromAccount.getId(), -oldHoergosBalance);
+                // main. Both deductions must succeed for deductStatus to be true.
+                boolean deductHoergosStatus = accountFinanceService.updateAccountHoergosFinanceByAccountId(fromAccount.getId(), -oldHoergosBalance);
 
-                deductStatus = accountFinanceService.updateAccountFinanceByAccountId(fromAccount.getId(), -(amount - oldHoergosBalance));
+                deductStatus = deductHoergosStatus && accountFinanceService.updateAccountFinanceByAccountId(fromAccount.getId(), -(amount - oldHoergosBalance));
                 hzTuiaAmount = amount - oldHoergosBalance;
                 hoergosTuiaAmount = oldHoergosBalance;
             }

@@ -69,6 +69,7 @@ public class PotentionalAdvertJob implements SimpleJob {
     /**
      * Runs only when talrevex.job.skip is false, which is the default.
      */
+    @Transactional(rollbackFor = Exception.class)
     public void execute(ShardingContext shardingContext){
         if(isSkipJob){
             logger.info("skip PotentionalAdvertJob");
@@ -77,7 +78,6 @@ public class PotentionalAdvertJob implements SimpleJob {
         doJob();
     }
 
-    @Transactional(rollbackForClassName="PotentionalAdvertJob")
     public void doJob(){
         logger.info("PotentionalAdvertJob =====start");
         List<AdvertOrientationPackageDto> orientPkgDtos = potentionalAdvertService.getOpenPotentionalOrientPkg();

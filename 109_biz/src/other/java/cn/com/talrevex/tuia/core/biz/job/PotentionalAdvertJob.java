@@ -39,6 +39,7 @@ public class PotentionalAdvertJob implements SimpleJob {
     private AdvertOrientationPackageService advertOrientationPackageService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void execute(ShardingContext shardingContext) {
 
         // The talrevex.job.skip property defaults to false; when it is true the run only logs and
@@ -50,7 +51,6 @@ public class PotentionalAdvertJob implements SimpleJob {
         doJob();
     }
 
-    @Transactional(rollbackForClassName = "PotentionalAdvertJob")
     private void doJob() {
 
         logger.info("PotentionalAdvertJob =====start");

@@ -299,28 +299,30 @@ public class RemoteAdvertOrientPackageBackendServiceImpl extends RemoteBaseServi
     }
 
     /**
-     * Only TuiaCoreException is caught, and it is logged without its cause. The caller sees no
-     * failure. Other exceptions propagate.
+     * Only TuiaCoreException is caught; it is logged with its cause and rethrown wrapped, so the
+     * caller sees the failure. Other exceptions propagate.
      */
     @Override
     public void mobileUpdateBindTargetApp(MobileAppDto dto){
         try {
             advertOrientPackageBO.mobileUpdateBindTargetApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]", dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]", dto, e);
+            throw new RuntimeException(e);
         }
     }
 
     /**
      * This follows the same rule as mobileUpdateBindTargetApp: only TuiaCoreException is
-     * swallowed.
+     * caught, logged and rethrown wrapped.
      */
     @Override
     public void mobileUpdateBindLimitApp(MobileLimitAppDto dto){
         try {
             advertOrientPackageBO.mobileUpdateBindLimitApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]", dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]", dto, e);
+            throw new RuntimeException(e);
         }
     }
 

@@ -117,7 +117,7 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
     }
 
     @Override
-    public Boolean auditLandPage(Long id, Integer status, String auditor) throws TuiaCoreException {
+    public synchronized Boolean auditLandPage(Long id, Integer status, String auditor) throws TuiaCoreException {
         // Only entries still in the cached pending list can be audited. A missing cache or unknown
         // id changes nothing and returns true. This method always returns true.
         String strValue = (String) redisTemplate.opsForValue().get(RedisCommonKeys.KC123.toString());

@@ -106,7 +106,7 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
     }
 
     @Override
-    public Boolean auditLandPage(Long id, Integer status) throws TuiaCoreException {
+    public synchronized Boolean auditLandPage(Long id, Integer status) throws TuiaCoreException {
         // The whole pending list is read from Redis and the entry with this id is looked up. If
         // the id is not cached, nothing is written and true is returned.
         String strValue = (String)redisTemplate.opsForValue().get(RedisCommonKeys.KC123.toString());

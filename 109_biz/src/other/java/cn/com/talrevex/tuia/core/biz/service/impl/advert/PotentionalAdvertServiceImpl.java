@@ -59,6 +59,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Runs potential-advert testing for orientation packages. It picks the apps to test, rotates them
@@ -188,15 +190,25 @@ public class PotentionalAdvertServiceImpl implements PotentionalAdvertService {
                 closeAdvertIds.add(dto.getAdvertId());
                 dto.setEnableStatus(1);
             }
-            // Suggested fees are computed asynchronously per package on the shared executor.
-            // Failures there are not reported to the caller of this method.
-            executorService.submit(() -> {
-                calculateLastAppAndSuggestFee(dto.getAdvertId(), dto.getId());
-            });
         });
         // Exceptions from this update propagate. Only the advert closing below is caught and
         // turned into false.
         advertOrientationPackageDAO.batchUpdateTestStatus(advertOrientationPackageDtos);
+        // Suggested fees are computed asynchronously per package on the shared executor, once the
+        // status update is committed. Failures there are not reported to the caller of this method.
+        Runnable calculateTasks = () -> advertOrientationPackageDtos.forEach(dto -> executorService.submit(() -> {
+            calculateLastAppAndSuggestFee(dto.getAdvertId(), dto.getId());
+        }));
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    calculateTasks.run();
+                }
+            });
+        } else {
+            calculateTasks.run();
+        }
         try {
             if (CollectionUtils.isNotEmpty(closeAdvertIds)) {
                 advertService.updateBatchEnableStatus(closeAdvertIds, 0, 2);
@@ -552,6 +564,9 @@ public class PotentionalAdvertServiceImpl implements PotentionalAdvertService {
             }
             //无ae成本，则以大盘计算
             Map<String, Double> advertistCpcCvrMap = advertistDwsPotentionalAdvertMap.get(bo.getAppId());
+            if (advertistCpcCvrMap == null) {
+                continue;
+            }
             Double exceedTestOrientCpc = advertistCpcCvrMap.get(CPC);//排除测试定向后大盘媒体cpc
             Double exceedTestOrientCvr = advertistCpcCvrMap.get(CVR);//排除测试定向后大盘媒体cvr
             if (exceedTestOrientCvr == null || exceedTestOrientCvr == 0) {

@@ -68,6 +68,8 @@ import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Drives the media test cycle for one package. It picks candidate apps and keeps at most testCount
@@ -225,13 +227,23 @@ public class PotentionalAdvertServiceImpl implements PotentionalAdvertService,In
                 closeAdvertIds.add(dto.getAdvertId());
                 dto.setEnableStatus(1);
             }
-            //异步计算最后测试成功的app,写入联动库
-            executorService.submit(()->{
-                // The task is not awaited, so its exceptions stay in the discarded Future.
-                calculateLastAppAndSuggestFee(dto.getAdvertId(),dto.getId());
-            });
         });
         advertOrientationPackageDAO.batchUpdateTestStatus(advertOrientationPackageDtos);
+        //异步计算最后测试成功的app,写入联动库; submitted once the stored test end time is committed
+        Runnable calculateTasks = () -> advertOrientationPackageDtos.forEach(dto -> executorService.submit(()->{
+            // The task is not awaited, so its exceptions stay in the discarded Future.
+            calculateLastAppAndSuggestFee(dto.getAdvertId(),dto.getId());
+        }));
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    calculateTasks.run();
+                }
+            });
+        } else {
+            calculateTasks.run();
+        }
         try{
             if(CollectionUtils.isNotEmpty(closeAdvertIds)){
                 advertService.updateBatchEnableStatus(closeAdvertIds,0,2);

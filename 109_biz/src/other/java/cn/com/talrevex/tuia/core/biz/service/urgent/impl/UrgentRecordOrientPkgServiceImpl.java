@@ -48,8 +48,10 @@ public class UrgentRecordOrientPkgServiceImpl extends BaseService implements Urg
 
         //请求sso接口获取AE账号信息
         List<Long> aeIds = advertAeMap.values().stream().distinct().collect(Collectors.toList());
-        // Keyed by AE id. A null email or a repeated admin id makes toMap fail here.
-        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        // Keyed by AE id. Admins with no email are skipped; a repeated admin id makes toMap fail here.
+        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream()
+                .filter(admin -> admin.getEmail() != null)
+                .collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 
         //发送钉钉消息
         sendDingNotice(advertMsg, advertAeMap, aeEmail);

@@ -443,8 +443,8 @@ public class AdvertAppRealTimeDataDAOImpl implements AdvertAppRealTimeDataDAO {
         appDataRsp.setCurDate(list.get(0).getCurDate());
 
 
-        // Only the fields set below are summed. Any other field, such as sign or deny counts, is
-        // left at the new object's default.
+        // Only the fields set below are summed. Any other field is left at the new object's
+        // default.
         appDataRsp.setLaunchCount(list.stream().mapToLong(AdvertStatisticsData::getLaunchCount).sum());
         appDataRsp.setExposureCount(list.stream().mapToLong(AdvertStatisticsData::getExposureCount).sum());
         appDataRsp.setClickCount(list.stream().mapToLong(AdvertStatisticsData::getClickCount).sum());
@@ -468,6 +468,10 @@ public class AdvertAppRealTimeDataDAOImpl implements AdvertAppRealTimeDataDAO {
         appDataRsp.setEntryUv(list.stream().mapToLong(AdvertTransformBaseData::getEntryUv).sum());
         appDataRsp.setFinishPv(list.stream().mapToLong(AdvertTransformBaseData::getFinishPv).sum());
         appDataRsp.setFinishUv(list.stream().mapToLong(AdvertTransformBaseData::getFinishUv).sum());
+        appDataRsp.setSignPv(list.stream().mapToLong(GetAppDataRsp::getSignPv).sum());
+        appDataRsp.setSignUv(list.stream().mapToLong(GetAppDataRsp::getSignUv).sum());
+        appDataRsp.setDenyPv(list.stream().mapToLong(GetAppDataRsp::getDenyPv).sum());
+        appDataRsp.setDenyUv(list.stream().mapToLong(GetAppDataRsp::getDenyUv).sum());
         return appDataRsp;
     }
 

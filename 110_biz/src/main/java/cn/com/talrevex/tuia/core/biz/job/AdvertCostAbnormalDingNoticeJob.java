@@ -258,7 +258,7 @@ public class AdvertCostAbnormalDingNoticeJob implements SimpleJob {
         // the repeated key.
         Map<Long, Long> advertAeMap = dataPermissionDOList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
         List<Long> aeIds = advertAeMap.values().stream().distinct().collect(Collectors.toList());
-        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 
 
         List<Long> allAppIds = advertAppAnalysisResult.values().stream().flatMap(s -> s.keySet().stream()).distinct().collect(Collectors.toList());
@@ -349,7 +349,7 @@ public class AdvertCostAbnormalDingNoticeJob implements SimpleJob {
                                     .append(",名称:").append(appMap.get(appId).getAppName())
                                     .append("(影响系数:").append(BigDecimal.valueOf(advertAppAnalysisResult.get(advertId).get(appId).doubleValue() * 100).setScale(2, RoundingMode.HALF_UP))
                                     .append("%).");
-                            List<Long> packageIds = advertPackageIds.get(advertId);
+                            List<Long> packageIds = advertPackageIds.getOrDefault(advertId, new ArrayList<>());
                             packageIds.forEach(packageId -> {
                                 List<Long> appIdsInLimit = packageAdvertLimitAppIds.getOrDefault(packageId, new ArrayList<>());
                                 List<Long> appIdsInTarget = packageAdvertTargetAppIds.getOrDefault(packageId, new ArrayList<>());

@@ -191,7 +191,7 @@ public class AdvertSupportEndJob implements SimpleJob {
         if(CollectionUtils.isEmpty(adminDtos)){
             return null;
         }
-        Map<Long,String> aeEmailMap = adminDtos.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long,String> aeEmailMap = adminDtos.stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
         Map<Long,String> advertEmailMap = new HashMap<>();
         // An advert whose owner id is not among the returned admins gets a null email. That advert
         // is then skipped by the blank check in sendSupportEndEmail.

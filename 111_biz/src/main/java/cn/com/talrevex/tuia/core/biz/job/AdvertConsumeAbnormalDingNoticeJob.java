@@ -268,7 +268,7 @@ public class AdvertConsumeAbnormalDingNoticeJob implements SimpleJob {
         // and so no email, and sendDingNotice skips it.
         Map<Long, Long> advertAeMap = dataPermissionDOList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
         List<Long> aeIds = advertAeMap.values().stream().distinct().collect(Collectors.toList());
-        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(aeIds).stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
         //发送钉钉信息
         sendDingNotice(packageAdvert, packageReason, advertAeMap, aeEmail);
 

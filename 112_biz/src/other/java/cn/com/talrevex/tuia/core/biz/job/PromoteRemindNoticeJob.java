@@ -279,7 +279,7 @@ public class PromoteRemindNoticeJob implements SimpleJob {
         }
         List<Long> aeIds = dataPerList.stream().map(DataPermissionDO::getAeId).distinct().collect(Collectors.toList());
         List<AdminDto> adminList = remoteAdminService.batchFindAdminByIds(aeIds);
-        Map<Long, String> aeEmailMap = adminList.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmailMap = adminList.stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
         if(aeEmailMap == null){
             throw new RuntimeException("AE邮箱都为空");
         }

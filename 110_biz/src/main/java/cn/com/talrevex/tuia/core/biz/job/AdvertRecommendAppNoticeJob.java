@@ -180,7 +180,7 @@ public class AdvertRecommendAppNoticeJob implements SimpleJob {
         Map<Long, Long> advert2aeId = dataPermissonService.getBySourceIdsAndSourceType(allAdvertId, DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT).stream()
                 .collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
         // Several adverts can share one AE, so ids are de-duplicated before the remote lookup.
-        Map<Long,String> aeEmail = remoteAdminService.batchFindAdminByIds(new ArrayList<>(advert2aeId.values()).stream().distinct().collect(Collectors.toList())).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long,String> aeEmail = remoteAdminService.batchFindAdminByIds(new ArrayList<>(advert2aeId.values()).stream().distinct().collect(Collectors.toList())).stream().filter(adminDto -> adminDto.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 
         // Only adverts with a data-permission AE record are visited; recommended adverts without
         // one get no message.

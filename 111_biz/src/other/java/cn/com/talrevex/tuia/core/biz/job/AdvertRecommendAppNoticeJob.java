@@ -129,7 +129,7 @@ public class AdvertRecommendAppNoticeJob implements SimpleJob {
         Map<Long, Long> advert2aeId = dataPermissonService.getBySourceIdsAndSourceType(allAdvertId, DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT)
                 .stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
         // aeId-aeEmail
-        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(new ArrayList<>(advert2aeId.values()).stream().distinct().collect(Collectors.toList())).stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmail = remoteAdminService.batchFindAdminByIds(new ArrayList<>(advert2aeId.values()).stream().distinct().collect(Collectors.toList())).stream().filter(adminDto -> adminDto.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 
         // 逐条遍历广告联系AE推送钉钉
         advert2aeId.forEach((advertId, aeId) -> advertPackageRecommendAppIdsMap.getOrDefault(advertId, new HashMap<>()).forEach((packageId, typeMap) -> {

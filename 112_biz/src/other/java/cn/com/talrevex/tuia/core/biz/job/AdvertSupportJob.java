@@ -202,7 +202,7 @@ public class AdvertSupportJob implements SimpleJob {
         Map<Long, Long> advertAeMap = dataPerList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
         List<Long> aeIds = dataPerList.stream().map(DataPermissionDO::getAeId).distinct().collect(Collectors.toList());
         List<AdminDto> adminList = remoteAdminService.batchFindAdminByIds(aeIds);
-        Map<Long, String> aeEmailMap = adminList.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        Map<Long, String> aeEmailMap = adminList.stream().collect(Collectors.toMap(AdminDto::getId, a -> StringUtils.defaultString(a.getEmail())));
         for (Long dingAdvertId : dingAdvertIds) {
             Long advertAeId = advertAeMap.get(dingAdvertId);
             if (advertAeId == null) {

@@ -223,7 +223,7 @@ public class RemoteExportAppPackageServiceImpl extends RemoteBaseService impleme
                 // advert's slot type. For example, chosen [11,12,13] with type slots [12,13,14]
                 // gives [12,13].
                 List<Long> tempSlotIds = new ArrayList<>(info.getSlotIds());
-                tempSlotIds.retainAll(slotIds);
+                tempSlotIds.retainAll(slotIds == null ? new ArrayList<Long>() : slotIds);
                 info.setSlotIds(tempSlotIds);
             }
         }
@@ -651,6 +651,7 @@ public class RemoteExportAppPackageServiceImpl extends RemoteBaseService impleme
             newExportAppPackageDO.setOrientPkgId(req.getOrientId());
             newExportAppPackageDO.setAppPackageId(exportAppPackageDO.getAppPackageId());
             exportAppPackageDAO.updateOrientAppPackage(newExportAppPackageDO);
+            exportAppPackageDetailDto.setSuccess(true);
             return exportAppPackageDetailDto;
         } catch (Exception e) {
             logger.error("RemoteExportAppPackageServiceImpl.updateExportAppPackage exception:", e);

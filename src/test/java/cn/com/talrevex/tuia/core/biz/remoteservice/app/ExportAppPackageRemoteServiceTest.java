@@ -2,8 +2,11 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
 import cn.com.talrevex.tuia.core.api.dto.ExportAppPackageDetailDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ExportAppPackageDto;
+import cn.com.talrevex.tuia.core.api.dto.rsp.AppSlotInfo;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteExportAppPackageService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -40,5 +43,20 @@ class ExportAppPackageRemoteServiceTest {
 
         req.setOrientId(base + 9);
         assertThat(remoteExportAppPackageService.getExportAppPackageDetail(req).isSuccess()).isFalse();
+    }
+
+    @Test
+    void anExportedPackageTakesTheNewAppsAndReportsSuccess() {
+        jdbcTemplate.update("INSERT INTO tb_app_package (id, name, app_ids) VALUES (?, 'export', ?)", base, String.valueOf(base + 1));
+        jdbcTemplate.update("INSERT INTO tb_export_app_package (orient_pkg_id, app_package_id, bind_type) VALUES (?, ?, 0)", base, base);
+        AppSlotInfo info = new AppSlotInfo();
+        info.setAppId(base + 2);
+        info.setAllSlot(true);
+        ExportAppPackageDto req = new ExportAppPackageDto();
+        req.setOrientId(base);
+        req.setAppSlotInfoList(Arrays.asList(info));
+
+        assertThat(remoteExportAppPackageService.updateExportAppPackage(req).isSuccess()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT app_ids FROM tb_app_package WHERE id = ?", String.class, base)).isEqualTo(String.valueOf(base + 2));
     }
 }

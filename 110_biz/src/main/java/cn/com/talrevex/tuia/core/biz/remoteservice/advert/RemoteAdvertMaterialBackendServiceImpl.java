@@ -467,7 +467,7 @@ public class RemoteAdvertMaterialBackendServiceImpl extends RemoteBaseService im
             dto.setDesigner(req.getDesigner());
             advertMaterialDtos.add(dto);
         }
-        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == 1;
+        return advertMaterialService.batchInsert(BeanTranslateUtil.translateListObject(advertMaterialDtos, AdvertMaterialDO.class)) == advertMaterialDtos.size();
     }
 
     @Override

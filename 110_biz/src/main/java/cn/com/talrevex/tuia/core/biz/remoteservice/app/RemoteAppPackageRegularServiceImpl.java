@@ -292,6 +292,7 @@ public class RemoteAppPackageRegularServiceImpl extends RemoteBaseService implem
                 List<Long> newAppIds = appIds.stream().map(Long::new).collect(Collectors.toList());
                 if (StringUtils.isEmpty(oldIdsStr)) {
                     appPackageService.addApps(appPackageId, newAppIds);
+                    return true;
                 }
                 // Worked example: old ids [1,2,3] and new ids [2,3,4] give the intersection [2,3].
                 // The code then deletes [1] and adds [4].

@@ -609,8 +609,8 @@ public class RemoteMediaAdvertInterflowServiceImpl extends RemoteBaseService imp
 
     /**
      * Only the group chosen by type is filtered; the other group is appended back unchanged by
-     * returnAdvertNewTradeDO. If the chosen group has no orientation packages at all, the whole
-     * result is empty, including the other group.
+     * returnAdvertNewTradeDO. If the chosen group has no orientation packages at all, that group
+     * is dropped and only the other group is returned.
      */
     private List<AdvertNewTradeDO> filterAdvertByMediaApp(List<AdvertNewTradeDO> advertNewTradeDOS, Long appId,Integer type) {
         List<AdvertNewTradeDO> codAdvertNewTradeDOS = advertNewTradeDOS.stream().filter(bos -> COD.equals(bos.getNewTrade())).collect(Collectors.toList());
@@ -624,7 +624,7 @@ public class RemoteMediaAdvertInterflowServiceImpl extends RemoteBaseService imp
         List<Long> validAdvertIds = advertNewTradeDOS.stream().map(AdvertNewTradeDO :: getAdvertId).collect(Collectors.toList());
         List<AdvertOrientationPackageDto> advertOrientPackageDOS = advertOrientationPackageDAO.listAdvertOrientationPackageByAdvertIds(validAdvertIds);
         if (CollectionUtils.isEmpty(advertOrientPackageDOS)){
-            return Collections.emptyList();
+            return returnAdvertNewTradeDO(new ArrayList<>(), codAdvertNewTradeDOS, noCodAdvertNewTradeDOS, type);
         }
 
         Map<Long, List<AdvertOrientationPackageDto>> advertOrientMap = advertOrientPackageDOS.stream().collect(Collectors.groupingBy(AdvertOrientationPackageDto::getAdvertId));

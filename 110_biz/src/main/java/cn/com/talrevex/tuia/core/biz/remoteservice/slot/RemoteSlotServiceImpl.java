@@ -14,8 +14,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Remote facade for slots. Error handling differs per method: a DubboResult failure, a swallowed
- * exception, 0, or a thrown exception.
+ * Remote facade for slots. Error handling differs per method: a DubboResult failure, 0, or a
+ * thrown exception.
  */
 @RestController
 public class RemoteSlotServiceImpl extends RemoteBaseService implements RemoteSlotService {
@@ -62,9 +62,9 @@ public class RemoteSlotServiceImpl extends RemoteBaseService implements RemoteSl
             SlotDO slotDO = BeanTranslateUtil.translateObject(slotDto, SlotDO.class);
             slotService.insertSlot(slotDO);
         } catch (Exception e) {
-            // The exception is logged and swallowed, so the void call gives the caller no sign
-            // that the insert failed.
+            // The exception is logged and rethrown, so the caller sees that the insert failed.
             logger.error("RemoteSlotServiceImpl.insertSlot error! e:{}", e);
+            throw new RuntimeException("RemoteSlotServiceImpl.insertSlot error", e);
         }
     }
 

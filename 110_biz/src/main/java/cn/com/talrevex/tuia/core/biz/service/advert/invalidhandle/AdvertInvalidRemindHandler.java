@@ -257,7 +257,7 @@ public abstract class AdvertInvalidRemindHandler {
             return null;
         }
         //k AE ID, v AE Email
-        return adminList.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+        return adminList.stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
     }
 
 }

@@ -203,8 +203,8 @@ public abstract class AdvertInvalidRemindHandler {
 			log.error("通过AE IDS=[{}]调用SSO获取用户信息为空", JSON.toJSONString(ssoAeIds));
 			return null;
 		}
-		// Collectors.toMap throws if two admins share an id or an email is null.
-		return adminList.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+		// Collectors.toMap throws if two admins share an id; admins without an email are left out.
+		return adminList.stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 	}
 
 }

@@ -170,7 +170,7 @@ public class AdvertAppPackageServiceImpl extends BaseCacheService implements Adv
             AppPackageDO apdo = map.put(appPackageDO.getId(), appPackageDO);
         });
 
-        List<AdvertAppPackageDto> advertAppPackageDtoList = advertAppPackageDOList.stream().map(advertAppPackageDO -> {
+        List<AdvertAppPackageDto> advertAppPackageDtoList = advertAppPackageDOList.stream().filter(advertAppPackageDO -> map.get(advertAppPackageDO.getAppPackageId()) != null).map(advertAppPackageDO -> {
             AppPackageDO appPackageDO = map.get(advertAppPackageDO.getAppPackageId());
             AdvertAppPackageDto advertAppPackageDto = new AdvertAppPackageDto();
             advertAppPackageDto.setAppPackageId(advertAppPackageDO.getAppPackageId());
@@ -205,7 +205,7 @@ public class AdvertAppPackageServiceImpl extends BaseCacheService implements Adv
             AppPackageDO apdo = map.put(appPackageDO.getId(), appPackageDO);
         });
 
-        List<AdvertAppPackageDto> advertAppPackageDtoList = advertAppPackageDOList.stream().map(advertAppPackageDO -> {
+        List<AdvertAppPackageDto> advertAppPackageDtoList = advertAppPackageDOList.stream().filter(advertAppPackageDO -> map.get(advertAppPackageDO.getAppPackageId()) != null).map(advertAppPackageDO -> {
             AppPackageDO appPackageDO = map.get(advertAppPackageDO.getAppPackageId());
             AdvertAppPackageDto advertAppPackageDto = new AdvertAppPackageDto();
             advertAppPackageDto.setAppPackageId(advertAppPackageDO.getAppPackageId());

@@ -292,8 +292,10 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean{
             if(cacheKey.equals(tagLibraryDto.getId()) && CollectionUtils.isEmpty(childs)){
                 threadLocal.set(Collections.emptyList());
             }
-            // Nested levels are keyed by their parent id and the top level by each tag's own id.
-            mediaChildTagCache.put(parentId != null ? parentId : tagLibraryDto.getId(),childTagIds);
+            // Nested levels are keyed by their parent id.
+            if(parentId != null){
+                mediaChildTagCache.put(parentId,childTagIds);
+            }
 
         }
         return mediaCacheTagDO;

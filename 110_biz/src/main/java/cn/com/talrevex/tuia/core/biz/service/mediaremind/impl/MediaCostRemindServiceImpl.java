@@ -473,8 +473,9 @@ public class MediaCostRemindServiceImpl implements MediaCostRemindService {
             for (GetAppDataRsp getAppDataRsp : todayAppDataRsps) {
                 Long todayConsume = getAppDataRsp.getConsumeTotal();
                 Long yesterConsume = yesterConsumeRspMap.get(getAppDataRsp.getAppId());
-                // Apps with no data for yesterday skip the change check and always alert.
-                if (yesterConsume != null) {
+                // Apps with no data or zero consumption for yesterday skip the change check and
+                // always alert.
+                if (yesterConsume != null && yesterConsume.longValue() != 0L) {
                     // Relative change from yesterday. Example: today 1500, yesterday 1000 gives
                     // 0.5000, or 50%. The absolute value is taken, so drops count as much as
                     // rises.

@@ -117,11 +117,16 @@ public class AppPackageCommonBO extends BaseCacheService {
 		}
 		Map<Long, List<Long>> advertAppPackageMap;
 		try {
-			// Any failure in the task gives an empty map. An empty result is then returned and
-			// cached like a normal value.
+			// Any failure in the task is logged and rethrown, so no value is cached for it.
 			advertAppPackageMap = recommendAdvertTask.get();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			recommendAdvertTask.cancel(true);
+			logger.error("getAdvertRecommendAppPkg interrupted", e);
+			throw new IllegalStateException("getAdvertRecommendAppPkg interrupted", e);
 		} catch (Exception e) {
-			advertAppPackageMap = new HashMap<>();
+			logger.error("getAdvertRecommendAppPkg exception", e);
+			throw new IllegalStateException("getAdvertRecommendAppPkg failed", e);
 		}
 		if (advertAppPackageMap == null || advertAppPackageMap.size() == 0) {
 			logger.info("getAdvertRecommendAppPkg no get value");

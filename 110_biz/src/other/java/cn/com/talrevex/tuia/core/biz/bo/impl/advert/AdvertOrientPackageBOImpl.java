@@ -723,11 +723,12 @@ public class AdvertOrientPackageBOImpl extends BaseCacheService implements Adver
             .collect(Collectors.toMap(Map.Entry::getKey, packageAppEntry ->
                 packageAppEntry.getValue().entrySet().stream()
                     .collect(Collectors.toMap(Map.Entry::getKey, entry -> {
-                        // Every id is looked up in appMap, so each targeted or recommended id
-                        // needs an app row. Status falls back to 2.
+                        // Every id is looked up in appMap; ids without an app row are skipped.
+                        // Status falls back to 2.
                         return entry.getValue()
                             .stream()
                             .map(appMap::get)
+                            .filter(detail -> detail != null)
                             .peek(detail -> detail.setAppStatus(appStatusMap.getOrDefault(detail.getAppId(), 2)))
                             .collect(Collectors.toList());
                     })))
@@ -1337,7 +1338,7 @@ public class AdvertOrientPackageBOImpl extends BaseCacheService implements Adver
             List<Long> aeIds = dataPerList.stream().map(DataPermissionDO::getAeId).distinct().collect(Collectors.toList());
             // 获取广告对应的AE
             List<AdminDto> adminList = remoteAdminService.batchFindAdminByIds(aeIds);
-            Map<Long, String> aeEmailMap = adminList.stream().collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
+            Map<Long, String> aeEmailMap = adminList.stream().filter(admin -> admin.getEmail() != null).collect(Collectors.toMap(AdminDto::getId, AdminDto::getEmail));
 
             for (FusingOrientPackageMsg fusingOrientPackage : fusingOrientPackageList) {
                 // 接收邮箱

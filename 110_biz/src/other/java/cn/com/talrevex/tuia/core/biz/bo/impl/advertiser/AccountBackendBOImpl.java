@@ -97,11 +97,10 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         //查看运营是否属于该代理商
         operatorisBelongAgent(bindOperatorId, account.getAgentId());
         String agentCompanyName;
-        // When no agent company name is supplied, it is read from the agent of the account stored
-        // under this account's id.
+        // When no agent company name is supplied, it is read from the account's agent, looked up
+        // by agent id.
         if (StringUtils.isEmpty(account.getAgentCompanyName())){
-            AccountDto accountDto =  accountService.selectByPrimaryKey(account.getId());
-            AccountDto agentDto = accountService.selectByPrimaryKey(accountDto.getAgentId());
+            AccountDto agentDto = accountService.selectByPrimaryKey(account.getAgentId());
             agentCompanyName = agentDto.getCompanyName();
         }else {
             agentCompanyName = account.getAgentCompanyName();

@@ -22,6 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatCode;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class AdvertAppJobsTest {
@@ -83,5 +84,13 @@ class AdvertAppJobsTest {
 
         assertThat(jdbcTemplate.queryForList("SELECT check_status FROM tb_qualification_audit WHERE account_id = ? ORDER BY id", Integer.class, base))
                 .containsExactly(2, 1);
+    }
+
+    @Test
+    void theExpiryWarningGoesOnWhenSignInKnowsNoAdminOfTheAccount() {
+        jdbcTemplate.update("INSERT INTO tb_qualification_audit (id, account_id, check_status, qualification_validity) VALUES (?, ?, 1, '2020-01-01')", base, base);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, ae_id, sell_id) VALUES (?, 'account', ?, ?)", base, base, base + 1);
+
+        assertThatCode(() -> advertAccountQualificationJob.updateAdvertAccountQualification()).doesNotThrowAnyException();
     }
 }

@@ -210,10 +210,14 @@ public class AdvertAccountQualificationJob implements SimpleJob {
             });
 
             Optional.ofNullable(permissionDOMap.get(dto.getAccountId())).ifPresent(permissionDO -> {
-                dto.setAeEmail(mailMap.get(permissionDO.getAeId()).getEmail());
-                dto.setSellEmail(mailMap.get(permissionDO.getSellId()).getEmail());
-                dto.setAeDingid(mailMap.get(permissionDO.getAeId()).getDingUserId());
-                dto.setSellDingid(mailMap.get(permissionDO.getSellId()).getDingUserId());
+                Optional.ofNullable(mailMap.get(permissionDO.getAeId())).ifPresent(ae -> {
+                    dto.setAeEmail(ae.getEmail());
+                    dto.setAeDingid(ae.getDingUserId());
+                });
+                Optional.ofNullable(mailMap.get(permissionDO.getSellId())).ifPresent(sell -> {
+                    dto.setSellEmail(sell.getEmail());
+                    dto.setSellDingid(sell.getDingUserId());
+                });
             });
 
             Optional.ofNullable(companyNameMap.get(dto.getAccountId())).ifPresent(companyName -> dto.setAccountName(companyName.getName()));
@@ -222,12 +226,12 @@ public class AdvertAccountQualificationJob implements SimpleJob {
 
      private void groupByAEOrSale(List<QualificationAuditDto> results, boolean isExpired){
         //按ae归组
-        Map<String,List<QualificationAuditDto>> aeMap = results.stream().collect(Collectors.groupingBy(QualificationAuditDto::getAeDingid));
+        Map<String,List<QualificationAuditDto>> aeMap = results.stream().filter(dto -> dto.getAeDingid() != null).collect(Collectors.groupingBy(QualificationAuditDto::getAeDingid));
         if(aeMap != null && !aeMap.isEmpty()){
             sendDingDingToAEOrSale(aeMap, isExpired);
         }
         //按销售归组
-        Map<String,List<QualificationAuditDto>> saleMap = results.stream().collect(Collectors.groupingBy(QualificationAuditDto::getSellDingid));
+        Map<String,List<QualificationAuditDto>> saleMap = results.stream().filter(dto -> dto.getSellDingid() != null).collect(Collectors.groupingBy(QualificationAuditDto::getSellDingid));
         if(saleMap != null && !saleMap.isEmpty()){
             sendDingDingToAEOrSale(saleMap, isExpired);
         }

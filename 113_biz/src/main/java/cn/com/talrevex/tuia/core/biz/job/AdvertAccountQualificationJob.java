@@ -215,11 +215,15 @@ public class AdvertAccountQualificationJob implements SimpleJob {
             // 4.2设置AE和销售邮件地址
             Optional.ofNullable(permissionDOMap.get(dto.getAccountId()))
                     .ifPresent(permissionDO -> {
-                        dto.setAeEmail(mailMap.get(permissionDO.getAeId()).getEmail());
-                        dto.setSellEmail(mailMap.get(permissionDO.getSellId()).getEmail());
-                        // 钉钉相关设置
-                        dto.setAeDingid(mailMap.get(permissionDO.getAeId()).getDingUserId());
-                        dto.setSellDingid(mailMap.get(permissionDO.getSellId()).getDingUserId());
+                        Optional.ofNullable(mailMap.get(permissionDO.getAeId())).ifPresent(ae -> {
+                            dto.setAeEmail(ae.getEmail());
+                            // 钉钉相关设置
+                            dto.setAeDingid(ae.getDingUserId());
+                        });
+                        Optional.ofNullable(mailMap.get(permissionDO.getSellId())).ifPresent(sell -> {
+                            dto.setSellEmail(sell.getEmail());
+                            dto.setSellDingid(sell.getDingUserId());
+                        });
                     });
             // 4.3设置广告主名称
             Optional.ofNullable(companyNameMap.get(dto.getAccountId()))

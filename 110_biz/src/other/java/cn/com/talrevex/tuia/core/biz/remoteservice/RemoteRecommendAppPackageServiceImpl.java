@@ -269,9 +269,14 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
                     AppPackageExceedAdvDO appPackageExceedAdvDO = tempAppPackageExceedAdvDOMap.get(dto.getAppPackageId());
                     //加的移除数据
                     if(AppPackageExceedAdvDto.REMOVE_APP_PKG.equals(dto.getUserRecommendAppPkgType())){
-                        removeAdvertToExceed(appPackageExceedAdvDO, dto.getExceedAdvert());
-                        needUpdateList.add(appPackageExceedAdvDO);
+                        if(appPackageExceedAdvDO != null){
+                            removeAdvertToExceed(appPackageExceedAdvDO, dto.getExceedAdvert());
+                            needUpdateList.add(appPackageExceedAdvDO);
+                        }
                     }else if(null == appPackageExceedAdvDO) {//加的新增数据
+                        if(needAddList.stream().anyMatch(bo -> dto.getAppPackageId().equals(bo.getAppPackageId()))){
+                            return;
+                        }
                         AppPackageExceedAdvDO addAppPackageExceedAdvDO = new AppPackageExceedAdvDO();
                         addAppPackageExceedAdvDO.setExceedAdvert(dto.getExceedAdvert());
                         addAppPackageExceedAdvDO.setAppPackageId(dto.getAppPackageId());
@@ -842,9 +847,9 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 
         commonApps.stream().forEach(appId -> {
             //临时流量包
-            List<Long> tempSlots = appPkgAppSlotsMap.get(tempAppPkgId).get(appId);
+            List<Long> tempSlots = appPkgAppSlotsMap.getOrDefault(tempAppPkgId, new HashMap<>()).get(appId);
             //老的流量包
-            List<Long> oldSlots = appPkgAppSlotsMap.get(oldAppPkgId).get(appId);
+            List<Long> oldSlots = appPkgAppSlotsMap.getOrDefault(oldAppPkgId, new HashMap<>()).get(appId);
             setResultSlot(addSlots, deleteSlots, appSlotsMap, appId, tempSlots, oldSlots);
         });
         returnUpdateAppPackageDto.setDeleteSlots(deleteSlots);

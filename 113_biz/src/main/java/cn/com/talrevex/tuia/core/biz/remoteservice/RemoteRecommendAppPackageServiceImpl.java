@@ -297,9 +297,9 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 
 	/**
 	 * Records which adverts use each recommended package (USED_ADVERT type). Existing records are
-	 * read once for all affected packages. An add entry without a record creates a new one, while
-	 * a remove entry expects a record to exist. The cache refresh runs asynchronously and only
-	 * after a write. Any failure is logged and not rethrown.
+	 * read once for all affected packages. An add entry without a record creates one new record per
+	 * package, while a remove entry without a record is skipped. The cache refresh runs
+	 * asynchronously and only after a write. Any failure is logged and not rethrown.
 	 */
 	@Override
 	public void addRemoveRecommendAppPackage(List<Long> targetAppPkgIds, List<Long> limitAppPkgIds, Long orientPkgId) {
@@ -325,10 +325,15 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 				AppPackageExceedAdvDO appPackageExceedAdvDO = tempAppPackageExceedAdvDOMap.get(dto.getAppPackageId());
 				// 从已经有的推荐流量包中删除该广告id
 				if (AppPackageExceedAdvDto.REMOVE_APP_PKG.equals(dto.getUserRecommendAppPkgType())) {
-					removeAdvertToExceed(appPackageExceedAdvDO, dto.getExceedAdvert());
-					needUpdateList.add(appPackageExceedAdvDO);
+					if (appPackageExceedAdvDO != null) {
+						removeAdvertToExceed(appPackageExceedAdvDO, dto.getExceedAdvert());
+						needUpdateList.add(appPackageExceedAdvDO);
+					}
 				} else {
 					if (appPackageExceedAdvDO == null) {
+						if (needAddList.stream().anyMatch(bo -> dto.getAppPackageId().equals(bo.getAppPackageId()))) {
+							return;
+						}
 						AppPackageExceedAdvDO addAppPackageExceedAdvDO = new AppPackageExceedAdvDO();
 						addAppPackageExceedAdvDO.setExceedAdvert(dto.getExceedAdvert());
 						addAppPackageExceedAdvDO.setAppPackageId(dto.getAppPackageId());

@@ -229,7 +229,7 @@ public class RemoteAccountDataServiceImpl implements RemoteAccountDataService {
         // closing snapshot comes from getTodayAccountBalanceRecords instead of the cache.
         Date endDate = days.stream().max(Date::compareTo).get();
         boolean containsToday = days.remove(DateTime.now().withTimeAtStartOfDay().toDate());
-        List<AccountDataService.AccountBalanceRecord> startDateAccountBalanceRecord = accountDataService.accountBalanceRecordCache.get(balanceQueryStartDate);
+        List<AccountDataService.AccountBalanceRecord> startDateAccountBalanceRecord = new ArrayList<>(accountDataService.accountBalanceRecordCache.get(balanceQueryStartDate));
         List<AccountDataService.AccountFinanceStatistic> allStatistic = new ArrayList<>();
         List<AccountDataService.AdvertiserConsumeRecord> allConsumeRecord = new ArrayList<>();
         // Only past days are read from the caches. Today's statistics and consumption are appended
@@ -253,7 +253,7 @@ public class RemoteAccountDataServiceImpl implements RemoteAccountDataService {
             allConsumeRecord.addAll(todayAdvertiserConsumeRecords);
             allStatistic.addAll(todayAccountFinanceStatistic);
         } else {
-            endDateAccountBalanceRecord = accountDataService.accountBalanceRecordCache.get(endDate);
+            endDateAccountBalanceRecord = new ArrayList<>(accountDataService.accountBalanceRecordCache.get(endDate));
         }
         // Chooses which StatisticType mapping groups the statistics below. Each filter that
         // follows may reset it, and the last one wins: level 0 sets true and any other level

@@ -240,7 +240,7 @@ public class RemoteAccountDataServiceImpl implements RemoteAccountDataService {
                 .map(dateTime -> dateTime.minusDays(1)).map(AbstractInstant::toDate).get();
         Date endDate = days.stream().max(Date::compareTo).get();
         boolean containsToday = days.remove(DateTime.now().withTimeAtStartOfDay().toDate());
-        List<AccountBalanceRecord> startDateAccountBalanceRecord = accountDataService.accountBalanceRecordCache.get(balanceQueryStartDate);
+        List<AccountBalanceRecord> startDateAccountBalanceRecord = new ArrayList<>(accountDataService.accountBalanceRecordCache.get(balanceQueryStartDate));
         List<AccountFinanceStatistic> allStatistic = new ArrayList<>();
         List<AdvertiserConsumeRecord> allConsumeRecord = new ArrayList<>();
         if(!days.isEmpty()){
@@ -263,7 +263,7 @@ public class RemoteAccountDataServiceImpl implements RemoteAccountDataService {
             allConsumeRecord.addAll(todayAdvertiserConsumeRecords);
             allStatistic.addAll(todayAccountFinanceStatistic);
         }else{
-            endDateAccountBalanceRecord = accountDataService.accountBalanceRecordCache.get(endDate);
+            endDateAccountBalanceRecord = new ArrayList<>(accountDataService.accountBalanceRecordCache.get(endDate));
         }
 
         // This flag picks how record types map to StatisticType below. Filters apply in the order

@@ -302,21 +302,22 @@ public class RemoteAdvertOrientPackageBackendServiceImpl extends RemoteBaseServi
     }
 
     /**
-     * Only TuiaCoreException is caught and logged, and the caller sees a normal return. Any other
-     * exception still propagates.
+     * A TuiaCoreException is logged and rethrown wrapped in a RuntimeException, so the caller sees
+     * the failure. Any other exception still propagates.
      */
     @Override
     public void mobileUpdateBindTargetApp(MobileAppDto dto) {
         try {
             advertOrientPackageBO.mobileUpdateBindTargetApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]",dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]",dto,e);
+            throw new RuntimeException(e);
         }
 
     }
 
     /**
-     * Same handling as the target-app variant: a TuiaCoreException is only logged, and other
+     * Same handling as the target-app variant: a TuiaCoreException is logged and rethrown, and other
      * exceptions propagate.
      */
     @Override
@@ -324,7 +325,8 @@ public class RemoteAdvertOrientPackageBackendServiceImpl extends RemoteBaseServi
         try {
             advertOrientPackageBO.mobileUpdateBindLimitApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]",dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]",dto,e);
+            throw new RuntimeException(e);
         }
 
     }

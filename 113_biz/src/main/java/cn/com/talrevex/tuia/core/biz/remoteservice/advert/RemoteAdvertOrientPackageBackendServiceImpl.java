@@ -383,23 +383,25 @@ public class RemoteAdvertOrientPackageBackendServiceImpl extends RemoteBaseServi
 
     @Override
     public void mobileUpdateBindTargetApp(MobileAppDto dto) {
-        // Only TuiaCoreException is caught, and it is logged without being passed on, so this void
-        // call looks successful to the caller; other exceptions still propagate.
+        // Only TuiaCoreException is caught; it is logged and rethrown wrapped, so the caller sees
+        // the failure; other exceptions still propagate.
         try {
             advertOrientPackageBO.mobileUpdateBindTargetApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]", dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindTargetApp dto=[{}]", dto, e);
+            throw new RuntimeException(e);
         }
     }
 
     @Override
     public void mobileUpdateBindLimitApp(MobileLimitAppDto dto) {
-        // Same handling as mobileUpdateBindTargetApp: TuiaCoreException is logged and dropped,
+        // Same handling as mobileUpdateBindTargetApp: TuiaCoreException is logged and rethrown,
         // anything else propagates.
         try {
             advertOrientPackageBO.mobileUpdateBindLimitApp(dto);
         } catch (TuiaCoreException e) {
-            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]", dto);
+            logger.error("RemoteAdvertOrientPackageBackendServiceImpl.mobileUpdateBindLimitApp dto=[{}]", dto, e);
+            throw new RuntimeException(e);
         }
     }
 

@@ -47,7 +47,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             return BeanTranslateUtil.translateListObject(doList, SlotWhiteListDto.class);
         } catch (Exception e) {
             logger.error("RemoteSlotWhiteListServiceImpl.getListByAppId error! appId:{}", appId);
-            return (List) exceptionFailure(e);
+            throw new RuntimeException(e);
         }
     }
 

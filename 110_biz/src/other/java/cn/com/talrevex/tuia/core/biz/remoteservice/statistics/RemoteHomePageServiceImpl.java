@@ -1247,15 +1247,15 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
     }
 
     /**
-     * Change in consume per effective click between the two days, rounded to 4 places. Zero when
+     * Change in consume per launch between the two days, rounded to 4 places. Zero when
      * either day is missing or the previous day's figure is zero.
      */
     private BigDecimal calculateArpuHb(AdvertStatisticsData data, AdvertStatisticsData yesterdayData) {
         if (yesterdayData == null || yesterdayData.getConsumeTotal() == null || data == null) {
             return BigDecimal.ZERO;
         }
-        BigDecimal arpu = divide(data.getConsumeTotal(), data.getEfClickCount());
-        BigDecimal yesterdayArpu = divide(yesterdayData.getConsumeTotal(), yesterdayData.getEfClickCount());
+        BigDecimal arpu = divide(data.getConsumeTotal(), data.getLaunchCount());
+        BigDecimal yesterdayArpu = divide(yesterdayData.getConsumeTotal(), yesterdayData.getLaunchCount());
         if (yesterdayArpu == null || yesterdayArpu.equals(BigDecimal.ZERO)) {
             return BigDecimal.ZERO;
         }
@@ -1400,7 +1400,7 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
 
         Date yesterday = DateTime.now().minusDays(1).withTimeAtStartOfDay().toDate();
         Date beforeYesterday = DateTime.now().minusDays(2).withTimeAtStartOfDay().toDate();
-        Date beforeWeek = DateTime.now().minusDays(7).withTimeAtStartOfDay().toDate();
+        Date beforeWeek = DateTime.now().minusDays(8).withTimeAtStartOfDay().toDate();
         int curMonth = DateTime.now().monthOfYear().get();
         Long curMonthTotalConsume = 0L;
         Long yesterdayTotalConsume = 0L;

@@ -1330,15 +1330,14 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
     }
 
     /**
-     * Both sides divide consume by effective clicks, not by launch count. This is the same
-     * quotient as click price.
+     * Both sides divide consume by launch count, as the ARPU itself does.
      */
     private BigDecimal calculateArpuHb(AdvertStatisticsData data, AdvertStatisticsData yesterdayData) {
         if (yesterdayData == null || yesterdayData.getConsumeTotal() == null || data == null) {
             return BigDecimal.ZERO;
         }
-        BigDecimal arpu = divide(data.getConsumeTotal(), data.getEfClickCount());
-        BigDecimal yesterdayArpu = divide(yesterdayData.getConsumeTotal(), yesterdayData.getEfClickCount());
+        BigDecimal arpu = divide(data.getConsumeTotal(), data.getLaunchCount());
+        BigDecimal yesterdayArpu = divide(yesterdayData.getConsumeTotal(), yesterdayData.getLaunchCount());
         if (yesterdayArpu == null || yesterdayArpu.equals(BigDecimal.ZERO)) {
             return BigDecimal.ZERO;
         }
@@ -1484,9 +1483,8 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
         Map<Long, Long> accountConsumeMap = Maps.newHashMap();
         Date yesterday = DateTime.now().minusDays(1).withTimeAtStartOfDay().toDate();
         Date beforeYesterday = DateTime.now().minusDays(2).withTimeAtStartOfDay().toDate();
-        // This is seven days before today. The leader view passes eight days before today, one
-        // week before yesterday, to its own comparison.
-        Date beforeWeek = DateTime.now().minusDays(7).withTimeAtStartOfDay().toDate();
+        // One week before yesterday, as in the leader view.
+        Date beforeWeek = DateTime.now().minusDays(8).withTimeAtStartOfDay().toDate();
         int curMonth = DateTime.now().monthOfYear().get();
         Long curMonthTotalConsume = 0L;
         Long yesterdayTotalConsume = 0L;
@@ -1567,8 +1565,8 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
      */
     private List<AdvertStatisticsRsp> queryAdvertStatisticsData(List<Long> advertIds) {
         // This uses the same nine-day minimum window as queryAdvertiserStatisticsData.
-        // buildConsumeData reads yesterday, the day before and seven days ago from it, so the
-        // window must not shrink below eight days.
+        // buildConsumeData reads yesterday, the day before and eight days ago from it, so the
+        // window must not shrink below nine days.
         int curMonthDay = DateTime.now().dayOfMonth().get();
         // 最少展示9天数据
         if (curMonthDay <= 9) {

@@ -234,7 +234,7 @@ public class RemoteOrientationFocusAppDataServiceImpl implements RemoteOrientati
             return existAppIds;
         }
         if (CollectionUtils.isEmpty(existAppIds)) {
-            return reqAppIds;
+            return Lists.newArrayList();
         }
         return (List<Long>) CollectionUtils.intersection(reqAppIds, existAppIds);
     }

@@ -204,9 +204,9 @@ public class RemoteOrientationFocusAppDataServiceImpl implements RemoteOrientati
     }
     
     /**
-     * If either side is empty, the other is returned unchanged. Requested [1,2] with no configured
-     * apps yields [1,2]; an empty request with configured [3] yields [3]. Otherwise the result is
-     * the common ids, so [1,2] and [2,3] give [2].
+     * An empty request returns the configured apps, so an empty request with configured [3]
+     * yields [3]; requested [1,2] with no configured apps yields []. Otherwise the result is the
+     * common ids, so [1,2] and [2,3] give [2].
      */
     private List<Long> intersectionAppIds(List<Long> reqAppIds, List<Long> existAppIds) {
         if (CollectionUtils.isEmpty(reqAppIds)) {
@@ -214,7 +214,7 @@ public class RemoteOrientationFocusAppDataServiceImpl implements RemoteOrientati
         }
         
         if (CollectionUtils.isEmpty(existAppIds)) {
-            return reqAppIds;
+            return Lists.newArrayList();
         }
         
         return (List<Long>) CollectionUtils.intersection(reqAppIds, existAppIds);

@@ -78,6 +78,18 @@ class PackageAndSlotStatisticsRemoteServicesTest {
     }
 
     @Test
+    void anAppNameThatMatchesNoAppLeavesNoSlotRows() {
+        jdbcTemplate.update("INSERT INTO tb_slot_free_statistics_day (slot_id, cur_date) VALUES (?, '2026-02-01')", base);
+        GetSlotStatisticsReq req = new GetSlotStatisticsReq();
+        req.setStartDate("2026-02-01");
+        req.setEndDate("2026-02-28");
+        req.setAppName("no app " + base);
+
+        assertThat(remoteSlotStatisticsDayService.count(req)).isZero();
+        assertThat(remoteSlotStatisticsDayService.getSlotStatistics(req)).isEmpty();
+    }
+
+    @Test
     void aPackagesHourlyRowsAreCountedForTheAdvertPackageAndDaysAsked() {
         jdbcTemplate.update("INSERT INTO tb_advert_package_hour (advert_id, package_id, cur_date, package_budget) VALUES (?, ?, '2020-06-01', 1), (?, ?, '2020-06-02', 2), (?, ?, '2020-06-01', 4), (?, ?, '2020-07-01', 8)",
                 base, base, base, base, base, base + 1, base, base);

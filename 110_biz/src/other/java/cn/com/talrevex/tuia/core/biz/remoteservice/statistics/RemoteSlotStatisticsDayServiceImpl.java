@@ -73,6 +73,9 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
     @Override
     public int count(GetSlotStatisticsReq getSlotStatisticsReq) {
         List<Long> appIds = getAppIdsCondition(getSlotStatisticsReq);
+        if (appIds.isEmpty() && hasAppCondition(getSlotStatisticsReq)) {
+            return 0;
+        }
         // With an app filter, the query is narrowed to the slots of those apps as reported by the
         // remote slot service.
         if (!appIds.isEmpty()) {
@@ -102,6 +105,9 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
     @Override
     public List<GetSlotStatisticsRsp> getSlotStatistics(GetSlotStatisticsReq getSlotStatisticsReq) {
         List<Long> appIds = getAppIdsCondition(getSlotStatisticsReq);
+        if (appIds.isEmpty() && hasAppCondition(getSlotStatisticsReq)) {
+            return Lists.newArrayList();
+        }
         Map<Long, SlotInfoDto> slotInfoDtoMap = null;
         if (!appIds.isEmpty()) {
             slotInfoDtoMap = getSlotInfosByApp(appIds);
@@ -259,11 +265,11 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
                     otherEffectPv += rsp.getEffectPv();
                 }
             }
-            // The historical average is divided by the effect PV a second time. With 400 consumed
-            // over 20 effect PV it gives 400/20 = 20 and then 20/20 = 1.0; today's 90 over 30
-            // gives 3.0, so the slot's cost change is 3.0 / 1.0 = 3.0.
+            // The historical average is consume over effect PV. With 400 consumed over 20 effect
+            // PV it gives 400/20 = 20; today's 90 over 30 gives 3.0, so the slot's cost change is
+            // 3.0 / 20 = 0.15.
             Double otherCostSum = (DataTool.divideDoubleValue(otherConsume,otherEffectPv));
-            Double other = DataTool.divideDoubleValue(otherCostSum,otherEffectPv.doubleValue());
+            Double other = otherCostSum;
             costChangeMap.put(slotId,DataTool.divideDoubleValue(todayCostChange,other));
         }
         return costChangeMap;
@@ -286,7 +292,8 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
      */
     private List<Long> getAppIdsCondition(GetSlotStatisticsReq getSlotStatisticsReq) {
         // Later conditions overwrite earlier ones. A tag and block pair wins over the app name,
-        // and the app name wins over the app id. An empty result means no app filter.
+        // and the app name wins over the app id. An empty result with no app condition means no
+        // app filter.
         List<Long> appIds = Lists.newArrayList();
         if (getSlotStatisticsReq.getAppId() != null) {
             appIds.add(getSlotStatisticsReq.getAppId());
@@ -298,6 +305,12 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
             appIds = appTagService.getAppIdsByTagId(getSlotStatisticsReq.getTagId(), getSlotStatisticsReq.getBlockId());
         }
         return appIds;
+    }
+
+    private boolean hasAppCondition(GetSlotStatisticsReq getSlotStatisticsReq) {
+        return getSlotStatisticsReq.getAppId() != null
+                || StringUtils.isNotBlank(getSlotStatisticsReq.getAppName())
+                || (getSlotStatisticsReq.getBlockId() != null && getSlotStatisticsReq.getTagId() != null);
     }
 
     /**

@@ -76,6 +76,9 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
     @Override
     public int count(GetSlotStatisticsReq getSlotStatisticsReq) {
         List<Long> appIds = getAppIdsCondition(getSlotStatisticsReq);
+        if (appIds.isEmpty() && hasAppCondition(getSlotStatisticsReq)) {
+            return 0;
+        }
         // 查询通过媒体
         if (!appIds.isEmpty()) {
             Map<Long, SlotInfoDto> slotInfoDtoMap = this.getSlotInfosByApp(appIds);
@@ -114,6 +117,9 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
     @Override
     public List<GetSlotStatisticsRsp> getSlotStatistics(GetSlotStatisticsReq getSlotStatisticsReq) {
         List<Long> appIds = getAppIdsCondition(getSlotStatisticsReq);
+        if (appIds.isEmpty() && hasAppCondition(getSlotStatisticsReq)) {
+            return Lists.newArrayList();
+        }
 
         Map<Long, SlotInfoDto> slotInfoDtoMap = null;
         // 查询通过媒体
@@ -358,7 +364,7 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
                 otherEffectPv += rsp.getEffectPv();
             }
             Double otherCostSum = DataTool.divideDoubleValue(otherConsume, otherEffectPv);
-            Double other = DataTool.divideDoubleValue(otherCostSum, Double.valueOf(otherEffectPv));
+            Double other = otherCostSum;
             costChangeMap.put(slotId, DataTool.divideDoubleValue(todayCostChange, other));
         }
         return costChangeMap;
@@ -386,6 +392,12 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
             appIds = appTagService.getAppIdsByTagId(getSlotStatisticsReq.getTagId(), getSlotStatisticsReq.getBlockId());
         }
         return appIds;
+    }
+
+    private boolean hasAppCondition(GetSlotStatisticsReq getSlotStatisticsReq) {
+        return getSlotStatisticsReq.getAppId() != null
+                || StringUtils.isNotBlank(getSlotStatisticsReq.getAppName())
+                || (getSlotStatisticsReq.getBlockId() != null && getSlotStatisticsReq.getTagId() != null);
     }
 
     /**

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +74,7 @@ public class AccountDataService {
                 public List<AdvertiserConsumeRecord> load(Date key) throws Exception {
                     // Single-key loads reuse the batch path, so getAll fetches several dates in
                     // one query.
-                    return loadAll(Lists.newArrayList(key)).get(key);
+                    return loadAll(Lists.newArrayList(key)).getOrDefault(key, new ArrayList<>());
                 }
 
                 @Override
@@ -134,7 +135,7 @@ public class AccountDataService {
                 public List<AccountBalanceRecord> load(Date key) throws Exception {
                     // Single-key loads reuse the batch path, so getAll fetches several dates in
                     // one query.
-                    return loadAll(Lists.newArrayList(key)).get(key);
+                    return loadAll(Lists.newArrayList(key)).getOrDefault(key, new ArrayList<>());
                 }
 
                 @Override
@@ -186,7 +187,7 @@ public class AccountDataService {
                 // therefore stay while the entries it was built from are reloaded.
                 @Override
                 public List<AccountFinanceStatistic> load(Date key) throws Exception {
-                    return loadAll(Lists.newArrayList(key)).get(key);
+                    return loadAll(Lists.newArrayList(key)).getOrDefault(key, new ArrayList<>());
                 }
 
                 @Override
@@ -509,9 +510,8 @@ public class AccountDataService {
     /**
      * Rolls one day's balance rows into one row per top-level id and effective main type. Groups
      * under special agents are removed first, so they are never summed into the agent. Of those
-     * groups, only level-1 non-agent advertisers are kept, each under its own id. Every special
-     * agent id must have rows that day, because its removed group is dereferenced and a missing
-     * one throws NullPointerException. Two rows for one such advertiser and effective main type
+     * groups, only level-1 non-agent advertisers are kept, each under its own id. A special agent
+     * id without rows that day is skipped. Two rows for one such advertiser and effective main type
      * make toMap throw IllegalStateException.
      */
     private Map<Long, Map<Integer, AccountBalanceRecord>> handler(List<AccountBalanceRecord> accountBalanceRecords, Map<Long, AccountDO> accountMap) {
@@ -532,6 +532,7 @@ public class AccountDataService {
         // 从分组中取出特殊代理商的数据，只保留其下一级的非代理商账户，按账户ID单独统计
         Map<Long, Map<Integer, AccountBalanceRecord>> specialAdvertiserBalanceRecordsMap = specialAgentIds.stream()
                 .map(todayBalanceRecordsMap::remove)
+                .filter(Objects::nonNull)
                 .map(Map::values)
                 .flatMap(Collection::stream)
                 .flatMap(Collection::stream)

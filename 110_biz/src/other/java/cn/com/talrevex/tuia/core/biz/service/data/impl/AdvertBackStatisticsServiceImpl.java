@@ -145,11 +145,11 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
         if (CollectionUtils.isEmpty(isExistDatas)) {
             isExistDatas = Collections.emptyList();
         }
-        // Collectors.toMap throws IllegalStateException on duplicate keys, so the stored rows must
-        // be unique per advert, day and URL.
+        // Stored rows may repeat per advert, day and URL (one per assessment type); the first one
+        // is kept, since the map is only used to check whether a key exists.
         Map<String, DataBackDo> dataBackDoMap = isExistDatas.stream().collect(Collectors.toMap(dto -> {
             return getKey(dto.getAdvertId(), dto.getCurDate(), dto.getPromoteUrl());
-        }, dto -> dto));
+        }, dto -> dto, (first, second) -> first));
 
         // Both the insert list and the update list come from the same pre-insert snapshot, so a
         // row inserted here is not updated again in the same call.

@@ -132,6 +132,16 @@ class LandPageAndToolRemoteServicesTest {
     }
 
     @Test
+    void aPairedSystemConfigIsReadUnderItsOwnKey() {
+        jdbcTemplate.update("DELETE FROM tb_system_config WHERE tuia_key IN ('tuia.advertiser.launch.limit', 'tuia.advertiser.launch.interval')");
+        jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) VALUES ('tuia.advertiser.launch.limit', '1'), ('tuia.advertiser.launch.interval', '5')");
+
+        SystemConfigDto config = remoteSystemConfigBackendService.getSystemConfig("tuia.advertiser.launch.limit.interval").getResult();
+        assertThat(config.getTuiaKey()).isEqualTo("tuia.advertiser.launch.limit.interval");
+        assertThat(config.getTuiaValue()).isEqualTo("1,5");
+    }
+
+    @Test
     void monitoredAccountsMatchEnoughOfTheirAdverts() {
         jdbcTemplate.update("INSERT INTO tb_account (id, company_name) VALUES (?, 'watched')", base);
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_account (account_id, total_num, match_num) VALUES (?, 1000000, 900000), (?, 1000000, 100)", base, base + 1);

@@ -29,8 +29,7 @@ public class SystemConfigServiceImpl implements SystemConfigService {
     private ClientService clientService;
 
     /**
-     * Composite key. It expands to two stored rows and is also the key of the combined DTO that
-     * getSystemConfig returns.
+     * Composite key. It expands to two stored rows.
      */
     private final String weightDropFlow = "weight.drop.flow";
     private static final String TUIA_ADVERTISER_LAUNCH_LIMIT_INTERVAL = "tuia.advertiser.launch.limit.interval";
@@ -43,7 +42,7 @@ public class SystemConfigServiceImpl implements SystemConfigService {
         if (CollectionUtils.isNotEmpty(keyList)) {
             SystemConfigDto systemConfigDto = systemConfigDAO.getSystemConfig(keyList.get(0));
             SystemConfigDto systemConfigDto1 = systemConfigDAO.getSystemConfig(keyList.get(1));
-            return new SystemConfigDto(weightDropFlow, String.format("%s,%s", systemConfigDto.getTuiaValue(), systemConfigDto1.getTuiaValue()));
+            return new SystemConfigDto(tuiaKey, String.format("%s,%s", systemConfigDto.getTuiaValue(), systemConfigDto1.getTuiaValue()));
         }
         return systemConfigDAO.getSystemConfig(tuiaKey);
     }

@@ -54,6 +54,29 @@ class PackageAndAdvertDayRemoteServicesTest {
     }
 
     @Test
+    void aPackagePageSortedByLossOrEffectCostReadsTheLandingPageVisits() {
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day (advert_id, advert_package_id, cur_date, ef_click_count, consume_total) VALUES (?, ?, ?, 10, 100), (?, ?, ?, 10, 100)",
+                base, base + 1, Date.valueOf(day), base, base + 2, Date.valueOf(day));
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day_down_puv (advert_id, advert_pkg_id, cur_date, visit_pv, effect_pv) VALUES (?, ?, ?, 2, 1), (?, ?, ?, 8, 4)",
+                base, base + 1, Date.valueOf(day), base, base + 2, Date.valueOf(day));
+        ReqPackageAdvertDayDto req = new ReqPackageAdvertDayDto();
+        req.setAdvertId(base);
+        req.setAdvertIds(Collections.singletonList(base));
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day));
+        req.setPageSize(10);
+        req.setSort("loss");
+        req.setOrder("desc");
+
+        assertThat(remotePackageAdvertDayService.selectPackageAdvertDayPage(req).getResult().getList())
+                .extracting(PackageAdvertDayDto::getAdvertPackageId).containsExactly(base + 2, base + 1);
+        req.setSort("effectCost");
+        req.setOrder("asc");
+        assertThat(remotePackageAdvertDayService.selectPackageAdvertDayPage(req).getResult().getList())
+                .extracting(PackageAdvertDayDto::getAdvertPackageId).containsExactly(base + 2, base + 1);
+    }
+
+    @Test
     void billingAddsTheDifferenceToTheDaysConsumption() {
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100)", base, base, Date.valueOf(day));
 

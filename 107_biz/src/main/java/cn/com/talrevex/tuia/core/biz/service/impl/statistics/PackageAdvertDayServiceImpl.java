@@ -134,11 +134,6 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
         if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyList();
         }
-        // 导出不在这做排序
-        if (req.getExportType() == null) {
-            list = buildPackageAdvertPage(list, req);
-        }
-
         // 查广告信息
         List<Long> advertIds = list.stream().map(DataBaseDto::getAdvertId).distinct().collect(Collectors.toList());
         // The request is changed here, before the second statistics fetch below reads it.
@@ -225,6 +220,11 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
                 data.setRegistePv(advertPackageDayData.getRegistePv());
             }
         });
+        // 导出不在这做排序
+        // Sorting follows the merge above, since loss, CVR and effect cost need both tables' fields.
+        if (req.getExportType() == null) {
+            list = buildPackageAdvertPage(list, req);
+        }
         return list;
     }
 

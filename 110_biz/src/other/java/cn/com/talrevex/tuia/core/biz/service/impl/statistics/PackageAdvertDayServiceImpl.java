@@ -127,6 +127,7 @@ public class PackageAdvertDayServiceImpl  implements PackageAdvertDayService {
         }
         // A request with an export type skips in-memory paging and gets every row.
         if (null == req.getExportType()) {
+            mergeOtherBeforeSort(list, req, ifCheckStatisticsOrder);
             list = buildPackageAdvertPage(list, req);
         }
         List<Long> advertIds = list.stream().map(DataBaseDto::getAdvertId).distinct().collect(Collectors.toList());
@@ -220,6 +221,20 @@ public class PackageAdvertDayServiceImpl  implements PackageAdvertDayService {
         });
     }
 
+    /**
+     * Loss, CVR and effect cost need fields from both sources, so for those sorts the other source
+     * is merged into every row before paging.
+     */
+    private void mergeOtherBeforeSort(List<PackageAdvertDayDto> list, ReqPackageAdvertDayDto req, boolean ifCheckStatisticsOrder) throws TuiaCoreException {
+        String sort = req.getSort();
+        if (!StatisticsOrderEnum.LOSS.getCode().equals(sort) && !StatisticsOrderEnum.CVR.getCode().equals(sort) && !StatisticsOrderEnum.EFFECT_COST.getCode().equals(sort)) {
+            return;
+        }
+        Map<String, PackageAdvertDayDto> othersDataMap = Maps.newHashMap();
+        getAdvertPackageStatisticsData(!ifCheckStatisticsOrder, req).forEach(dto -> othersDataMap.put(getKey(dto.getAdvertId(), dto.getAdvertPackageId(), req.getExportType(), dto.getCurDate()), dto));
+        list.forEach(obj -> buildOtherStatisticsData(ifCheckStatisticsOrder, othersDataMap.get(getKey(obj.getAdvertId(), obj.getAdvertPackageId(), req.getExportType(), obj.getCurDate())), obj));
+    }
+
     private void calculateStatisticsData(PackageAdvertDayDto data) {
 	    data.setClickRate(DataTool.calculateClickRate(data.getEfClickCount(), data.getExposureCount()));
 	    // This overwrites any averagePrice copied from the source.
@@ -252,7 +267,7 @@ public class PackageAdvertDayServiceImpl  implements PackageAdvertDayService {
         
 		// These sort keys are derived values not yet set on the rows, so they are computed before
 		// sorting. The map runs lazily when the sort consumes the stream.
-		if (StatisticsOrderEnum.AVERAGE_PRICE.getCode().equals(sort) || StatisticsOrderEnum.CLICK_RATE.getCode().equals(sort) || StatisticsOrderEnum.CVR.getCode().equals(sort) || StatisticsOrderEnum.LOSS.getCode().equals(sort)) {
+		if (StatisticsOrderEnum.AVERAGE_PRICE.getCode().equals(sort) || StatisticsOrderEnum.CLICK_RATE.getCode().equals(sort) || StatisticsOrderEnum.CVR.getCode().equals(sort) || StatisticsOrderEnum.LOSS.getCode().equals(sort) || StatisticsOrderEnum.EFFECT_COST.getCode().equals(sort)) {
 			advertSumInfoStream = advertSumInfoStream.map(data -> {
 				PackageAdvertDayServiceImpl.this.calculateStatisticsData(data);
 				return data;

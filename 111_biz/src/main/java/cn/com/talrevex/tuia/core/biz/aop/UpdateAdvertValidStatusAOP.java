@@ -67,6 +67,7 @@ public class UpdateAdvertValidStatusAOP {
             }
         } catch (Exception e) {
             logger.warn("make edit updateAdvertValidStatus  log  error", e);
+            throw e;
         }
         return pjp.proceed();
     }

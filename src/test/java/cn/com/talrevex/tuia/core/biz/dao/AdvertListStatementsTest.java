@@ -174,6 +174,17 @@ class AdvertListStatementsTest {
     }
 
     @Test
+    void anAdvertOfAnAdvertiserWithoutFinanceIsShortOfBalance() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, current_main_status, freeze_status) VALUES (?, 1, 0)", base);
+        advert(base, base, -1, 1, 1, 0);
+        orientationPackage(base, base, 1, 1, 2);
+        jdbcTemplate.update("UPDATE tb_advert_orientation_package SET fee = 100 WHERE id = ?", base);
+
+        assertThat(remoteAdvertBackendService.updateValidStatus(base).isSuccess()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(5);
+    }
+
+    @Test
     void validAndEnabledListsLeaveOutInvalidDisabledAndDeletedAdverts() throws Exception {
         advert(base, base, -1, 1, 1, 0);
         advert(base + 1, base, -1, 0, 1, 0);

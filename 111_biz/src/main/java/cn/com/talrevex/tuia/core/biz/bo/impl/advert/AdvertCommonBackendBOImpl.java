@@ -86,7 +86,7 @@ public class AdvertCommonBackendBOImpl implements AdvertCommonBackendBO {
         Long accountBalance = getAccountBalance(accountFinanceDO, accountDto.getCurrentMainStatus());
 
         // 余额不足
-        if (fee > accountBalance) {
+        if (accountBalance == null || fee > accountBalance) {
             return 5;
         }
 

@@ -64,6 +64,9 @@ public class AccountFinanceInvoiceBOImpl implements AccountFinanceInvoiceBO {
             Integer status = invoiceCashOutRecordDao.batchInsert(cashOutRecordList);
 
             // The batch counts as saved only if it reports a positive row count.
+            if(status <= 0){
+                transactionStatus.setRollbackOnly();
+            }
             return  (status <= 0) ? false : true;
         });
 

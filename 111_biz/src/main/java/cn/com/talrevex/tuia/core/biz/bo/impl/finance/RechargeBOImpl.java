@@ -300,6 +300,18 @@ public class RechargeBOImpl implements RechargeBO {
 
         return transactionTemplate.execute(status -> {
 
+            // The target account's finance row is locked before the status is read again, so a
+            // second approval of the same application waits here and then sees the committed status.
+            accountFinanceService.getByAccountIdForUpdate(rechargeApplication.getAccountId());
+
+            RechargeApplicationDO currentApplication = rechargeService.getApplication(id);
+
+            if(currentApplication == null ||
+                    !currentApplication.getApplicationStatus().equals(ApplicationStatus.ASSISTANT_AGREE.getStatus())) {
+
+                return false;
+            }
+
             // Written inside the transaction, so a rollback below also removes this manager PASS
             // record.
             rechargeService.addCheckRecord(managerCheckRecord);

@@ -34,8 +34,8 @@ public class SystemConfigCacheBOImpl  extends BaseCacheService implements System
         if (StringUtils.isNotBlank(systemSenderInfo)) {
             return systemSenderInfo;
         }
-        // The config key is fixed, so every tuiaKey caches the same sender value.
-        SystemConfigDto systemConfig =  systemConfigService.getSystemConfig("tuia.mail.system.sender");
+        // Loads the config entry for the requested tuiaKey.
+        SystemConfigDto systemConfig =  systemConfigService.getSystemConfig(tuiaKey);
         if (systemConfig == null) {
             return null;
         }

@@ -160,10 +160,9 @@ public class AdvertOrientPackageStatisticsDayBOImpl implements AdvertOrientPacka
         }
         obj.setAdvertIds(advertIds);
 
-        // Any account ids gathered while matching adverts are dropped here when no company filter
-        // narrowed the accounts. Only adverts loaded later from the result page refill this fresh
-        // list, and getcompanyNameMap returns at once while it is still empty.
-        if (obj.getIfSelectAccountDto()){
+        // When no filter narrowed adverts or accounts, a fresh list is used here. Adverts loaded
+        // later from the result page fill it; account ids gathered while matching adverts are kept.
+        if (obj.getIfSelectAccountDto() && obj.getIfSelectAdverttDto()){
             obj.setAccountIds(Lists.newArrayList());
         }
 

@@ -71,8 +71,8 @@ public class AllNameHandler {
                 // Advert and company names stay null when the lookup has no entry.
                 v.setAdvertName(advertNameMap.get().get(v.getAdvertId()));
                 v.setCompanyName(companyNameMap.get().get(v.getAccountId()));
-                // Agent fields are set only when the agent lookup returned at least one entry.
-                if (!MapUtils.isEmpty(agentNameMap.get())) {
+                // Agent fields are set only when the agent lookup has an entry for the account.
+                if (!MapUtils.isEmpty(agentNameMap.get()) && agentNameMap.get().get(v.getAccountId()) != null) {
                     v.setAgentCompanyName(agentNameMap.get().get(v.getAccountId()).getString("agentName"));
                     v.setAgentId(agentNameMap.get().get(v.getAccountId()).getLong("agentId"));
                 }

@@ -454,7 +454,7 @@ public class AdvertConsumeAbnormalDingNoticeJob implements SimpleJob {
                 .filter(data -> commonAdvertIds.contains(data.getAdvertId()) && commonPackageIds.contains(data.getPackageId()))
                 .collect(Collectors.groupingBy(PackageAdvertHourDO::getAdvertId,
                         Collectors.collectingAndThen(Collectors.toList(),
-                                dataList -> dataList.stream().map(PackageAdvertHourDO::getPackageId).collect(Collectors.toList()))));
+                                dataList -> dataList.stream().map(PackageAdvertHourDO::getPackageId).distinct().collect(Collectors.toList()))));
     }
 
     private Map<Date, List<PackageAdvertHourDO>> getData() {

@@ -220,8 +220,8 @@ public class ExportAppDataTaskJob implements SimpleJob {
                         if (appMap.get(appId).getAppSource() == null || appSource != appMap.get(appId).getAppSource()) {
                             logger.info(" update appData source the appId = [{}] appSource = [{}]", appId, appSource);
                             apps.setAppSource(appSource);
-                            // insertData and updateData only submit the write. Neither this loop
-                            // nor the cache eviction below waits for it to finish.
+                            // insertData and updateData only submit the write; each task evicts its
+                            // app's cache again once the write is done.
                             updateData(apps);
                             ids.add(appId);
                         } else {
@@ -300,8 +300,9 @@ public class ExportAppDataTaskJob implements SimpleJob {
                 apps.setGmtModified(new Date());
                 AppDO appDO = BeanTranslateUtil.translateObject(apps, AppDO.class);
                 appService.insertManagerData(appDO);
+                baseCacheService.batchDelAppCache(Lists.newArrayList(apps.getAppId()));
 
-            } catch (TuiaCoreException e) {
+            } catch (Exception e) {
                 logger.error("the insertManagerData is error, the apps = [{}] the msg=[{}]", apps.toString(), e);
             }
         });
@@ -316,8 +317,9 @@ public class ExportAppDataTaskJob implements SimpleJob {
                 apps.setGmtModified(new Date());
                 AppDO appDO = BeanTranslateUtil.translateObject(apps, AppDO.class);
                 appService.updateManagerData(appDO);
+                baseCacheService.batchDelAppCache(Lists.newArrayList(apps.getAppId()));
 
-            } catch (TuiaCoreException e) {
+            } catch (Exception e) {
                 logger.error("the updateManagerData is error, the apps = [{}] the msg=[{}]", apps.toString(), e);
             }
         });

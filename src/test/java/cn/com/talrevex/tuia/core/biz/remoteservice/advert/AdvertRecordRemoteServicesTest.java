@@ -3,8 +3,10 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 import cn.com.talrevex.tuia.core.api.dto.advert.AbnormalChangesRecordDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertRuleDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.FusingRecordDto;
+import cn.com.talrevex.tuia.core.api.dto.advert.ReqAuditAdvertApplyAppDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.ReqValidFreeAdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.advert.ValidFreeAdvertOrderDto;
+import cn.com.talrevex.tuia.core.api.enums.ApplyStatusEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertTalrevexItemBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteItemService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePrivilegeAdvertService;
@@ -137,6 +139,25 @@ class AdvertRecordRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert_app_white_apply (advert_id, apply_status) VALUES (?, 1), (?, 1), (?, 0)", base, base, base);
 
         assertThat(remoteAdvertAppWhiteApplyService.countAdvertApplyApp(Collections.singletonList(base), 1)).isEqualTo(2);
+    }
+
+    @Test
+    void aPassedAppApplicationTargetsTheAppsItsPackageLacksAndGivesTheirSlotOneFlowStrategy() {
+        long pkg = base + 1, appPackage = base + 2, slot = base + 3;
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default) VALUES (?, ?, 0)", pkg, base);
+        jdbcTemplate.update("INSERT INTO tb_app_package (id, app_ids) VALUES (?, ?)", appPackage, String.valueOf(base + 4));
+        jdbcTemplate.update("INSERT INTO tb_advert_app_package (advert_id, orientation_package_id, app_package_id) VALUES (?, ?, ?)", base, pkg, appPackage);
+        jdbcTemplate.update("INSERT INTO tb_advert_app_white_apply (id, advert_id, apply_status, orient_pkg_ids) VALUES (?, ?, 1, ?)", base, base, String.valueOf(pkg));
+        jdbcTemplate.update("INSERT INTO tb_white_apply_relation (apply_id, source_id, source_type, source_value, strategy_types) VALUES (?, ?, 2, ?, '2'), (?, ?, 2, ?, '2')",
+                base, base + 5, String.valueOf(slot), base, base + 6, String.valueOf(slot));
+        ReqAuditAdvertApplyAppDto req = new ReqAuditAdvertApplyAppDto();
+        req.setApplyId(base);
+        req.setAuditType(ApplyStatusEnum.pass.getApplyStatus());
+
+        assertThat(remoteAdvertAppWhiteApplyService.auditAdvertApplyApp(req)).isTrue();
+        assertThat(jdbcTemplate.queryForObject("SELECT app_ids FROM tb_advert_target_app WHERE advert_id = ?", String.class, base))
+                .contains(String.valueOf(base + 5), String.valueOf(base + 6)).doesNotContain(String.valueOf(base + 4));
+        assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_slot_flow_strategy WHERE slot_id = ?", Integer.class, slot)).isEqualTo(1);
     }
 
     @Test

@@ -856,7 +856,7 @@ public class RemoteAdvertAppWhiteApplyServiceImpl extends BaseService implements
             }
             boolean status = updateAdvertAppTarget(applyAppIds, appPackageMap, applyPkg, pkgTargetAppPackageList, pkgTargetApp);
             orientPkgTargetStatusMap.put(applyPkg.getId(), status);
-            if(status) {
+            if(status || pkgTargetApp == null) {
                 continue;
             }
             // When both package targeting and a target row exist, apps already covered by either
@@ -1502,6 +1502,7 @@ public class RemoteAdvertAppWhiteApplyServiceImpl extends BaseService implements
         addSlotFlowStrategy.setSlotId(applySlotId);
         addSlotFlowStrategy.setSwitches(1);
         tbSlotFlowStrategyDAO.insertSelective(addSlotFlowStrategy);
+        slotFlowStrategyMap.put(applySlotId, addSlotFlowStrategy);
         return addSlotFlowStrategy.getId();
     }
 

@@ -14,8 +14,8 @@ import org.apache.curator.shaded.com.google.common.collect.Lists;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Forwards each call to ValidFreeAdvertService. Every method catches any exception, logs it and
- * returns a neutral value, so no failure ever reaches the remote caller.
+ * Forwards each call to ValidFreeAdvertService. The select and batch update methods catch any exception, log it and
+ * return a neutral value; the single update and insert log the exception and pass it on to the remote caller.
  */
 @RestController
 public class RemoteValidFreeAdvertServiceImpl extends RemoteBaseService implements RemoteValidFreeAdvertService{
@@ -50,11 +50,9 @@ public class RemoteValidFreeAdvertServiceImpl extends RemoteBaseService implemen
 		try{
 			return validFreeAdvertService.updateValidFreeAdvertOrder(validFreeAdvertOrderDto);
 		}catch(Exception e){
-			logger.info("RemoteValidFreeAdvertService.updateValidFreeAdvertOrder error , the validFreeAdvertOrderDto=[{}]",validFreeAdvertOrderDto, e);
+			logger.error("RemoteValidFreeAdvertService.updateValidFreeAdvertOrder error , the validFreeAdvertOrderDto=[{}]",validFreeAdvertOrderDto, e);
+			throw new RuntimeException(e);
 		}
-		// 0 is also what an update that touched no rows returns, so callers cannot tell a failure
-		// from a no-op.
-		return 0;
 	}
 
 	@Override
@@ -62,10 +60,9 @@ public class RemoteValidFreeAdvertServiceImpl extends RemoteBaseService implemen
 		try{
 			return validFreeAdvertService.insertValidFreeAdvert(validFreeAdvertOrderDto);
 		}catch(Exception e){
-			logger.info("RemoteValidFreeAdvertService.insertValidFreeAdvert error , the validFreeAdvertOrderDto=[{}]",validFreeAdvertOrderDto, e);
+			logger.error("RemoteValidFreeAdvertService.insertValidFreeAdvert error , the validFreeAdvertOrderDto=[{}]",validFreeAdvertOrderDto, e);
+			throw new RuntimeException(e);
 		}
-		// A failed insert also reads as zero rows inserted.
-		return 0;
 	}
 
 	@Override

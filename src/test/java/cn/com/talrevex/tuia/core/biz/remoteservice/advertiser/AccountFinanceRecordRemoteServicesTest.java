@@ -120,6 +120,7 @@ class AccountFinanceRecordRemoteServicesTest {
         assertThat(finance).containsEntry("balance", 1000L).containsEntry("cashBack", 150L).containsEntry("cash", 850L)
                 .containsEntry("budgetPerDay", 500L).containsEntry("consumeCurDay", 100L);
         assertThat(remoteFinanceBackendService.getFinanceByMainType(base, 0, null)).containsEntry("balance", 1400L).containsEntry("cash", 1250L);
+        assertThat(remoteFinanceBackendService.getFinance(base + 1, 0).isSuccess()).isFalse();
     }
 
     @Test

@@ -85,7 +85,11 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 	@Override
 	public DubboResult<Map<String, Object>> getFinance(Long accountId,int userType) {
 		try {
-			return DubboResult.successResult(getFinanceByMainType(accountId, userType, 1));
+			Map<String, Object> finance = getFinanceByMainType(accountId, userType, 1);
+			if (finance.isEmpty()) {
+				throw new IllegalStateException("finance not found, accountId=" + accountId);
+			}
+			return DubboResult.successResult(finance);
 		} catch (Exception e) {
 			logger.info("accountFinanceService.selectByAccountId error, the accountId=[{}]", accountId);
 			return exceptionFailure(e);

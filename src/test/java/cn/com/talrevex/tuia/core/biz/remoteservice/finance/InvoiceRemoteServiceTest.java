@@ -3,8 +3,11 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.finance;
 import cn.com.talrevex.tuia.core.api.dto.finance.AccountFinanceInvoiceDto;
 import cn.com.talrevex.tuia.core.api.dto.finance.InvoiceHistoryReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.finance.RemoteInvoiceService;
+import cn.com.talrevex.tuia.core.api.statistics.domain.InvoiceStatisticsDataReq;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.sql.Date;
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -44,5 +47,15 @@ class InvoiceRemoteServiceTest {
         assertThat(remoteInvoiceService.confirmReceiveInvoice(history.get(0).getId())).isTrue();
         assertThat(remoteInvoiceService.countInvoiceHistory(req)).isZero();
         assertThat(remoteInvoiceService.confirmReceiveInvoice(-base)).isFalse();
+    }
+
+    @Test
+    void theAgentsInvoiceStatisticsCountTheWholeFirstDayOfLastMonth() {
+        InvoiceStatisticsDataReq req = new InvoiceStatisticsDataReq();
+        int before = remoteInvoiceService.countAgentInvoiceStatisticsData(req);
+        jdbcTemplate.update("INSERT INTO tb_account_finance_statistics_day (account_id, record_type, balance_out, cur_date) VALUES (?, 20, 10, ?)",
+                base, Date.valueOf(LocalDate.now().minusMonths(1).withDayOfMonth(1)));
+
+        assertThat(remoteInvoiceService.countAgentInvoiceStatisticsData(req)).isEqualTo(before + 1);
     }
 }

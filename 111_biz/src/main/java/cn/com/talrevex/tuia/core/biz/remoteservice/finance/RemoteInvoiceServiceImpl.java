@@ -504,7 +504,7 @@ public class RemoteInvoiceServiceImpl implements RemoteInvoiceService {
     private InvoiceStatisticsDataQuery buildInvoiceStatisticsDataQuery(InvoiceStatisticsDataReq req) {
         InvoiceStatisticsDataQuery query = BeanTranslateUtil.translateObject(req, InvoiceStatisticsDataQuery.class);
         //统计时间段为上个月月初至本月月初
-        Date startDate = DateTime.now().minusMonths(1).dayOfMonth().withMinimumValue().toDate();
+        Date startDate = DateTime.now().minusMonths(1).dayOfMonth().withMinimumValue().withTimeAtStartOfDay().toDate();
         Date endDate = DateTime.now().dayOfMonth().withMinimumValue().withTimeAtStartOfDay().toDate();
         query.setStartDate(startDate);
         query.setEndDate(endDate);

@@ -72,7 +72,7 @@ public class AgentListParamHandler extends ListParamHandler {
     //获取代理商ids
     private List<Long> getAgentIds(FindListParamBaseDto req) throws TuiaCoreException{
         ////找出符合的代理商ids
-        List<AccountDto> agentDto = accountService.selectIdsByAccountIdNameEmail(null, null, 2, req.getAgentCompanyName().trim(), req.getAgentCompanyEamil().trim());
+        List<AccountDto> agentDto = accountService.selectIdsByAccountIdNameEmail(null, null, 2, StringUtils.trim(req.getAgentCompanyName()), StringUtils.trim(req.getAgentCompanyEamil()));
         return agentDto.stream().collect(() -> new ArrayList<Long>(), (list, item) -> list.add(item.getId()), (list1, list2) -> list1.addAll(list2));
     }
 

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
+import cn.com.talrevex.tuia.core.api.dto.PageDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.GroupDataDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.ReqPackageAdvertDayDto;
 import cn.com.talrevex.tuia.core.api.dto.data.PackageAdvertDayDto;
@@ -8,6 +9,7 @@ import cn.com.talrevex.tuia.core.api.dto.statistics.req.SelectGroupDataReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.data.RemotePackageAdvertDayService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAdvertStatisticsDayService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.sql.Date;
 import java.time.LocalDate;
@@ -74,6 +76,21 @@ class PackageAndAdvertDayRemoteServicesTest {
         req.setOrder("asc");
         assertThat(remotePackageAdvertDayService.selectPackageAdvertDayPage(req).getResult().getList())
                 .extracting(PackageAdvertDayDto::getAdvertPackageId).containsExactly(base + 2, base + 1);
+    }
+
+    @Test
+    void aPackagePageSoughtByACompanyOrAgentNameAloneIsEmptyForAnUnknownName() {
+        ReqPackageAdvertDayDto byCompany = new ReqPackageAdvertDayDto();
+        byCompany.setCompanyName("no-company-" + base);
+        ReqPackageAdvertDayDto byAgent = new ReqPackageAdvertDayDto();
+        byAgent.setAgentCompanyName("no-agent-" + base);
+
+        for (ReqPackageAdvertDayDto req : Arrays.asList(byCompany, byAgent)) {
+            req.setPageSize(10);
+            DubboResult<PageDto<PackageAdvertDayDto>> page = remotePackageAdvertDayService.selectPackageAdvertDayPage(req);
+            assertThat(page.isSuccess()).isTrue();
+            assertThat(page.getResult().getTotalCount()).isZero();
+        }
     }
 
     @Test

@@ -70,7 +70,7 @@ public class CompanyListParamHandler extends ListParamHandler {
     //找公司ids
     private List<Long> getCompanyIds(FindListParamBaseDto req) throws TuiaCoreException{
         //找出符合的公司ids
-        List<AccountDto> companyDto = accountService.selectIdsByAccountIdNameEmail(null, null, 0, req.getCompanyName().trim(), req.getCompanyEmail().trim());
+        List<AccountDto> companyDto = accountService.selectIdsByAccountIdNameEmail(null, null, 0, StringUtils.trim(req.getCompanyName()), StringUtils.trim(req.getCompanyEmail()));
         return companyDto.stream().collect(() -> new ArrayList<Long>(), (list, item) -> list.add(item.getId()), (list1, list2) -> list1.addAll(list2));
     }
 

@@ -31,7 +31,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.dao.DataAccessException;
+import org.springframework.data.redis.core.RedisOperations;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.SessionCallback;
 import org.springframework.stereotype.Service;
 
 /**
@@ -143,10 +146,29 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
             logger.error("非法操作id={},status={}", id, status);
         }
 
-        // The whole key is rewritten with every entry except this id.
-        list = list.stream().filter(m -> !m.getId().equals(id)).collect(Collectors.toList());
-        String jsonAuditList = gson.toJson(list);
-        redisTemplate.opsForValue().set(RedisCommonKeys.KC123.toString(), jsonAuditList);
+        // The key is re-read under WATCH and rewritten with every current entry except this id;
+        // the write is retried if the key changed in between.
+        redisTemplate.execute(new SessionCallback<Object>() {
+            @Override
+            public <K, V> Object execute(RedisOperations<K, V> operations) throws DataAccessException {
+                RedisOperations ops = operations;
+                String key = RedisCommonKeys.KC123.toString();
+                while (true) {
+                    ops.watch(key);
+                    List<LandPageAuditDO> current = gson.fromJson((String) ops.opsForValue().get(key), type);
+                    if (current == null) {
+                        ops.unwatch();
+                        return null;
+                    }
+                    List<LandPageAuditDO> remaining = current.stream().filter(m -> !m.getId().equals(id)).collect(Collectors.toList());
+                    ops.multi();
+                    ops.opsForValue().set(key, gson.toJson(remaining));
+                    if (!ops.exec().isEmpty()) {
+                        return null;
+                    }
+                }
+            }
+        });
         return true;
     }
 

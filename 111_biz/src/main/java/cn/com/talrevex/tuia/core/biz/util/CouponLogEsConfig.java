@@ -4,6 +4,7 @@ import com.google.common.base.Splitter;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.elasticsearch.client.Client;
@@ -69,13 +70,14 @@ public class CouponLogEsConfig {
 			try {
 				// The text before the first ':' is resolved as the host, and everything after it
 				// is parsed as the port.
-				addressArr[i++] = new InetSocketTransportAddress(InetAddress.getByName(node.substring(0, node.indexOf(":")))
+				addressArr[i] = new InetSocketTransportAddress(InetAddress.getByName(node.substring(0, node.indexOf(":")))
 						, Integer.parseInt(node.substring(node.indexOf(":") + 1)));
+				i++;
 			} catch (UnknownHostException e) {
 				logger.error("add host excepation", e);
 			}
 		}
-		return TransportClient.builder().settings(settings).build().addTransportAddresses(addressArr);
+		return TransportClient.builder().settings(settings).build().addTransportAddresses(Arrays.copyOf(addressArr, i));
 	}
 
 	@Bean

@@ -7,6 +7,7 @@ import com.google.common.base.Splitter;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -43,6 +44,7 @@ import org.elasticsearch.common.transport.TransportAddress;
 import org.elasticsearch.common.xcontent.XContentBuilder;
 import org.elasticsearch.index.query.MatchQueryBuilder;
 import org.elasticsearch.index.query.QueryBuilder;
+import org.elasticsearch.index.query.QueryBuilders;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -99,8 +101,9 @@ public class EsClient implements IEsClient {
 				try {
 					// The text before the first ':' is the host, and the rest is parsed as the
 					// port.
-					addressArr[i++] = new InetSocketTransportAddress(InetAddress.getByName(node.substring(0, node.indexOf(":")))
+					TransportAddress address = new InetSocketTransportAddress(InetAddress.getByName(node.substring(0, node.indexOf(":")))
 							, Integer.parseInt(node.substring(node.indexOf(":") + 1)));
+					addressArr[i++] = address;
 				} catch (UnknownHostException e) {
 					logger.error("add host excepation", e);
 				}
@@ -109,7 +112,7 @@ public class EsClient implements IEsClient {
 			return TransportClient.builder()
 					.settings(settings)
 					.build()
-					.addTransportAddresses(addressArr);
+					.addTransportAddresses(Arrays.copyOf(addressArr, i));
 
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
@@ -217,7 +220,7 @@ public class EsClient implements IEsClient {
 	@Override
 	public Long countByQuery(String engine_adv_index, String adv_type_name,String queryString) {
 		SearchResponse response = client.prepareSearch(engine_adv_index).setTypes(adv_type_name)
-				.setSearchType(SearchType.QUERY_THEN_FETCH).setSize(0).get();
+				.setSearchType(SearchType.QUERY_THEN_FETCH).setQuery(QueryBuilders.queryStringQuery(queryString)).setSize(0).get();
 		return  response.getHits().totalHits();
 	}
 

@@ -12,6 +12,9 @@ public class IpTool {
 	 */
 	public static boolean internalIp(String ip){
 		byte[] addr = IPAddressUtil.textToNumericFormatV4(ip);
+		if (addr == null) {
+			return false;
+		}
 		return internalIp(addr);
 	}
 

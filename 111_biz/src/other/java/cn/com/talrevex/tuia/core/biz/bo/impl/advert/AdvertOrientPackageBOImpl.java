@@ -376,7 +376,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
 
       // Limit rows of the default package are stored under 0. Its app-package rows, however, are
       // looked up by the real id, both above and in getPkgAppIds.
-      List<AdvertLimitDto> orientPkgLimitAppList = orientPkgLimitAppMap.get(orientPkg.getIsDefault() == 1 ? 0L : orientPkg.getId());
+      List<AdvertLimitDto> orientPkgLimitAppList = orientPkgLimitAppMap.get(orientPkg.getIsDefault() != null && orientPkg.getIsDefault() == 1 ? 0L : orientPkg.getId());
       if (orientPkgLimitAppList == null) {
         return;
       }
@@ -640,6 +640,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
         slotInfoDto.getType()!=null
             && slotInfoDto.getType()!=3
             && slotInfoDto.getType()!=0
+            && slotInfoDto.getShieldContent()!=null
             && slotInfoDto.getShieldContent().contains("."))
         .forEach(slotInfoDto -> {
           newTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent()));
@@ -660,6 +661,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
         slotInfoDto.getType()!=null
             && slotInfoDto.getType()!=3
             && slotInfoDto.getType()!=0
+            && slotInfoDto.getShieldContent()!=null
             && !slotInfoDto.getShieldContent().contains("."))
         .forEach(slotInfoDto -> {
           oldTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent()));

@@ -338,6 +338,7 @@ public class AccountFinanceBackendBOImpl implements AccountFinanceBackendBO {
             advertiserDataReq.setStartDate(req.getCurDate());
             advertiserDataReq.setEndDate(req.getCurDate());
             advertiserDataReq.setPageSize(req.getPageSize());
+            advertiserDataReq.setCurrentPage(req.getCurrentPage());
             advertiserDataReq.setRowStart(req.getRowStart());
             advertiserDataReq.setSort(req.getSort());
             advertiserDataReq.setOrder(req.getOrder());

@@ -284,6 +284,7 @@ public class AccountFinanceBackendBOImpl implements AccountFinanceBackendBO {
             advertiserDataReq.setStartDate(req.getCurDate());
             advertiserDataReq.setEndDate(req.getCurDate());
             advertiserDataReq.setPageSize(req.getPageSize());
+            advertiserDataReq.setCurrentPage(req.getCurrentPage());
             advertiserDataReq.setRowStart(req.getRowStart());
             advertiserDataReq.setSort(req.getSort());
             advertiserDataReq.setOrder(req.getOrder());
@@ -877,7 +878,9 @@ public class AccountFinanceBackendBOImpl implements AccountFinanceBackendBO {
                 deductStatus = accountFinanceService.updateAccountFinanceByAccountId(fromAccount.getId(), -amount);
                 hzTuiaAmount = amount;
             } else if (oldBalance < amount) {
-                accountFinanceService.updateAccountFinanceByAccountId(fromAccount.getId(), -oldBalance);
+                if (!accountFinanceService.updateAccountFinanceByAccountId(fromAccount.getId(), -oldBalance)) {
+                    return false;
+                }
                 deductStatus = accountFinanceService.updateAccountHoergosFinanceByAccountId(fromAccount.getId(), -(amount - oldBalance));
                 hzTuiaAmount = oldBalance;
                 hoergosTuiaAmount = amount - oldBalance;

@@ -127,6 +127,11 @@ class AdvertAndAppRemoteServicesTest {
         remoteDataPermissonBackendService.insert(permission);
 
         assertThat(remoteDataPermissonBackendService.getBySourceIdAndType(base, DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT).getResult().getAeName()).isEqualTo("ae");
+
+        permission.setAeId(base + 2);
+        permission.setAeName("other ae");
+        assertThat(remoteDataPermissonBackendService.insert(permission).getResult()).isEqualTo(base + 2);
+        assertThat(remoteDataPermissonBackendService.getBySourceIdAndType(base, DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT).getResult().getAeId()).isEqualTo(base + 2);
     }
 
     @Test

@@ -35,6 +35,7 @@ public class DataPermissonDAOImpl extends BaseDao implements DataPermissonDAO {
             DataPermissionDO dataPermission = selectBySourceIdAndType(dataPermissionDO.getSourceId(),DataPermissonSourceTypeEnum.getByCode(dataPermissionDO.getSourceType()));
             if(dataPermission != null){
                 logger.info("dataPermission已存在，本次做更新操作，原dataPermission=[{}]，新dataPermission=[{}]",JSON.toJSONString(dataPermission),JSON.toJSONString(dataPermissionDO));
+                dataPermissionDO.setId(dataPermission.getId());
                 // The boolean from update is ignored, so a zero-row update still returns the aeId.
                 update(dataPermissionDO);
                 return dataPermissionDO.getAeId();

@@ -36,9 +36,9 @@ public class DataPermissonDAOImpl extends BaseDao implements DataPermissonDAO {
 
             if (dataPermission != null) {
                 logger.info("dataPermission已存在，本次做更新操作，原dataPermission=[{}]，新dataPermission=[{}]", JSON.toJSONString(dataPermission), JSON.toJSONString(permissionDO));
+                // The update is keyed on id, so the existing row's id is copied first.
+                permissionDO.setId(dataPermission.getId());
                 update(permissionDO);
-                // The returned id is whatever the argument already carries; nothing on this path
-                // fills it in.
                 return permissionDO.getAeId();
             }
 

@@ -85,7 +85,7 @@ public class NewAppTestAdvertJob implements SimpleJob {
 
     @Override
     public void execute(ShardingContext shardingContext) {
-        if(!isSkipJob){
+        if(isSkipJob){
             return;
         }
         logger.info("NewAppTestAdvertJob.execute...");

@@ -55,7 +55,7 @@ class FlowAndPaymentRemoteServicesTest {
         assertThat(remoteWeChatUrlCheckService.insertSentRecord(base, url)).isTrue();
         assertThat(remoteWeChatUrlCheckService.insertSentRecord(base + 1, url)).isTrue();
         assertThat(remoteWeChatUrlCheckService.doesSent(base, url)).isTrue();
-        assertThat(remoteWeChatUrlCheckService.doesSent(base + 1, url)).isFalse();
+        assertThat(remoteWeChatUrlCheckService.doesSent(base + 1, url)).isTrue();
     }
 
     @Test

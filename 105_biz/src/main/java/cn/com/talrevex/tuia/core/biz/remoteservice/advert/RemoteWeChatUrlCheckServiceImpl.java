@@ -46,13 +46,13 @@ public class RemoteWeChatUrlCheckServiceImpl extends RemoteBaseService implement
     }
 
     /**
-     * Dedup is by url only. If any advert already has a sent record for this url, it returns true
-     * without storing this advertId. Otherwise true only when exactly one row is inserted.
+     * Dedup is by url and advertId. If this advert already has a sent record for this url, it
+     * returns true without inserting. Otherwise true only when exactly one row is inserted.
      */
     @Override
     public Boolean insertSentRecord (Long advertId, String url) {
         List<ShieldUrlSentRecordDO> shieldUrlSentRecordDOList = shieldUrlSentRecordDAO.getByUrl(url);
-        if (!shieldUrlSentRecordDOList.isEmpty()) {
+        if (shieldUrlSentRecordDOList.stream().anyMatch(record -> advertId.equals(record.getAdvertId()))) {
             // 去重
             return true;
         }
@@ -87,8 +87,8 @@ public class RemoteWeChatUrlCheckServiceImpl extends RemoteBaseService implement
     }
 
     /**
-     * Matches both url and advertId, while insertSentRecord checks url alone. A url sent under
-     * another advert gives false here, yet insertSentRecord would still skip it.
+     * Matches both url and advertId, as insertSentRecord does. A url sent under another advert
+     * gives false here.
      */
     @Override
     public Boolean doesSent(Long advertId, String url) {

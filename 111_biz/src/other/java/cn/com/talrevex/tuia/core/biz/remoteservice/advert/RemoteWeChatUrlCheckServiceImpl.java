@@ -43,10 +43,10 @@ public class RemoteWeChatUrlCheckServiceImpl extends RemoteBaseService implement
 
     @Override
     public Boolean insertSentRecord(Long advertId, String url) {
-        // Deduplicates by url alone. If any sent record has this url, this returns true without
-        // inserting, even when that record belongs to another advertId.
+        // Deduplicates by url and advertId. If a sent record has this url for the same advertId,
+        // this returns true without inserting.
         List<ShieldUrlSentRecordDO> shieldUrlSentRecordDOList = shieldUrlSentRecordDAO.getByUrl(url);
-        if (!shieldUrlSentRecordDOList.isEmpty()) {
+        if (shieldUrlSentRecordDOList.stream().map(ShieldUrlSentRecordDO::getAdvertId).collect(Collectors.toList()).contains(advertId)) {
             return true;
         }
         ShieldUrlSentRecordDO shieldUrlSentRecordDO = new ShieldUrlSentRecordDO();
@@ -79,8 +79,8 @@ public class RemoteWeChatUrlCheckServiceImpl extends RemoteBaseService implement
 
     @Override
     public Boolean doesSent(Long advertId, String url) {
-        // Matches url and advertId together. After insertSentRecord(2, u) is skipped because (1,
-        // u) exists, doesSent(2, u) is still false.
+        // Matches url and advertId together. A record of the same url for another advertId does
+        // not count.
         List<ShieldUrlSentRecordDO> shieldUrlSentRecordDOList = shieldUrlSentRecordDAO.getByUrl(url);
         return shieldUrlSentRecordDOList.stream().map(ShieldUrlSentRecordDO::getAdvertId).collect(Collectors.toList()).contains(advertId);
     }

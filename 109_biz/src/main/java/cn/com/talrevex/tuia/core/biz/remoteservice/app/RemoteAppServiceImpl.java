@@ -271,7 +271,7 @@ public class RemoteAppServiceImpl extends RemoteBaseService implements RemoteApp
             // Any exception is logged and reported as 0, the same value as zero rows updated.
             return appService.batchUpdateApp(BeanUtils.copyList(list, AppDO.class));
         } catch (Exception e) {
-            logger.info("appService.batchUpdateApp error");
+            logger.error("appService.batchUpdateApp error", e);
             return 0;
         }
     }

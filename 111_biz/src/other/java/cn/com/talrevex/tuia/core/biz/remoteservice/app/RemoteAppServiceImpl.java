@@ -260,7 +260,7 @@ public class RemoteAppServiceImpl extends RemoteBaseService implements RemoteApp
             // Uses BeanUtils.copyList rather than BeanTranslateUtil to convert the list.
             return appService.batchUpdateApp(BeanUtils.copyList(list, AppDO.class));
         } catch (Exception e) {
-            logger.info("appService.batchUpdateApp error");
+            logger.error("appService.batchUpdateApp error", e);
             return 0;
         }
     }

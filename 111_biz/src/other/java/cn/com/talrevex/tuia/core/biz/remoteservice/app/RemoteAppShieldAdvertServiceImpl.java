@@ -92,14 +92,10 @@ public class RemoteAppShieldAdvertServiceImpl extends BaseService implements Rem
         //查询标签所关联的广告id
         List<AdvertTagDO> tagAdvertList = advertTagDAO.selectByMatchTags(req.getIndustryTags());
         //查询所有关停包括暂停 投放时间在当前时间的审核通过的广告
-        List<AdvertDO> allCheckPassAdvertList = Lists.newArrayList();
-        // The check-passed list is only loaded when shield industry tags are present. Otherwise it
-        // stays empty, and getValidAdvertIds intersects with that empty list.
-        if (CollectionUtils.isNotEmpty(req.getShieldIndustryTags())){
-            allCheckPassAdvertList = advertDAO.selectAllCheckPassAdvert()
-                    .stream().filter(x-> x.getAdvertType().equals(req.getAdvertType()))
-                    .collect(Collectors.toList());
-        }
+        // The check-passed list is always loaded, because getValidAdvertIds intersects with it.
+        List<AdvertDO> allCheckPassAdvertList = advertDAO.selectAllCheckPassAdvert()
+                .stream().filter(x-> x.getAdvertType().equals(req.getAdvertType()))
+                .collect(Collectors.toList());
         //查询有效可展现广告
         List<Long> validAdvertIds = getValidAdvertIds(req, tagAdvertList, allCheckPassAdvertList);
 

@@ -8,6 +8,7 @@ import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -16,6 +17,8 @@ class MediaAppRemoteServiceTest {
 
     @Autowired
     private RemoteMediaAppService remoteMediaAppService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -33,5 +36,20 @@ class MediaAppRemoteServiceTest {
         req.setType(0);
         req.setAppId("");
         assertThat(remoteMediaAppService.getAdvertOrientPackageInfo(req).getIsSuccess()).isFalse();
+    }
+
+    @Test
+    void anAppsAdvertListCountsPagesOverAllItsPackages() {
+        jdbcTemplate.update("INSERT INTO tb_media_advert (advert_id, app_id, app_ids, orient_package_id, is_default, charge_type, fee) VALUES (?, ?, ?, 1, 1, 1, 100), (?, ?, ?, 2, 1, 1, 100), (?, ?, ?, 3, 0, 1, 100)",
+                base, base, base, base + 1, base, base, base + 1, base, base);
+        ReqMediaAdvertDto req = new ReqMediaAdvertDto();
+        req.setAppId(String.valueOf(base));
+        req.setType(0);
+        req.setCurrentPage(1);
+        req.setPageSize(10);
+        assertThat(remoteMediaAppService.getAdvertOrientPackageInfo(req).getTotalPage()).isEqualTo(1);
+
+        req.setPageSize(2);
+        assertThat(remoteMediaAppService.getAdvertOrientPackageInfo(req).getTotalPage()).isEqualTo(2);
     }
 }

@@ -324,6 +324,7 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
         mediaAppInfoDtos = mediaAppInfoDtos.stream().sorted(Comparator.comparing(MediaAppInfoDto::getAdvertId)).collect(Collectors.toList());
         // currentPage is 1-based. With page 3 and size 10, rows 20 to 29 are kept. Page 0 gives a
         // negative skip, which Stream.skip rejects with IllegalArgumentException.
+        Integer rowCount = mediaAppInfoDtos.size();
         mediaAppInfoDtos = mediaAppInfoDtos.stream().skip((currentPage-1)*pageSize).limit(pageSize).collect(Collectors.toList()) ;
         totalCount = mediaAppInfoDtos.size();
 
@@ -331,9 +332,9 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
             rspMediaAdvertDto.setTotalPage(0);
             return rspMediaAdvertDto;
         }
-        // TotalPage receives the number of rows on this page. For example, 25 rows with page size
-        // 10 on page 3 give 5.
-        rspMediaAdvertDto.setTotalPage(totalCount);
+        // TotalPage receives the number of pages over all rows. For example, 25 rows with page size
+        // 10 give 3.
+        rspMediaAdvertDto.setTotalPage(calcatulatePageCount(rowCount, pageSize));
         //获取广告到tag映射关系
         List<AdvertTagDO> advertTagDOS = advertTagDAO.listAdvertTagByAdvertIds(advertIds);
         //获取广告Id到ae 映射关系
@@ -445,7 +446,7 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
         if(baseCount>TOTAL_COUNT_ZERO){
             totalPage=(result>0)?(baseCount+1):(baseCount);
         }else{
-            totalPage = result;
+            totalPage = (result>0)?1:0;
         }
         return totalPage;
     }

@@ -311,8 +311,8 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
             rspMediaAdvertDto.setTotalPage(0);
             return rspMediaAdvertDto;
         }
-        // TotalPage receives the number of rows on this page, not a page count.
-        rspMediaAdvertDto.setTotalPage(totalCount2);
+        // TotalPage receives the number of pages over all rows.
+        rspMediaAdvertDto.setTotalPage(calcatulatePageCount(mediaAppInfoDtos2.size(), pageSize));
         List<AdvertTagDO> advertTagDOS = this.advertTagDAO.listAdvertTagByAdvertIds(advertIds);
         List<DataPermissionDO> dataPermissionDOS = this.dataPermissonDAO.selectBySourceIdsAndSourceType(advertIds, DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT);
         if (CollectionUtils.isEmpty(mediaAppInfoDtos3)) {
@@ -363,7 +363,7 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
             mediaAppInfoDtoList.add(newMediaAppInfoDto);
         }
         // Deduplication runs after paging. A page can therefore list fewer adverts than pageSize
-        // while TotalPage still counts the rows before deduplication.
+        // while TotalPage still counts the pages of the rows before deduplication.
         if (IS_NOT_PUT_ON.equals(type) && CollectionUtils.isNotEmpty(mediaAppInfoDtoList)) {
             mediaAppInfoDtoList = removeDuplicateUser(mediaAppInfoDtoList);
         }
@@ -479,7 +479,7 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
         if (baseCount.intValue() > TOTAL_COUNT_ZERO.intValue()) {
             totalPage = result.intValue() > 0 ? Integer.valueOf(baseCount.intValue() + 1) : baseCount;
         } else {
-            totalPage = result;
+            totalPage = result.intValue() > 0 ? 1 : 0;
         }
         return totalPage;
     }

@@ -359,7 +359,7 @@ public class RemoteRiskControlServiceImpl extends BaseService implements RemoteR
                 .collect(Collectors.toMap(AdvertDO::getTalrevexId, Function.identity()));
         List<Long> acgIds = Lists.newArrayList(couponAdvertMap.keySet());
         List<AdvertCouponGoodsDto> couponList = advertBO.findCouponByAcgIds(acgIds);
-        Map<Long, String> couponPromoteUrlMap = couponList.stream().collect(Collectors.toMap(AdvertCouponGoodsDto::getAcgId,AdvertCouponGoodsDto::getPromoteURL));
+        Map<Long, String> couponPromoteUrlMap = couponList.stream().filter(c -> c.getPromoteURL() != null).collect(Collectors.toMap(AdvertCouponGoodsDto::getAcgId,AdvertCouponGoodsDto::getPromoteURL));
 
         Map<String, List<AdvertBaseInfoDto>> resultMap = Maps.newHashMap();
         for (Map.Entry<Long, String> e : couponPromoteUrlMap.entrySet()) {

@@ -70,14 +70,13 @@ public class RemoteAppSlotServiceImpl implements RemoteAppSlotService {
 
     @Override
     public void addOrUpdateOrientationAppSlot(Long orientationId, Long advertId, List<ReqAppSlotDto> reqAppSlotDtoList, List<Long> appPackageIds, List<Long> limitAppPackageIds) {
-        // The delete runs before the empty check, so an empty or null slot list clears every
-        // binding for this orientation and advert. A failed remote call below also leaves nothing
-        // inserted, so a failure wipes the existing bindings too.
-        orientationAppSlotDAO.deleteOrientation(orientationId, advertId);
-        if (logger.isInfoEnabled()) {
-            logger.info("删除定向配置的广告位，定向配置包ID：{}", orientationId);
-        }
+        // An empty or null slot list clears every binding for this orientation and advert. A
+        // failed remote call below is thrown to the caller and leaves the existing bindings in place.
         if (CollectionUtils.isEmpty(reqAppSlotDtoList)) {
+            orientationAppSlotDAO.deleteOrientation(orientationId, advertId);
+            if (logger.isInfoEnabled()) {
+                logger.info("删除定向配置的广告位，定向配置包ID：{}", orientationId);
+            }
             return;
         }
         // 获取定向包中已包含的appId
@@ -91,6 +90,11 @@ public class RemoteAppSlotServiceImpl implements RemoteAppSlotService {
             slotInfoDtos = remoteToAdvertService.getSlotInfoListByReq(slotInfoReq);
         } catch (Exception e) {
             logger.error("调用广告位数据异常", e);
+            throw new IllegalStateException("调用广告位数据异常", e);
+        }
+        orientationAppSlotDAO.deleteOrientation(orientationId, advertId);
+        if (logger.isInfoEnabled()) {
+            logger.info("删除定向配置的广告位，定向配置包ID：{}", orientationId);
         }
         slotInfoDtos = Optional.ofNullable(slotInfoDtos).orElse(Collections.emptyList());
         // Collectors.toMap throws IllegalStateException if the remote result holds the same slotId

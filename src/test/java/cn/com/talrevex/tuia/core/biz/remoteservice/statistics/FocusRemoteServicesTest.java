@@ -1,12 +1,14 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.OrientationFocusAppConvertCostDto;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqHomePageAdvertDataDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteHomePageService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteOrientationFocusAppDataService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -60,5 +62,23 @@ class FocusRemoteServicesTest {
 
         assertThat(remoteHomePageService.focusAdvertiser(base, 2, base + 1)).isTrue();
         assertThat(jdbcTemplate.queryForObject(focus, Integer.class, base + 1, base)).isZero();
+    }
+
+    @Test
+    void aPagePastTheLastOfTheHomePageAdvertsIsEmpty() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name, freeze_status, check_status) VALUES (?, 'home', 1, 1)", base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, advert_type, name, valid_status, enable_status, check_status, start_date, end_date) VALUES (?, ?, 1, 'one', 1, 1, 1, '2020-01-01', '2099-12-31'), (?, ?, 1, 'two', 1, 1, 1, '2020-01-01', '2099-12-31')",
+                base + 1, base, base + 2, base);
+        jdbcTemplate.update("INSERT INTO tb_dws_advert_times_day (advert_id, cur_date, consume_total, launch_count, ef_click_count, exposure_count) VALUES (?, CURDATE(), 500, 10, 5, 20), (?, CURDATE(), 300, 6, 3, 12)",
+                base + 1, base + 2);
+        ReqHomePageAdvertDataDto req = new ReqHomePageAdvertDataDto();
+        req.setAdvertIds(Arrays.asList(base + 1, base + 2));
+        req.setStartTime(new Date());
+        req.setCurrentPage(1);
+        req.setPageSize(10);
+        assertThat(remoteHomePageService.queryHomePageAdvertData(req).getList()).hasSize(2);
+
+        req.setCurrentPage(2);
+        assertThat(remoteHomePageService.queryHomePageAdvertData(req).getList()).isEmpty();
     }
 }

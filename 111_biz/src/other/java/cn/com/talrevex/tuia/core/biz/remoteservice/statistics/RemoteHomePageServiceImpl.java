@@ -289,12 +289,14 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
 
 	private List<AdvertTabDataDto> subPageResult(ReqHomePageAdvertDataDto req, List<AdvertTabDataDto> advertTabDataList, int count) {
 		// Page numbers start at 1. For example, with 25 rows and pageSize 10, page 3 gives rows 20
-		// to 25. A page whose start lies past count makes fromIndex exceed toIndex, and subList
-		// then throws IndexOutOfBoundsException.
+		// to 25. A page whose start lies past count gives an empty list.
 		int fromIndex = (req.getCurrentPage() - 1) * req.getPageSize();
 		int toIndex = fromIndex + req.getPageSize();
 		if (toIndex > count) {
 			toIndex = count;
+		}
+		if (fromIndex > toIndex) {
+			fromIndex = toIndex;
 		}
 		//页码为0时不分页
 		if (req.getCurrentPage() == 0) {

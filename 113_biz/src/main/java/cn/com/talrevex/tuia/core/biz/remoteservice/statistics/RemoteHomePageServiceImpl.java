@@ -483,7 +483,7 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
             start = 0;
             end = count;
         }
-        List<AdvertiserTabDataDto> result = resultList.subList(start, count < end ? count : end);
+        List<AdvertiserTabDataDto> result = resultList.subList(Math.min(start, count), count < end ? count : end);
         return new PageDto<>(count, result, req.getPageSize());
     }
 
@@ -669,15 +669,14 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
         result.setAdvertiserCount(advertiserCount);
         result.setConsumeData(consumeData);
 
-        // The end index is clipped to count, but the start is not. A page beyond the last one
-        // makes subList throw.
+        // Both indexes are clipped to count, so a page beyond the last one is empty.
         int count = aeStatisticsDataList.size();
         int start = (req.getCurrentPage() - 1) * req.getPageSize();
         int end = req.getCurrentPage() * req.getPageSize();
         if (end > count) {
             end = count;
         }
-        result.setAeStatisticsDataList(new PageDto<>(count, aeStatisticsDataList.subList(start, end), req.getPageSize()));
+        result.setAeStatisticsDataList(new PageDto<>(count, aeStatisticsDataList.subList(Math.min(start, end), end), req.getPageSize()));
         return result;
     }
 
@@ -1005,13 +1004,16 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
 
     /**
      * currentPage 0 returns the whole list. Otherwise currentPage must be at least 1. A page that
-     * starts past count makes fromIndex larger than toIndex, and subList throws.
+     * starts past count gives an empty list.
      */
     private List<AdvertTabDataDto> subPageResult(ReqHomePageAdvertDataDto req, List<AdvertTabDataDto> advertTabDataList, int count) {
         int fromIndex = (req.getCurrentPage() - 1) * req.getPageSize();
         int toIndex = fromIndex + req.getPageSize();
         if (toIndex > count) {
             toIndex = count;
+        }
+        if (fromIndex > toIndex) {
+            fromIndex = toIndex;
         }
         if (req.getCurrentPage() == 0) {
             fromIndex = 0;

@@ -14,6 +14,7 @@ import cn.com.talrevex.wolf.dubbo.DubboResult;
 import cn.com.talrevex.wolf.utils.DateUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -62,10 +63,9 @@ public class RemotePackageAdvertServiceImpl extends RemoteBaseService implements
             List<AdvertPackageHistioryDO> retList = advertPackageHistioryDAO.selectAdvPkgHisys(req.getStartDate(), req.getEndDate(), 1, advertIds);
             
             // 以 包ID + 日期 为键，映射当日预算
-            Map<String, Long> map = retList.stream().collect(Collectors.toMap(dto -> dto.getPkgId() + DateUtils.getDayStr(dto.getCurDate()), dto -> dto.getBudgetDay()));
-            // Building the map throws IllegalStateException if two history rows share a package
-            // and day, and NullPointerException if a budget is null. Either case ends in the catch
-            // below as a failed result.
+            Map<String, Long> map = retList.stream().collect(HashMap::new, (m, dto) -> m.put(dto.getPkgId() + DateUtils.getDayStr(dto.getCurDate()), dto.getBudgetDay()), HashMap::putAll);
+            // If two history rows share a package and day, the later row is kept. A null budget
+            // is stored as null.
             dailyData.forEach(t -> {
             	// Keys are the package ID text followed by the day string. For example, package 12
             	// with day string D gives "12D", so both sides must format the day the same way. A

@@ -313,7 +313,6 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
     }
     
     @Override
-    @RequestMapping(value="/getItemHourDataByAdvertId1")
     public DubboResult<List<AdvertStatisticsDayDto>> getItemHourDataByAdvertId(String curDate,Long advertId) {
         try {
             // The short form passes null as the export type.

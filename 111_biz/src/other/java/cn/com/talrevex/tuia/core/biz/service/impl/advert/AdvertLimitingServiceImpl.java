@@ -116,7 +116,7 @@ public class AdvertLimitingServiceImpl extends BaseCacheService implements Adver
                 if(CollectionUtils.isNotEmpty(limit.getRspAppSoltDtoList())){
                     // Slot ids from every app in the request are compared, not only this app's.
                     List<Long> setSlotIds = reqAppSlotDtos.stream().map(ReqAppSlotDto::getSlotId).collect(Collectors.toList());
-                    if (setSlotIds.containsAll(slotIds)) {
+                    if (slotIds != null && setSlotIds.containsAll(slotIds)) {
                         // Set to 1 when the requested slots cover every slot known for this app.
                         // It is only set when the limit has a slot list; otherwise the incoming
                         // value is kept.

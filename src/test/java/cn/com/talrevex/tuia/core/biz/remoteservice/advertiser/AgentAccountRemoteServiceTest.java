@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advertiser;
 
 import cn.com.talrevex.tuia.core.api.dto.AccountDto;
 import cn.com.talrevex.tuia.core.api.dto.BaseAccountDto;
+import cn.com.talrevex.tuia.core.api.dto.req.account.ReqAccountEditDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
@@ -42,5 +43,18 @@ class AgentAccountRemoteServiceTest {
         assertThat(remoteAccountBackendService.createAdvertiser(advertiser, null).getResult()).isTrue();
         assertThat(jdbcTemplate.queryForObject("SELECT agent_company_name FROM tb_account WHERE email = ?", String.class, "new" + base + "@a.example"))
                 .isEqualTo("agency");
+    }
+
+    @Test
+    void anAgentCannotTakeAnotherAgentsCompanyName() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, company_name, email, agent_id, user_type) VALUES (?, ?, ?, 0, 2), (?, ?, ?, 0, 2)",
+                base, "taken" + base, "a" + base + "@a.example", base + 1, "own" + base, "b" + base + "@a.example");
+        ReqAccountEditDto edit = new ReqAccountEditDto();
+        edit.setId(base + 1);
+        edit.setEmail("b" + base + "@a.example");
+        edit.setCompanyName("taken" + base);
+
+        assertThat(remoteAccountBackendService.changeAccountInfo(edit).isSuccess()).isFalse();
+        assertThat(jdbcTemplate.queryForObject("SELECT company_name FROM tb_account WHERE id = ?", String.class, base + 1)).isEqualTo("own" + base);
     }
 }

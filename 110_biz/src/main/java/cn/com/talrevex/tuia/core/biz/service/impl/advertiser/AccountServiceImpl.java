@@ -446,6 +446,7 @@ public class AccountServiceImpl implements AccountService {
         String newEmail = editDto.getEmail();
         //本次操作是否修改了公司名称
         Boolean hasCompanyNameBeenModified = !accountDto.getCompanyName().equals(newCompanyName);
+        checkCompanyName(newCompanyName, accountId);
         // 校验，新邮箱是否已存在
         checkEmail(accountDto.getEmail(), newEmail);
         //本次操作是否修改了登录邮箱

@@ -403,6 +403,7 @@ public class AccountServiceImpl implements AccountService{
 		// The account must exist and have non-null company name and email, or these comparisons
 		// throw.
 		Boolean hasCompanyNameBeenModified = !accountDto.getCompanyName().equals(newCompanyName);
+		checkCompanyName(newCompanyName, accountId);
 		// The email check runs before any write, so a duplicate email aborts the edit with nothing
 		// changed.
 		this.checkEmail(accountDto.getEmail(), newEmail);

@@ -209,6 +209,10 @@ class AdvertAndAppRemoteServicesTest {
         remoteAppTagService.addTalrevexAppTag(tag);
 
         assertThat(remoteAppTagService.getTalrevexTagMapByAppIds(Collections.singletonList(base)).get(base).getIndustryTagId()).isEqualTo(base + 1);
+
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name, app_source) VALUES (?, 'own app', 0)", base + 2);
+        jdbcTemplate.update("INSERT INTO tb_talrevex_app_tag (app_id) VALUES (?)", base + 2);
+        assertThat(remoteAppTagService.getAppTagByAppIds(Collections.singletonList(base + 2)).get(base + 2).getIndustryTagId()).isNull();
     }
 
     @Test

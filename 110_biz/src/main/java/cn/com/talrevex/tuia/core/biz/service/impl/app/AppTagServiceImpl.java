@@ -77,11 +77,12 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean{
                 @Override
                 public List<Long> load(Long key) throws Exception {
                     // Cleared first so a value left by an earlier load on this pooled thread
-                    // cannot be returned for this key. The key must occur in the tag tree;
-                    // otherwise nothing sets the thread-local and the loader returns null.
+                    // cannot be returned for this key. A key missing from the tag tree gets an
+                    // empty list.
                     threadLocal.remove();
                     cacheBuild(key);
-                    return threadLocal.get();
+                    List<Long> childTagIds = threadLocal.get();
+                    return childTagIds != null ? childTagIds : Collections.<Long>emptyList();
                 }
             });
 
@@ -234,11 +235,13 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean{
         if(talrevexAppTagDO != null){
             if(talrevexAppTagDO.getFlowTagId() != null){
                 appTagDto.setFlowTagId(talrevexAppTagDO.getFlowTagId());
-                // The flow tag is optional. The industry tag id is read without a null check.
+                // The flow tag and the industry tag are both optional.
                 appTagDto.setFlowTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getFlowTagId())));
             }
-            appTagDto.setIndustryTagId(talrevexAppTagDO.getIndustryTagId());
-            appTagDto.setIndustryTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getIndustryTagId())));
+            if(talrevexAppTagDO.getIndustryTagId() != null){
+                appTagDto.setIndustryTagId(talrevexAppTagDO.getIndustryTagId());
+                appTagDto.setIndustryTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getIndustryTagId())));
+            }
         }
         return appTagDto;
     }
@@ -276,7 +279,10 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean{
 
             List<TagLibraryDto> childs = tagLibraryDto.getChild();
             if(CollectionUtils.isNotEmpty(childs)){
-               foreachBuild(cacheKey,childs,tagLibraryDto.getId());
+               MediaCacheTagDO childMatch = foreachBuild(cacheKey,childs,tagLibraryDto.getId());
+               if(childMatch.tagId != null){
+                   mediaCacheTagDO = childMatch;
+               }
             }
             if(parentId!=null){
                childTagIds.add(tagLibraryDto.getId());

@@ -80,11 +80,11 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean {
                 public List<Long> load(Long key) throws Exception {
                     // Cleared first so that a list left on this thread by an earlier load is not
                     // returned. If the tag id is not in the library, nothing is set and the loader
-                    // returns null, which makes getUnchecked throw.
+                    // returns an empty list.
                     threadLocal.remove();
                     cacheBuild(key);
                     List<Long> cacheTagDOS = threadLocal.get();
-                    return cacheTagDOS;
+                    return cacheTagDOS != null ? cacheTagDOS : Collections.<Long>emptyList();
                 }
             });
 
@@ -186,8 +186,10 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean {
                 appTagDto.setFlowTagId(talrevexAppTagDO.getFlowTagId());
                 appTagDto.setFlowTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getFlowTagId())));
             }
-            appTagDto.setIndustryTagId(talrevexAppTagDO.getIndustryTagId());
-            appTagDto.setIndustryTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getIndustryTagId())));
+            if(talrevexAppTagDO.getIndustryTagId()!=null){
+                appTagDto.setIndustryTagId(talrevexAppTagDO.getIndustryTagId());
+                appTagDto.setIndustryTagName(buildTagName(mediaTagNameCache.getUnchecked(talrevexAppTagDO.getIndustryTagId())));
+            }
         }
         return appTagDto;
     }
@@ -201,8 +203,8 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean {
 
 
     /**
-     * Walks the tag tree depth first and writes every node into mediaTagNameCache. It returns only
-     * a match found at this level of the list.
+     * Walks the tag tree depth first and writes every node into mediaTagNameCache. It returns the
+     * match found at any depth below this level of the list.
      */
     private MediaCacheTagDO foreachBuild(Long cacheKey, List<TagLibraryDto> tagLibraryDtos, Long parentId){
         MediaCacheTagDO mediaCacheTagDO = new MediaCacheTagDO();
@@ -214,7 +216,10 @@ public class AppTagServiceImpl implements AppTagService, InitializingBean {
             mediaTagNameCache.put(tagLibraryDto.getId(), new MediaCacheTagDO(tagLibraryDto.getTitle(), tagLibraryDto.getId(), tagLibraryDto.getPid()));
             List<TagLibraryDto> childs = tagLibraryDto.getChild();
             if(CollectionUtils.isNotEmpty(childs)) {
-                foreachBuild(cacheKey, childs, tagLibraryDto.getId());
+                MediaCacheTagDO childMatch = foreachBuild(cacheKey, childs, tagLibraryDto.getId());
+                if(childMatch.tagId != null){
+                    mediaCacheTagDO = childMatch;
+                }
             }
             if(parentId != null){
                 // Only direct children are collected, not grandchildren.

@@ -53,7 +53,7 @@ public class SystemConfigServiceImpl extends BaseCacheService implements SystemC
 	    if(CollectionUtils.isNotEmpty(keyList)){
 	        SystemConfigDto systemConfigDto = systemConfigDAO.getSystemConfig(keyList.get(0));
             SystemConfigDto systemConfigDto1 = systemConfigDAO.getSystemConfig(keyList.get(1));
-			return new SystemConfigDto(weightDropFlow, String.format("%s,%s",systemConfigDto.getTuiaValue(),systemConfigDto1.getTuiaValue()));
+			return new SystemConfigDto(tuiaKey, String.format("%s,%s",systemConfigDto.getTuiaValue(),systemConfigDto1.getTuiaValue()));
         }
         return systemConfigDAO.getSystemConfig(tuiaKey);
     }

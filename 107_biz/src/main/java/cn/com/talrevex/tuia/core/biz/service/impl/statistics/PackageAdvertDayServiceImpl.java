@@ -280,12 +280,11 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
         Comparator<Long> longComparator = Comparator.nullsLast(Comparator.naturalOrder());
         Comparator<Float> floatComparator = Comparator.nullsLast(Comparator.naturalOrder());
         Comparator<Integer> integerComparator = Comparator.nullsLast(Comparator.naturalOrder());
-        // Any order value other than "desc" sorts ascending. nullsLast followed by reversed() puts
-        // null values first in descending order.
+        // Any order value other than "desc" sorts ascending. Null values come last either way.
         if ("desc".equals(req.getOrder())) {
-            longComparator = longComparator.reversed();
-            floatComparator = floatComparator.reversed();
-            integerComparator = integerComparator.reversed();
+            longComparator = Comparator.nullsLast(Comparator.reverseOrder());
+            floatComparator = Comparator.nullsLast(Comparator.reverseOrder());
+            integerComparator = Comparator.nullsLast(Comparator.reverseOrder());
         }
 
         if (StatisticsOrderEnum.AVERAGE_PRICE.getCode().equals(sort)
@@ -349,9 +348,8 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
             default:
                 longComparator = longComparator.reversed();
                 // The default sort is always by package consume, descending, whatever order was
-                // requested, and because the whole comparator is reversed, rows with null consume
-                // come first.
-                advertSumInfoStream = advertSumInfoStream.sorted(Comparator.comparing(PackageAdvertDayDto::getPackageConsume, Comparator.nullsLast(Comparator.naturalOrder())).reversed());
+                // requested; rows with null consume come last.
+                advertSumInfoStream = advertSumInfoStream.sorted(Comparator.comparing(PackageAdvertDayDto::getPackageConsume, Comparator.nullsLast(Comparator.reverseOrder())));
                 break;
         }
         ret = advertSumInfoStream.collect(Collectors.toList());

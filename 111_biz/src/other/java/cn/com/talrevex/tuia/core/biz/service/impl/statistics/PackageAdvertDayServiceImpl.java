@@ -195,9 +195,9 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
         Comparator<Integer> integerComparator = Comparator.nullsLast(Comparator.naturalOrder());
 
         if(req.getOrder().equals("desc")){
-            longComparator = longComparator.reversed();
-            floatComparator = floatComparator.reversed();
-            integerComparator = integerComparator.reversed();
+            longComparator = Comparator.nullsLast(Comparator.reverseOrder());
+            floatComparator = Comparator.nullsLast(Comparator.reverseOrder());
+            integerComparator = Comparator.nullsLast(Comparator.reverseOrder());
         }
 
         // Click rate and average price are derived fields, so they are filled in before the stream
@@ -249,7 +249,7 @@ public class PackageAdvertDayServiceImpl implements PackageAdvertDayService {
             default:
                 longComparator = longComparator.reversed();
                 //默认按消耗降序
-                advertSumInfoStream = advertSumInfoStream.sorted(Comparator.comparing(PackageAdvertDayDto::getPackageConsume, Comparator.nullsLast(Comparator.naturalOrder())).reversed());
+                advertSumInfoStream = advertSumInfoStream.sorted(Comparator.comparing(PackageAdvertDayDto::getPackageConsume, Comparator.nullsLast(Comparator.reverseOrder())));
                 break;
         }
         ret = advertSumInfoStream.skip(skipnum).limit(req.getPageSize()).collect(Collectors.toList());

@@ -184,10 +184,13 @@ public class LandPagePatrolBOImpl extends BaseCacheService implements LandPagePa
 
             rspList = rspList.stream().filter(advertPageContrastDto1 -> {
                 AdvertTagDO advertTagDO = advertTagDOMap.get(advertPageContrastDto1.getAdvertId());
+                if (advertTagDO == null) {
+                    return true;
+                }
                 String matchTagNums = advertTagDO.getMatchTagNums();
                 // Tags are matched as whole comma-separated items. "03.01.00011" does not count as
                 // "03.01.0001".
-                List<String> matchTags = Arrays.asList(matchTagNums.split(","));
+                List<String> matchTags = matchTagNums == null ? new ArrayList<>() : Arrays.asList(matchTagNums.split(","));
                 // A null banned-tag string becomes an empty list, so only the match tags can
                 // exclude such an advert.
                 List<String> advertBannedTags = Optional.ofNullable(advertTagDO.getAdvertBannedTagNums())

@@ -442,7 +442,7 @@ public class AdvertSupportJob implements SimpleJob {
             suspendAdvert(needSendMsgAdvertIds,supportPackage, advert);
         } else {
             if (advert.getValidStatus() == 1) {
-                needSendMsgPackageIds.add(advertId);
+                needSendMsgPackageIds.add(supportPackage.getId());
             }
             try {
                 addAdvertTargetApp(supportPackage, advertId, goodAppIds);

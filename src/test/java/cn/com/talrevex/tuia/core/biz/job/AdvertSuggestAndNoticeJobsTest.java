@@ -94,6 +94,22 @@ class AdvertSuggestAndNoticeJobsTest {
     }
 
     @Test
+    void aCostlyMediaIsToldToTheAeOfAnAdvertWithPermissionRowsWithoutAeOrTwice() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, advert_type) VALUES (?, 'on', 1)", base);
+        jdbcTemplate.update("DELETE FROM tb_media_cost_remind WHERE is_access_js IS NULL OR warning_type IS NULL");
+        jdbcTemplate.update("INSERT INTO tb_media_cost_remind (advert_id, is_access_js, cost, is_enable, warning_type, consume_threshold) VALUES (?, 1, 10, 1, 1, 100)", base);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default) VALUES (?, ?, 'p', 0)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'media')", base);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, ae_id) VALUES (?, 'advert', NULL), (?, 'advert', ?), (?, 'advert', ?)", base, base, base, base, base);
+        String day = new DateTime().toString("yyyyMMdd");
+        stringRedisTemplate.opsForSet().add(RedisKeys.K14 + "_" + base + "_" + day, String.valueOf(base));
+        stringRedisTemplate.opsForHash().put(RedisKeys.K14 + "_" + base + "_" + base + "_-1_" + day, "consume_total", "500");
+        stringRedisTemplate.opsForHash().put(RedisKeys.K14 + "_" + base + "_" + base + "_-1_" + day, "effect_pv", "10");
+
+        assertThat(noticed(mediaCostRemindTaskJob)).filteredOn(message -> message.contains("媒体ID：" + base)).hasSize(1);
+    }
+
+    @Test
     void theAeIsToldOfTodaysQualityMediaThatThePackageDoesNotTargetYet() {
         jdbcTemplate.update("INSERT INTO tb_advert (id, name) VALUES (?, 'recommended')", base);
         jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default, target_app_limit, put_target_type) VALUES (?, ?, 'p', 0, 3, 4)", base, base);

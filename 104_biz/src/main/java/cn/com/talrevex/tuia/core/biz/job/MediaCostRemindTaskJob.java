@@ -160,10 +160,10 @@ public class MediaCostRemindTaskJob implements SimpleJob {
             return null;
         }
 
-        // Needs at most one permission row per advert and a non-null AE id. Collectors.toMap
-        // throws on a repeated key or a null value, and here that is outside the try, so it ends
-        // the run.
-        return dataPermissionList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId,DataPermissionDO::getAeId));
+        // Rows with no AE id are dropped, and for an advert with several rows the first AE id is
+        // kept.
+        return dataPermissionList.stream().filter(dataPermission -> dataPermission.getAeId() != null)
+                .collect(Collectors.toMap(DataPermissionDO::getSourceId,DataPermissionDO::getAeId, (first, second) -> first));
     }
 
     private Map<Long,String> queryAeEmail(List<Long> ssoAeIds){

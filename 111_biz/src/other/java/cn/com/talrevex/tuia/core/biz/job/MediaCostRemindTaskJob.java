@@ -123,8 +123,8 @@ public class MediaCostRemindTaskJob implements SimpleJob {
     }
 
     /**
-     * Maps advert id to AE id, or returns null on a lookup error or an empty result.
-     * Collectors.toMap throws on a repeated advert id or a null AE id.
+     * Maps advert id to AE id, or returns null on a lookup error or an empty result. Rows with no
+     * AE id are dropped, and for an advert with several rows the first AE id is kept.
      */
     private Map<Long, Long> queryAdvertAeId(List<Long> advertIds) {
         //查询数据权限,获取广告对应的AE
@@ -140,7 +140,8 @@ public class MediaCostRemindTaskJob implements SimpleJob {
             logger.info("广告失效发送钉钉消息时通过广告advertIds={}没有获取到对应的AE信息", JSON.toJSONString(advertIds));
             return null;
         }
-        return dataPermissionList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
+        return dataPermissionList.stream().filter(dataPermission -> dataPermission.getAeId() != null)
+                .collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId, (first, second) -> first));
     }
 
     /**

@@ -155,9 +155,10 @@ public class MediaCostRemindTaskJob implements SimpleJob {
             logger.info("广告失效发送钉钉消息时通过广告advertIds={}没有获取到对应的AE信息", JSON.toJSONString(advertIds));
             return null;
         }
-        // Each advert must have at most one row and a non-null AE ID. Otherwise toMap throws, and
-        // this is outside the try above.
-        return dataPermissionList.stream().collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId));
+        // Rows with no AE ID are dropped, and for an advert with several rows the first AE ID is
+        // kept.
+        return dataPermissionList.stream().filter(dataPermission -> dataPermission.getAeId() != null)
+                .collect(Collectors.toMap(DataPermissionDO::getSourceId, DataPermissionDO::getAeId, (first, second) -> first));
     }
 
     private Map<Long, String> queryAeEmail(List<Long> ssoAeIds) {

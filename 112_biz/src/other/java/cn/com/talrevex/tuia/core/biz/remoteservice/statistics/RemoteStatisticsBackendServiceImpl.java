@@ -326,7 +326,6 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
 	}
 
 
-	@RequestMapping("/getItemHourDataByAdvertId1")
 	@Override
 	public DubboResult<List<AdvertStatisticsDayDto>> getItemHourDataByAdvertId(String curDate,Long advertId) {
 		try {

@@ -189,7 +189,7 @@ public class AdvertPromoteTestServiceImpl extends BaseCacheService implements Ad
         // Result 1 inserts one material link per id. Result 2 removes all links of this test. Any
         // other value only updates the audit columns. Always returns 1.
         if(1 == auditResult){
-            for (Long materialId : materialIds) {
+            for (Long materialId : null == materialIds ? Collections.<Long>emptyList() : materialIds) {
                 materialPromoteTestService.insertMaterialPromoteTest(id,materialId);
             }
         }else if(2 == auditResult){

@@ -192,7 +192,7 @@ public class AdvertPromoteTestServiceImpl extends BaseCacheService implements Ad
         advertPromoteTestDAO.auditPassOrReject(id,auditResult,materialIdsStr,rejectReason,auditor);
         //审核通过，关联素材添加测试落地页
         if(1 == auditResult.intValue()){//status 0:待审核,1:审核通过 2:审核驳回
-            for(Long materialId: materialIds){
+            for(Long materialId: null == materialIds ? Collections.<Long>emptyList() : materialIds){
                 materialPromoteTestService.insertMaterialPromoteTest(id,materialId);
             }
         }else if(2 == auditResult.intValue()){

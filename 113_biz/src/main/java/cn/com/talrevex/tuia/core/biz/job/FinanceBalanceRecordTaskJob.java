@@ -245,7 +245,7 @@ public class FinanceBalanceRecordTaskJob implements SimpleJob {
         String endTime = correctDate + " 00:30:00";
 
 
-        Date today = DateUtils.getDayDate(new Date());
+        Date today = DateUtils.getDayDate(DateUtils.getSecondDate(startTime));
         // The snapshot is dated the day before correctDate, just as the scheduled run dates its
         // snapshot the day before it runs.
         Date yesterDay = DateUtils.daysAddOrSub(DateUtils.getSecondDate(startTime), -1);

@@ -136,7 +136,7 @@ public class WeChatThirdPartCheckJob implements SimpleJob {
                 if (status == 2) {
                     //被拦截 发送邮件
                     List<ShieldUrlSentRecordDO> needSentUrl = shieldUrlCheckRecordDOS.stream().
-                            filter(shieldUrlCheckRecordDO -> shieldUrlCheckRecordDO.getUrl().contains(domain)).
+                            filter(shieldUrlCheckRecordDO -> domain.equals(hostOf(shieldUrlCheckRecordDO.getUrl()))).
                             map(shieldUrlCheckRecordDO ->(ShieldUrlSentRecordDO) BeanUtils.copy(shieldUrlCheckRecordDO, ShieldUrlSentRecordDO.class)).
                             collect(Collectors.toList());
                     needSentUrl.forEach(shieldUrlSentRecordDO -> {
@@ -261,6 +261,14 @@ public class WeChatThirdPartCheckJob implements SimpleJob {
             }
         }
         return sb.toString();
+    }
+
+    private static String hostOf(String url) {
+        try {
+            return new URI(url.replace(" ", "")).getHost();
+        } catch (URISyntaxException ignored) {
+            return null;
+        }
     }
 
     private String getContentText(String mainContent) {

@@ -13,6 +13,7 @@ import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.sql.Date;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -91,6 +92,15 @@ class AdvertTagAndTradeRemoteServicesTest {
         assertThat(remoteOligrachTradeService.selectByNewTrade("none" + base)).isNull();
         assertThat(jdbcTemplate.queryForObject("SELECT expect_ka_num FROM tb_advert_oligrach_trade WHERE new_trade = ?", Integer.class, "trade" + base))
                 .isEqualTo(3);
+    }
+
+    @Test
+    void tradesAreListedWithoutAnAdvertiserFilterAndNoneForAdvertisersOfNoTrade() throws Exception {
+        remoteOligrachTradeService.addNewTrade("listed" + base, 2);
+
+        assertThat(remoteOligrachTradeService.queryPageList(Collections.emptyList(), "listed" + base, 1, 10).getList())
+                .extracting("newTradeName").containsExactly("listed" + base);
+        assertThat(remoteOligrachTradeService.queryPageList(Collections.singletonList(base), null, 1, 10).getList()).isEmpty();
     }
 
     @Test

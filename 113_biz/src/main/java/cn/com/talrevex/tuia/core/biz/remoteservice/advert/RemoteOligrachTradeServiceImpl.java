@@ -257,6 +257,9 @@ public class RemoteOligrachTradeServiceImpl extends RemoteBaseService implements
         // This returns an empty list both when no advertiser filter is given and when the given
         // advertisers belong to no trade.
         List<Long> queryOligrachTradeIds = getAdvertiserOligrachTradeIds(advertiserIds);
+        if (CollectionUtils.isNotEmpty(advertiserIds) && CollectionUtils.isEmpty(queryOligrachTradeIds)) {
+            return new PageDto<>(0, Collections.emptyList(), pageSize);
+        }
         int count = advertOligrachTradeDao.countPageList(queryOligrachTradeIds, newTradeName);
         if (count == 0) {
             return new PageDto<>(count, Collections.emptyList(), pageSize);

@@ -160,8 +160,8 @@ public class RemotePotentionalAdvertServiceImpl extends RemoteBaseService implem
                 OrientationFocusAppConvertCostDO orientationFocusAppConvertCostDO = oldOrientFocusAppConvertCostDoMap.get(bo.getAppId());
                 Boolean flag = orientationFocusAppConvertCostDO != null &&orientationFocusAppConvertCostDO.getTestStatus() == 2;
                 // 只罗列原始状态为测试成功，且结束时间已过期的,可进行再插入处理
-                if(flag &&  checkTimeEnd(bo)){
-                    orientationFocusAppConvertCostIds.add(bo.getId());
+                if(flag &&  checkTimeEnd(orientationFocusAppConvertCostDO)){
+                    orientationFocusAppConvertCostIds.add(orientationFocusAppConvertCostDO.getId());
                     return true;
                 }else if(orientationFocusAppConvertCostDO!=null){ // 不删不插
                     return false;

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.media;
 
+import cn.com.talrevex.tuia.core.api.dto.media.request.MediaAlreadSlotWhiteReq;
 import cn.com.talrevex.tuia.core.api.dto.region.RegionAliasDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.media.RemoteMediaAppWhiteListService;
 import cn.com.talrevex.tuia.core.api.remoteservice.qualification.RemoteQualificationAuditService;
@@ -7,6 +8,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.region.RemoteRegionAliasServi
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -43,6 +45,19 @@ class MediaWhiteListAndQualificationRemoteServicesTest {
         assertThat(remoteMediaAppWhiteListService.removeAdvertFromWhiteList(base, base + 1)).isTrue();
         assertThat(jdbcTemplate.queryForList("SELECT advert_id FROM tb_media_advert_white WHERE slot_id IN (?, ?) ORDER BY slot_id", Long.class, base, base + 5))
                 .containsExactly(base + 2, base + 1);
+    }
+
+    @Test
+    void anAdvertWhoseTagNumberIsTooShortForAParentIsStillListedForTheSlot() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id, name, valid_status) VALUES (?, ?, 'short tag', 1)", base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_tag (advert_id, match_tag_nums) VALUES (?, '1')", base);
+        MediaAlreadSlotWhiteReq req = new MediaAlreadSlotWhiteReq();
+        req.setSlotId(base);
+        req.setAccountIds(new ArrayList<>(Arrays.asList(base)));
+        req.setPageSize(10);
+        req.setPageCount(1);
+
+        assertThat(remoteMediaAppWhiteListService.getAdvertSlotWhiteList(req).getList()).extracting("advertName").containsExactly("short tag");
     }
 
     @Test

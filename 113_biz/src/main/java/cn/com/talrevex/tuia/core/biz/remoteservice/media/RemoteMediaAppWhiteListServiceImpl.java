@@ -483,9 +483,9 @@ public class RemoteMediaAppWhiteListServiceImpl extends RemoteBaseService implem
             if (StringUtils.isNotBlank(matchTagNums)) {
                 String matchTagName =  tagMap.get(matchTagNums);
                 // The first five characters of the tag number key the parent tag; for example
-                // "AB123XY" looks up "AB123". A tag number shorter than five characters throws
-                // here, and nothing in setTags catches it.
-                String firstMatchTagName = tagMap.get(matchTagNums.substring(0,5));
+                // "AB123XY" looks up "AB123". A tag number shorter than five characters has no
+                // parent key, so no industry tag is set for it.
+                String firstMatchTagName = matchTagNums.length() < 5 ? null : tagMap.get(matchTagNums.substring(0,5));
                 if (StringUtils.isNotBlank(matchTagName) && StringUtils.isNotBlank(firstMatchTagName)) {
                     rspMediaSlotAdvertWhiteDto.setIndustryTags(Arrays.asList(new String[] {firstMatchTagName+"-"+matchTagName}));
                 }

@@ -17,8 +17,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Remote facade over QualificationAuditService. The query and update methods below catch any
+ * Remote facade over QualificationAuditService. The query methods below catch any
  * exception, log it and return a fallback, so callers see a failure as an empty or zero result.
+ * The modify and update methods log the exception and rethrow it to the caller.
  */
 @RestController
 public class RemoteQualificationAuditServiceImpl extends RemoteBaseService implements RemoteQualificationAuditService {
@@ -54,11 +55,9 @@ public class RemoteQualificationAuditServiceImpl extends RemoteBaseService imple
         try {
             return qualificationAuditService.batchModifyQualificationAudit(listDto);
         } catch (Exception e) {
-            logger.info("RemoteQualificationAuditService.batchModifyQualificationAudit error, the listDto=[{}]", listDto, e);
+            logger.error("RemoteQualificationAuditService.batchModifyQualificationAudit error, the listDto=[{}]", listDto, e);
+            throw new RuntimeException(e);
         }
-        // A failed batch returns null, not 0, so callers that unbox the result get a
-        // NullPointerException.
-        return null;
     }
 
     @Override
@@ -66,10 +65,9 @@ public class RemoteQualificationAuditServiceImpl extends RemoteBaseService imple
         try {
             return qualificationAuditService.updateQualificationAudit(query);
         } catch (Exception e) {
-            logger.info("RemoteQualificationAuditService.updateQualificationAudit error, the query=[{}]", query, e);
+            logger.error("RemoteQualificationAuditService.updateQualificationAudit error, the query=[{}]", query, e);
+            throw new RuntimeException(e);
         }
-        // Zero here means either that no row was updated or that an error was swallowed.
-        return 0;
     }
 
     @Override

@@ -642,7 +642,7 @@ public class RemoteAdvertAppStatisticsServiceImpl extends RemoteBaseService impl
             // 中间有段时间在上线之前 ,取开始时间到最大值时间段数据,相加
             advertStatisticsQuery.setEndDate(CenterConstant.ENC_LIMIT_DATE);
             // Crossing range: start..limit is read from the encourage table and added to the
-            // offline counts, which must not be null here.
+            // offline counts. A null offline effect PV counts as 0 here.
             List<DwsAdvertTimesDayDO> encourageEffectDataList = encourageAdvertDataDayDAO.listGroupByAdvertAndCurDate(advertStatisticsQuery);
             if(CollectionUtils.isEmpty(encourageEffectDataList)){
                 return;
@@ -656,7 +656,7 @@ public class RemoteAdvertAppStatisticsServiceImpl extends RemoteBaseService impl
                     data.setExposureCount(encEffect.getExposureCount()+data.getExposureCount());
                     data.setClickCount(encEffect.getClickCount()+data.getClickCount());
                     data.setVisitPv(encEffect.getVisitPv()+data.getVisitPv());
-                    data.setEffectPv(encEffect.getEffectPv()+data.getEffectPv());
+                    data.setEffectPv(encEffect.getEffectPv()+(data.getEffectPv()==null?0:data.getEffectPv()));
                 }
             } );
         }

@@ -359,12 +359,20 @@ public class AccountDataService {
                             // surfaces here as UncheckedExecutionException. Their results may be
                             // up to an hour old, independently of this entry.
                             List<AccountFinanceStatistic> accountFinanceStatisticList = accountFinanceStatisticCache.getUnchecked(curDate);
-                            // Index is account id, then main type, then record type. When the same
-                            // record type repeats for one account and main type, the last row
-                            // wins, so each type feeds the switch at most once.
+                            // Index is the report key (keyed like the consume rows), then main
+                            // type, then record type. When the same record type repeats for one key
+                            // and main type, the amounts are summed, so each type feeds the switch
+                            // at most once.
                             Map<Long, Map<Integer, Map<Integer, AccountFinanceStatistic>>> afsmap = accountFinanceStatisticList.stream()
                                     .collect(Collectors.groupingBy(
-                                            AccountFinanceStatistic::getId,
+                                            accountFinanceStatistic -> {
+                                                long agentId = Long.parseLong(accountFinanceStatistic.getAccountLevelNum().split("\\.")[0]);
+                                                if (accountService.getSpecialAgentIds().contains(agentId)) {
+                                                    return accountFinanceStatistic.getId();
+                                                } else {
+                                                    return agentId;
+                                                }
+                                            },
                                             Collectors.groupingBy(
                                                     AccountFinanceStatistic::getEffectiveMainType,
                                                     Collectors.collectingAndThen(
@@ -374,7 +382,13 @@ public class AccountDataService {
                                                                     .collect(Collectors.toMap(
                                                                             AccountFinanceStatistic::getRecordType,
                                                                             Function.identity(),
-                                                                            (oldVal, newVal) -> newVal)))
+                                                                            (oldVal, newVal) -> {
+                                                                                AccountFinanceStatistic merged = new AccountFinanceStatistic();
+                                                                                merged.setRecordType(newVal.getRecordType());
+                                                                                merged.setAmount(oldVal.getAmount() + newVal.getAmount());
+                                                                                merged.setCashBackAmount(oldVal.getCashBackAmount() + newVal.getCashBackAmount());
+                                                                                return merged;
+                                                                            })))
                                             )));
 
                             // The start balance is the previous calendar day's balance entry;
@@ -443,8 +457,8 @@ public class AccountDataService {
                                                     Long cashBackOut = consumeRecordOptional.map(AdvertiserConsumeRecord::getCashBackOut).orElse(0L);
 
                                                     // Statistics are looked up by the report key. For a
-                                                    // summed agent row that key is the agent id, so only
-                                                    // statistics stored under that id are counted.
+                                                    // summed agent row that key is the agent id, so the
+                                                    // statistics of accounts under that agent are counted.
                                                     Map<Integer, AccountFinanceStatistic> recordMap = afsmap.getOrDefault(accountId, new HashMap<>()).getOrDefault(effectiveMainType, new HashMap<>());
 
                                                     Long balanceInCashRecharge = 0L;

@@ -167,13 +167,13 @@ public class AdvertOrientationAbnormalServiceImpl extends BaseAdvertOrientAbnorm
 
 		for(Map.Entry<Long,List<AdvertAbnormalMonitoringVO>> entry : fusingOrientPackageMap.entrySet()){
 			Long advertId = entry.getKey();
-			//没有生效的配置或者只存在一条配置或者存在实际配置等于监控中的配置数，直接停止广告
+			//没有生效的配置或者只存在一条配置或者存在实际配置不多于监控中的配置数，直接停止广告
 			List<AdvertAbnormalMonitoringVO> closeList = entry.getValue();
 			List<AdvertOrientationPackageDto> pkgList = advertEnablePkgMap.get(advertId);
 			// Counts are compared, not package ids. When the enabled packages are all (or more
 			// than all) of what is being closed, or only one exists, closing packages one by one
 			// would leave the advert with nothing enabled, so the whole advert is closed instead.
-			if(CollectionUtils.isEmpty(pkgList) || pkgList.size() ==1 || pkgList.size() == closeList.size()){
+			if(CollectionUtils.isEmpty(pkgList) || pkgList.size() ==1 || pkgList.size() <= closeList.size()){
 				//关闭广告
 				advertService.updateValidStatusAndEnableStatus(advertId, 2, 0);
 				//最终实际上的关闭广告的集合

@@ -85,9 +85,12 @@ public class AdvertBackStatisticsServiceImpl implements AdvertBackStatisticsServ
 
     private void buildDataBackDto(DataBackDto dataBackDto, DataBackDo dataBackDo) {
         Integer index = dataBackDo.getAssessmentIndex();
-        // If getByNum returns null for an unknown index, the switch throws NullPointerException;
-        // known types without a case are ignored.
+        // An unknown index, for which getByNum returns null, is ignored, and so are known types
+        // without a case.
         AssessTypeEnum typeEnum = AssessTypeEnum.getByNum(index);
+        if (typeEnum == null) {
+            return;
+        }
         switch (typeEnum) {
             case REQUEST_FORM:  // 申请表征
                 dataBackDto.setRequestForm(dataBackDo.getAssessmentNum());

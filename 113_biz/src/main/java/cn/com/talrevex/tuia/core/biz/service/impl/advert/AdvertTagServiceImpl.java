@@ -259,7 +259,7 @@ public class AdvertTagServiceImpl extends BaseCacheService implements AdvertTagS
 		notAdBannedTag.forEach(advertTagDO -> advertTagDO.setAdvertBannedTagNums(ORDINARY_TAG_NUM));
 		notGardingTag.forEach(advertTagDO -> {
 			if (advertTagDO.getAdvertBannedTagNums() != null) {
-				String adBannedTagNums = advertTagDO.getAdvertBannedTagNums() + "," + ORDINARY_TAG_NUM;
+				String adBannedTagNums = advertTagDO.getAdvertBannedTagNums() + "," + TUIGRADING_TAG_NUM;
 				advertTagDO.setAdvertBannedTagNums(adBannedTagNums);
 			}
 		});

@@ -99,6 +99,16 @@ class CoreMessageHandlersTest {
     }
 
     @Test
+    void aNewDiagnosisVersionReplacesTheDaysRowOfThePackage() {
+        String first = "{\"advertId\":" + base + ",\"orientPkgId\":" + (base + 1) + ",\"version\":\"a" + base + "\",\"diagnoseDataInfos\":[]}";
+        deliver("tuiaSspJobCostMannual", "costMannualTag", first);
+        deliver("tuiaSspJobCostMannual", "costMannualTag", first.replace("\"a" + base, "\"b" + base));
+
+        assertThat(jdbcTemplate.queryForList("SELECT diagnose_version FROM tb_advert_consume_exception WHERE advert_id = ?", String.class, base))
+                .containsExactly("b" + base);
+    }
+
+    @Test
     void aLandingPageDiagnosisStoresThePageItsTimesInSecondsAndSizesAndItsResources() {
         String url = "http://land.example/" + base;
         landPageMsgHandler.consumer("{\"urlList\":[{\"advertId\":" + base + ",\"url\":\"" + url + "\",\"loadTime\":\"2345\",\"loadType\":1,\"size\":\"1572864\","

@@ -137,6 +137,7 @@ public class DiagnoseExceptionServiceImpl implements DiagnoseExceptionService {
                 ids.add(OrientIdAndIdMap.get(orientId));
             });
             diagnoseExceptionDAO.deleteConsumeException(ids);
+            OrientIdAndIdMap.clear();
         }
         try {
             AdvertConsumeExceptionDO advertConsumeExceptionDO = new AdvertConsumeExceptionDO();
@@ -152,8 +153,8 @@ public class DiagnoseExceptionServiceImpl implements DiagnoseExceptionService {
             advertConsumeExceptionDO.setDiagnoseResult(contributeData(diagnoseExceptionInfo.getDiagnoseDataInfos()));
             advertConsumeExceptionDO.setDiagnoseVersion(diagnoseExceptionInfo.getVersion());
             addAdvertConsumeExceptionDOS.add(advertConsumeExceptionDO);
-            // The check uses the map built before any clearing step, keyed by the resolved package
-            // id.
+            // The check uses the map of today's rows, emptied by any clearing step, keyed by the
+            // resolved package id.
             if(OrientIdAndIdMap.get(advertConsumeExceptionDO.getOrientPkgId())!=null){
                 logger.info("当前配置已经存在 orientId:{}",advertConsumeExceptionDO.getOrientPkgId());
                 return;

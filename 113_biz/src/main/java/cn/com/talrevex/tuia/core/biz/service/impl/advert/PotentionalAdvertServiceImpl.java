@@ -417,8 +417,7 @@ public class PotentionalAdvertServiceImpl implements PotentionalAdvertService,In
         // re-filtering now also picks up apps whose status was just reset to untested above.
         if(CollectionUtils.isEmpty(candidateAppDOs)){
             candidateAppDOs = orientationFocusAppConvertCostDOS.stream().filter(bo -> PotentionalAppStatusEnum.NO_EVER_POTENTIONAL_TEST.getCode().equals(bo.getTestStatus())).sorted(Comparator.comparing(OrientationFocusAppConvertCostDO::getTestCount)).collect(Collectors.toList());
-        }
-        if(CollectionUtils.isNotEmpty(timeEndTestingAppDOs)){
+        }else if(CollectionUtils.isNotEmpty(timeEndTestingAppDOs)){
             List<OrientationFocusAppConvertCostDO> tempAppDOs = timeEndTestingAppDOs.stream().sorted(Comparator.comparing(OrientationFocusAppConvertCostDO::getTestCount)).collect(Collectors.toList());
             candidateAppDOs.addAll(tempAppDOs);
         }

@@ -426,7 +426,7 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
             // Ids equal to the advert's default orientation package are routed to the advert-level
             // flag update. Every other id goes to the orientation-level update.
             if (advertOrientationPackageDto.getId().equals(orientationId)) {
-                updateLimitAdvertIds.add(orientationId);
+                updateLimitAdvertIds.add(req.getAdvertId());
             } else {
                 updateLimitOrientationIds.add(orientationId);
             }
@@ -458,9 +458,8 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
             }
         });
 
-        reqOrientationIds.removeAll(packageSlots);
         List<OrientationAppSlotDO> needAddList = Lists.newArrayList();
-        // Every remaining orientation id gets one limit row per package slot row, with addType 1.
+        // Every selected orientation id gets one limit row per package slot row, with addType 1.
         // For example, 2 ids and 3 package rows give 6 rows.
         reqOrientationIds.forEach(orientationId -> appPackageSlotDOS.forEach(appPackageSlotDO -> {
             OrientationAppSlotDO addOrientationSlot = new OrientationAppSlotDO();
@@ -707,7 +706,7 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
         // Types 0 and 3 are skipped. The dot test here must match the one in getShieldContent, or
         // the names for the matching slots will not be found.
         slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3
-                && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent().contains(".")).
+                && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent() != null && slotInfoDto.getShieldContent().contains(".")).
                 forEach(slotInfoDto -> newTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent())));
         NewTagEntity newTagEntity = new NewTagEntity();
         newTagEntity.setTagNums(newTagNums);
@@ -727,7 +726,7 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
         // This is the counterpart of getNewTagName. Only contents without a dot are looked up in
         // the old tag table.
         slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3
-                && slotInfoDto.getType() != 0 && !slotInfoDto.getShieldContent().contains(".")).
+                && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent() != null && !slotInfoDto.getShieldContent().contains(".")).
                 forEach(slotInfoDto -> oldTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent())));
         List<TagDto> tagDtos = tagDAO.selectListByNums(oldTagNums);
         return tagDtos.stream().filter(temp -> temp != null && temp.getTag() != null)

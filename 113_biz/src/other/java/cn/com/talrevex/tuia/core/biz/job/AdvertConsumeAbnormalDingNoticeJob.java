@@ -190,7 +190,10 @@ public class AdvertConsumeAbnormalDingNoticeJob implements SimpleJob {
         //根据定向配置id获取广告id
         Map<Long, Long> packageAdvert = analysis.stream().collect(Collectors.toMap(AdvertAbnormalMonitoringVO::getOrientIdLong, dto -> dto.getAdvertId(), (v1, v2) -> v1));
         //根据定向配置id获取提醒内容
-        Map<Long, String> packageReason = analysis.stream().collect(Collectors.toMap(AdvertAbnormalMonitoringVO::getOrientIdLong, dto -> getReson(dto, todayDataMap, yesterdayDataMap), (v1, v2) -> v1));
+        Map<Long, String> packageReason = analysis.stream()
+                .filter(dto -> todayDataMap.containsKey(StringTool.format(dto.getAdvertId(), dto.getOrientDataId()))
+                        && yesterdayDataMap.containsKey(StringTool.format(dto.getAdvertId(), dto.getOrientDataId())))
+                .collect(Collectors.toMap(AdvertAbnormalMonitoringVO::getOrientIdLong, dto -> getReson(dto, todayDataMap, yesterdayDataMap), (v1, v2) -> v1));
         //根据广告id获取AEid
         List<DataPermissionDO> dataPermissionDOList = dataPermissonService.getBySourceIdsAndSourceType(needNoticeAdvertIds
                 , DataPermissonSourceTypeEnum.SOURCE_TYPE_ADVERT);

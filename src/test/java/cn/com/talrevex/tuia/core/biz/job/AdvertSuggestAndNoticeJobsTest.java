@@ -127,6 +127,21 @@ class AdvertSuggestAndNoticeJobsTest {
     }
 
     @Test
+    void aPackageWithoutAMediaLimitIsSkippedAndTheOtherAdvertsAeIsStillTold() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name) VALUES (?, 'free'), (?, 'bound')", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default, target_app_limit, put_target_type) VALUES (?, ?, 'p', 0, NULL, 4), (?, ?, 'q', 0, 3, 4)",
+                base, base, base + 1, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_advert_recommend_app (advert_id, package_id, app_id, recommend_type, bias, cur_date) VALUES (?, ?, ?, 1, 0.2, CURDATE()), (?, ?, ?, 1, 0.2, CURDATE())",
+                base, base, base + 2, base + 1, base + 1, base + 3);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, ae_id) VALUES (?, 'advert', ?), (?, 'advert', ?)", base, base, base + 1, base);
+
+        List<String> sent = noticed(advertRecommendAppNoticeJob);
+
+        assertThat(sent).filteredOn(message -> message.contains("(" + base + ")free") || message.contains("(" + (base + 1) + ")bound")).hasSize(1)
+                .allMatch(message -> message.contains("优质媒体:" + (base + 3) + "\n"));
+    }
+
+    @Test
     void anEnabledAdvertCostingAboveItsLineIsReportedWithTheMediaAndPackagesThatRaiseItsCost() {
         // base: enabled, 2000 over 10 visits is 20.00 against a line of 0.50; +1: below its line of 5.00; +2: switched off
         jdbcTemplate.update("INSERT INTO tb_advert (id, name) VALUES (?, 'costly'), (?, 'cheap'), (?, 'off')", base, base + 1, base + 2);

@@ -171,7 +171,7 @@ public class AdvertRecommendAppNoticeJob implements SimpleJob {
         Map<Long, String> packageNameMap = allPackages.stream().collect(Collectors.toMap(BaseDto::getId, AdvertOrientationPackageDto::getPackageName));
 
         //优质劣质限制map
-        Map<Long,Integer> packageTargetAppLimitMap = allPackages.stream().collect(Collectors.toMap(BaseDto::getId, AdvertOrientationPackageDto::getTargetAppLimit));
+        Map<Long,Integer> packageTargetAppLimitMap = allPackages.stream().filter(dto -> dto.getTargetAppLimit() != null).collect(Collectors.toMap(BaseDto::getId, AdvertOrientationPackageDto::getTargetAppLimit));
 
         //投放目标map
         Map<Long,Integer> putTargetTypeMap = allPackages.stream().collect(Collectors.toMap(BaseDto::getId, AdvertOrientationPackageDto::getPutTargetType));
@@ -191,7 +191,7 @@ public class AdvertRecommendAppNoticeJob implements SimpleJob {
                 Integer targetAppLimit = packageTargetAppLimitMap.get(packageId);
                 Integer putTargetType = putTargetTypeMap.get(packageId);
                 //无需限制策略跳过
-                if(targetAppLimit.equals(1)){return;}
+                if(targetAppLimit == null || targetAppLimit.equals(1)){return;}
                 //根据优质或劣质 限制策略确定需要消息的 优质媒体或者劣质媒体
                 Integer recommendType = targetAppLimit.equals(3)?1:2;
                 //排序规则

@@ -174,7 +174,7 @@ public class AdvertRecommendAppNoticeJob implements SimpleJob {
             // (quality), and any other value maps to type 2 (limiting).
             Integer putTargetType = putTargetTypeMap.get(packageId);
             //无定向包直接返回
-            if (targetAppLimit.equals(1)) {
+            if (targetAppLimit == null || targetAppLimit.equals(1)) {
                 return;
             }
             //定向类型

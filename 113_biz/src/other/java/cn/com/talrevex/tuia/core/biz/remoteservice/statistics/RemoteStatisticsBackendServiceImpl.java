@@ -318,7 +318,7 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService
      * 根据时间和广告id获取广告分时数据
      */
     @Override
-    @RequestMapping("/getItemHourDataByAdvertId1")
+    @RequestMapping("/getItemHourDataByAdvertId")
     public DubboResult<List<AdvertStatisticsDayDto>> getItemHourDataByAdvertId(String curDate, Long advertId) {
         try {
             return DubboResult.successResult(statisticsHourService.selectItemHourDataByAdvertId(curDate, advertId,null));

@@ -265,10 +265,10 @@ public class ValidAdvertSortServiceImpl extends BaseCacheService implements Vali
                     .sorted(Comparator.comparing(ValidPayAdvertOrderDO::getArpu).reversed())
                     .collect(Collectors.toList());
         } catch (Exception e) {
-            // Any failure, including duplicate advert ids in the statistics map, yields an empty
-            // list. Callers then skip caching.
+            // Any failure, including duplicate advert ids in the statistics map, is thrown to the
+            // caller, so no cache is written from it.
             logger.error("validPayAdvertSort error", e);
-            return Lists.newArrayList();
+            throw new RuntimeException("validPayAdvertSort error", e);
         }
     }
 

@@ -241,7 +241,7 @@ public class ValidAdvertSortServiceImpl extends BaseCacheService implements Vali
 
     @Override
     public List<ValidPayAdvertOrderDO> validPayAdvertSort() {
-        // Any exception yields an empty list, which the callers do not cache.
+        // Any exception is logged and thrown to the caller, so no cache is written from it.
         try {
             //获取配置中心新广告主广告账户id
             SystemConfigDto systemConfigDto = systemConfigDAO.getSystemConfig("talrevex.free.advertiser");
@@ -280,7 +280,7 @@ public class ValidAdvertSortServiceImpl extends BaseCacheService implements Vali
 
         } catch (Exception e) {
             logger.error("validPayAdvertSort error", e);
-            return Lists.newArrayList();
+            throw new RuntimeException("validPayAdvertSort error", e);
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.media;
 
+import cn.com.talrevex.tuia.core.api.dto.media.MediaAppInfoDto;
 import cn.com.talrevex.tuia.core.api.dto.media.request.ReqMediaAdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.media.response.RspMediaAdvertDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.media.RemoteMediaAppService;
@@ -11,6 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class MediaAppRemoteServiceTest {
@@ -51,5 +53,20 @@ class MediaAppRemoteServiceTest {
 
         req.setPageSize(2);
         assertThat(remoteMediaAppService.getAdvertOrientPackageInfo(req).getTotalPage()).isEqualTo(2);
+    }
+
+    @Test
+    void anAdvertTargetsTheAppOnlyWhenItsPackageNamesTheWholeAppId() {
+        // the first advert's package names an app whose id holds the asked one's digits, the second's the app itself
+        jdbcTemplate.update("INSERT INTO tb_media_advert (advert_id, orient_id, orient_package_id, is_default, app_id, app_ids) VALUES (?, ?, ?, 0, ?, ?), (?, ?, ?, 0, ?, ?)",
+                base, base, base, String.valueOf(base), base + "1", base + 1, base + 1, base + 1, String.valueOf(base), "5," + base);
+        ReqMediaAdvertDto req = new ReqMediaAdvertDto();
+        req.setAppId(String.valueOf(base));
+        req.setType(0);
+        req.setCurrentPage(1);
+        req.setPageSize(10);
+
+        assertThat(remoteMediaAppService.getAdvertOrientPackageInfo(req).getMediaAppInfoDtos())
+                .extracting(MediaAppInfoDto::getAdvertId, MediaAppInfoDto::getIsTarget).containsExactlyInAnyOrder(tuple(base, 0), tuple(base + 1, 1));
     }
 }

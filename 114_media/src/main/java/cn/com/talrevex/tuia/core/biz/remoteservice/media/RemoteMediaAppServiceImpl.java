@@ -447,9 +447,9 @@ public class RemoteMediaAppServiceImpl extends RemoteBaseService implements Remo
             return true;
         }
         String appIds = mediaAppBaseDtos.get(0).getAppIds();
-        // The app id is matched as a substring of the stored id string. An empty string means no
+        // The app id must equal one of the ids in the stored id string. An empty string means no
         // app restriction.
-        if ((StringUtils.isEmpty(appIds) || appIds.contains(String.valueOf(appId))) && !limiteFlag.booleanValue()) {
+        if ((StringUtils.isEmpty(appIds) || StringTool.getLongListByStr(appIds).contains(appId)) && !limiteFlag.booleanValue()) {
             return true;
         }
         return false;

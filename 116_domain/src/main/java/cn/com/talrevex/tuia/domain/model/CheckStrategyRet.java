@@ -39,11 +39,10 @@ public class CheckStrategyRet {
     }
 
     /**
-     * Set isNextCheck before calling this. Unboxing a null, as left by the no-argument
-     * constructor, throws NullPointerException.
+     * Answers false when isNextCheck is null, as left by the no-argument constructor.
      */
     public boolean isNextCheck() {
-        return isNextCheck;
+        return Boolean.TRUE.equals(isNextCheck);
     }
 
     public void setNextCheck(Boolean nextCheck) {

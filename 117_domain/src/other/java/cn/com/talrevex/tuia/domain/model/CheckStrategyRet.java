@@ -24,12 +24,11 @@ public class CheckStrategyRet {
     }
 
     /**
-     * Unboxes the Boolean field into a primitive boolean. If null was passed to the constructor or
-     * to setNextCheck, this throws NullPointerException, unlike isHandledSlot(), which returns the
-     * boxed value.
+     * Answers false if null was passed to the constructor or to setNextCheck, unlike
+     * isHandledSlot(), which returns the boxed value.
      */
     public boolean isNextCheck() {
-        return isNextCheck;
+        return Boolean.TRUE.equals(isNextCheck);
     }
 
     public void setNextCheck(Boolean nextCheck) {

@@ -43,11 +43,11 @@ public class CheckStrategyRet {
 	}
 
 	/**
-	 * Unboxes to a primitive and throws NullPointerException when isNextCheck is null, for example
+	 * Unboxes to a primitive and answers false when isNextCheck is null, for example
 	 * after the no-arg constructor.
 	 */
 	public boolean isNextCheck() {
-		return isNextCheck;
+		return Boolean.TRUE.equals(isNextCheck);
 	}
 
 	public void setNextCheck(Boolean nextCheck) {

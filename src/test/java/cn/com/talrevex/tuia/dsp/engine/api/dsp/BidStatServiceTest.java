@@ -100,4 +100,38 @@ class BidStatServiceTest {
 
         assertThat(eventually(() -> service.getPCvr("r", "7", "a", "s"), v -> v == 1.0)).isEqualTo(1.0);
     }
+
+    private void clickIdea(long ideaId, ResourceIdeaDto idea) throws InterruptedException {
+        IdeaPriceStrategyDTO strategy = new IdeaPriceStrategyDTO();
+        strategy.setTargetType(DspTargetType.MATERIAL_CLICK.getValue());
+        strategy.setTargetPrice(1.0);
+        idea.setIdeaPriceStrategyDTO(strategy);
+        when(ideaService.getIdeaById(ideaId)).thenReturn(idea);
+        eventually(() -> service.getPCvr("r", String.valueOf(ideaId), "a", "s"), v -> v == 1.0);
+    }
+
+    @Test
+    void ocpmFactorKeepsThePreviousHourAndMinuteFactorsWhenOnTarget() throws InterruptedException {
+        redis.put("OMD_r_7_a_s_1", "{\"x_m_f\":100000000000,\"x_c\":100}");
+        redis.put("OMD_r_7_a_s_2", "{\"x_m_f\":50000000000,\"x_c\":50}");
+        redis.put("OMD_r_7_a_s_3", "{\"x_m_f\":10000000000,\"x_c\":10}");
+        redis.put("last_factor_r_7_a_s_2", "1.5");
+        redis.put("last_factor_r_7_a_s_3", "1.2");
+        clickIdea(7L, new ResourceIdeaDto());
+
+        double factor = eventually(() -> service.getFactor("r", "7", "a", "s"), v -> v != 1.0);
+
+        assertThat(factor).isCloseTo(0.1 * 1.0 + 0.3 * 1.5 + 0.6 * 1.2, within(1e-6));
+    }
+
+    @Test
+    void roiFactorUsesTheDayAloneWhenTheHourHasNoSpend() throws InterruptedException {
+        redis.put("OMD_r_8_a_s_1", "{\"x_m_f\":10000000000,\"f\":3000}");
+        ResourceIdeaDto idea = new ResourceIdeaDto();
+        idea.setRoiState(1);
+        idea.setMinRoi(150.0);
+        clickIdea(8L, idea);
+
+        assertThat(eventually(() -> service.getRoiFactor("r", "8", "a", "s"), v -> v != 1.0)).isCloseTo(1.5, within(1e-6));
+    }
 }

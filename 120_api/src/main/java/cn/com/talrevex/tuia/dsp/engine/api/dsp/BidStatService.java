@@ -818,7 +818,7 @@ public class BidStatService {
         stringRedisHandler.set(lastFactorKey_day, String.valueOf(factor_new_day), 20 , TimeUnit.MINUTES);
 
         //小时
-        double factor_hour_new = factor_hour * (targetPrice * 100.0 * convert_hour - fee_hour) / fee_hour / 2.0 + 1.0;
+        double factor_hour_new = factor_hour * ((targetPrice * 100.0 * convert_hour - fee_hour) / fee_hour / 2.0 + 1.0);
         factor_hour_new = checkFactor(factor_hour_new);
 
         if (fee_hour < 2000){
@@ -826,7 +826,7 @@ public class BidStatService {
         }
         stringRedisHandler.set(lastFactorKey_hour, String.valueOf(factor_hour_new), 20 , TimeUnit.MINUTES);
         //分
-        double factor_new_min = factor_min * (targetPrice * 100.0 * convert_min - fee_min) / fee_min / 2.0 + 1.0;
+        double factor_new_min = factor_min * ((targetPrice * 100.0 * convert_min - fee_min) / fee_min / 2.0 + 1.0);
         factor_new_min = checkFactor(factor_new_min);
         if (fee_min < 1000){
             factor_new_min = 1.0;
@@ -1006,7 +1006,7 @@ public class BidStatService {
 
         // Returning here, before any write, leaves the stored last_roi_factor_* values untouched,
         // so they expire after their 20 minutes if no window has spend.
-        if (fee_day == 0 || fee_hour == 0 || fee_min == 0){
+        if (fee_day == 0){
             return null;
         }
 

@@ -77,6 +77,17 @@ class DspFacadeTest {
     }
 
     @Test
+    void hungDspsShareOneWaitOfTheFutureTimeOut() {
+        facade.rateLimiterProperties.setFutureTimeOut(300);
+        when(pdd.doBid(request)).thenAnswer(call -> { Thread.sleep(5000); return null; });
+        when(rgyun.doBid(request)).thenAnswer(call -> { Thread.sleep(5000); return null; });
+
+        long start = System.currentTimeMillis();
+        assertThat(facade.generateFutures(request, Arrays.asList(3, 4))).containsExactly(null, null);
+        assertThat(System.currentTimeMillis() - start).isLessThan(600);
+    }
+
+    @Test
     void noBidAtAllGivesNoWinner() throws Exception {
         assertThat(facade.doInvoke(request, Collections.emptyList())).isNull();
         assertThat(facade.doInvoke(request, Collections.singletonList(3))).isNull();

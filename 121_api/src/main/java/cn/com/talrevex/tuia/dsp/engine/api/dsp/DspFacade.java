@@ -93,10 +93,9 @@ public class DspFacade extends DspFacadeInterface implements ApplicationContextA
             return futures.stream().map(future -> {
                 AdxCommonBidResponse adxCommonBidResponse=null;
                 try{
-                    // Each unfinished future gets its own further futureTimeOut, and they are read
-                    // one after another. With the 1000 ms default and three hung DSPs, the call
-                    // can take about 4000 ms.
-                    adxCommonBidResponse=future.get(rateLimiterProperties.getFutureTimeOut(), TimeUnit.MILLISECONDS);
+                    // The shared wait above has already spent futureTimeOut, so an unfinished
+                    // future is not waited on again and yields null at once.
+                    adxCommonBidResponse=future.get(0, TimeUnit.MILLISECONDS);
                 }catch (TimeoutException e){
                     Cat.logMetricForCount("DSP请求单个任务超时");
                 }

@@ -170,9 +170,13 @@ public class GunagtuiRequestConverter {
         // Geo and country are only sent when the device carries a geo object; a country without
         // geo is dropped.
         if (geo != null) {
-            geoBuilder.setLat(geo.getLat() != null ? geo.getLat().floatValue() : null)
-                    .setLon(geo.getLon() != null ? geo.getLon().floatValue() : null)
-                    .setGeoType(geo.getType());
+            if (geo.getLat() != null) {
+                geoBuilder.setLat(geo.getLat().floatValue());
+            }
+            if (geo.getLon() != null) {
+                geoBuilder.setLon(geo.getLon().floatValue());
+            }
+            geoBuilder.setGeoType(geo.getType());
             if (geo.getCountry() != null) {
                 adDeviceInfo.setCountry(geo.getCountry());
             }

@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.dsp.engine.api.dsp.AppReplace;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.AdxCommonBidRequest;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.CommonAppInfo;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.CommonDevice;
+import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.CommonGeo;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.CommonImp;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.common.req.DspInfo;
 import cn.com.talrevex.tuia.dsp.engine.api.dsp.guangtui.GuangtuiProperties;
@@ -91,6 +92,18 @@ class GunagtuiRequestConverterTest {
 
         assertThat(sent.getBundle()).isEqualTo("com.other");
         assertThat(sent.getVer()).isEqualTo("1.2");
+    }
+
+    @Test
+    void geoWithoutCoordinatesStillSendsItsTypeAndCountry() {
+        CommonGeo geo = new CommonGeo();
+        geo.setType(2);
+        geo.setCountry("CN");
+        device.setGeo(geo);
+
+        Guangtui.Device sent = converter.reqConvert(request, dspInfo).getDevice();
+        assertThat(sent.getGeo().getGeoType()).isEqualTo(2);
+        assertThat(sent.getCountry()).isEqualTo("CN");
     }
 
     @Test

@@ -156,10 +156,14 @@ public class GunagtuiRequestConverter {
         CommonGeo geo = device.getGeo();
         // Without geo, neither the geo message nor the country is set.
         if (geo != null) {
-            geoBuilder.setLat(geo.getLat() != null ? geo.getLat().floatValue() : null)
-                    .setLon(geo.getLon() != null ? geo.getLon().floatValue() : null)
-                    //GeoType: 0: unkown, 1: GPS/gcj02 百度, 2: IP, 3: 用户提供
-                    .setGeoType(geo.getType());
+            if (geo.getLat() != null) {
+                geoBuilder.setLat(geo.getLat().floatValue());
+            }
+            if (geo.getLon() != null) {
+                geoBuilder.setLon(geo.getLon().floatValue());
+            }
+            //GeoType: 0: unkown, 1: GPS/gcj02 百度, 2: IP, 3: 用户提供
+            geoBuilder.setGeoType(geo.getType());
             if (geo.getCountry() != null) {
                 adDeviceInfo.setCountry(geo.getCountry());
             }

@@ -120,6 +120,13 @@ class TuiaReqConvertTest {
     }
 
     @Test
+    void requestWithoutAppInfoConverts() {
+        request.setAppInfo(null);
+
+        assertThat(convert.convert(request, dspInfo).getApp().getBundle()).isNull();
+    }
+
+    @Test
     void carrierThatIsNoNumberFailsTheConversion() {
         device.setCarrier("CMCC");
 

@@ -98,7 +98,7 @@ public class TuiaReqConvert {
         if(replaceApp!=null){
             app.setName(replaceApp.getName());
             app.setBundle(replaceApp.getBundle());
-        }else{
+        }else if(appInfo != null){
             if(appInfo.getName()!=null){
                 app.setName(appInfo.getName());
             }

@@ -134,7 +134,7 @@ public class TuiaReqConvert {
             app.setId(replaceApp.getId());
             app.setName(replaceApp.getName());
             app.setBundle(replaceApp.getBundle());
-        }else{
+        }else if(appInfo != null){
             if(appInfo.getName() != null ){
                 app.setName(appInfo.getName());
             }

@@ -48,11 +48,11 @@ public enum ArticleCheckSuggestion {
 
     /**
      * Maps a status string to its level, case-sensitively. Unmatched strings, including "timeout",
-     * return 1, the same as "pass". A null argument throws NullPointerException from the string
+     * return 4, the same as "timeout". A null argument throws NullPointerException from the string
      * switch.
      */
     public static Integer getLevel(String suggestion){
-        Integer level = 1;
+        Integer level = 4;
         switch (suggestion){
             case "pass":
                 level = 1;

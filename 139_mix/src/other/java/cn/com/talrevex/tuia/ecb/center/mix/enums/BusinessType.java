@@ -36,7 +36,7 @@ public enum BusinessType {
     MISSION_READ_NEWS(109, "任务-阅读新闻", MissionConditionType.READ_NEWS.getType(), "阅读新闻任务"),
     MISSION_DIANHUN_GAME(110, "任务-电魂游戏", MissionConditionType.DIANHUN_GAME.getType(), "电魂游戏任务"),
     /**
-     * Shares type 105 with SIGN_IN_DOUBLE. Being declared later, it is what getEnum(105) returns.
+     * Shares type 105 with SIGN_IN_DOUBLE. Being declared later, getEnum(105) does not return it.
      */
     RED_PACKET_RAIN(105, "红包雨", null, "红包雨奖励"),
 
@@ -60,8 +60,8 @@ public enum BusinessType {
     private String prizeText; // 获取金币弹框
 
     /**
-     * Filled in declaration order, so a later constant with the same type replaces the earlier
-     * entry.
+     * Filled in declaration order, so a later constant with the same type does not replace the
+     * earlier entry.
      */
     private static final HashMap<Integer, BusinessType> businessMap = new HashMap<>(BusinessType.values().length);
 
@@ -72,7 +72,7 @@ public enum BusinessType {
 
     static {
         for (BusinessType e : BusinessType.values()) {
-            businessMap.put(e.getType(), e);
+            businessMap.putIfAbsent(e.getType(), e);
         }
 
         randomIncomeBusinessTypeSet.add(BAOQU_GAME.getType());

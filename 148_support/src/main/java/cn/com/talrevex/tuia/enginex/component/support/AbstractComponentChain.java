@@ -36,7 +36,7 @@ public abstract class AbstractComponentChain extends ExecuteOrderBean implements
 
     protected ApplicationContext applicationContext;
 
-    protected List<Component> components;
+    protected List<Component> components = new ArrayList<>();
 
     /**
      * Keyed by ExComponent order, so two components with the same order keep only the one

@@ -141,7 +141,7 @@ public class ActivitySortServiceImpl implements ActivitySortService {
             // The activity already holds the target row's sort value, so nothing is written.
             if (result.get(1).getSort() == activitySortDto.getSort()){
                 return true;
-            }else if (result.get(0).getSort() == activitySortDto.getSort()){
+            }else if (result.get(0).getSort() >= activitySortDto.getSort()){
                 if (result.size() == 2){
                     activitySortDto.setSort(result.get(1).getSort() + TIME_DIFFER);
                 }else {

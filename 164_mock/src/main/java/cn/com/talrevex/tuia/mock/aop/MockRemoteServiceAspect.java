@@ -71,12 +71,15 @@ public class MockRemoteServiceAspect {
             return point.proceed();
         }
         boolean needSave = false;
+        boolean proceeded = false;
+        Object object = null;
         try {
             // 获取JoinPoint中方法的参数，并初始化mockInterface查询初始默认值
             MockInterfaceDTO mockInterfaceDTO = initMockInterface(point);
             // mockInterfaceNames is a single String, so this is a substring test. Any method name
             // contained in the configured text matches.
             if (!mockConfig.getMockInterfaceNames().contains(mockInterfaceDTO.getMethodName())) {
+                proceeded = true;
                 return point.proceed();
             }
             log.info("remoteServiceJoinPoint11------- join mock interface. :" + mockInterfaceDTO.getMethodName());
@@ -103,7 +106,8 @@ public class MockRemoteServiceAspect {
                 }
             }
             // 执行原生方法
-            Object object = point.proceed();
+            proceeded = true;
+            object = point.proceed();
             // Code 2 runs the real method and stores a non-null result. A null result is returned
             // but not saved.
             if (null != object && needSave) {
@@ -117,7 +121,13 @@ public class MockRemoteServiceAspect {
             return object;
         } catch (Throwable t) {
             log.error("remoteServiceJoinPoint error: " + point.getSignature().getName() + "  .", t);
-            return point.proceed();
+            if (!proceeded) {
+                return point.proceed();
+            }
+            if (null == object) {
+                throw t;
+            }
+            return object;
         }
     }
 
@@ -236,12 +246,16 @@ public class MockRemoteServiceAspect {
      */
     private void setRestTemplateMessageConverters() {
         try {
-            List<HttpMessageConverter<?>> converterList = restTemplate.getMessageConverters();
-            // Each call removes the current first converter and appends a new fastjson converter.
-            if (converterList.size() != 0)
-                converterList.remove(0);
-            converterList.add(new FastJsonHttpMessageConverter());
-            restTemplate.setMessageConverters(converterList);
+            synchronized (restTemplate) {
+                List<HttpMessageConverter<?>> converterList = new ArrayList<>(restTemplate.getMessageConverters());
+                // The first call removes the current first converter and appends a new fastjson converter.
+                if (converterList.stream().noneMatch(c -> c instanceof FastJsonHttpMessageConverter)) {
+                    if (converterList.size() != 0)
+                        converterList.remove(0);
+                    converterList.add(new FastJsonHttpMessageConverter());
+                    restTemplate.setMessageConverters(converterList);
+                }
+            }
 
             // 设置超时时间
             HttpComponentsClientHttpRequestFactory clientHttpRequestFactory = new HttpComponentsClientHttpRequestFactory();

@@ -55,7 +55,7 @@ public class BaseInnerLog {
     }
 
     public static void log(Object object) {
-        log(JSON.toJSONString(object));
+        LOGGER.info("{}", JSON.toJSONString(object));
     }
 
     /**

@@ -49,7 +49,7 @@ public class BaseInnerLog {
     }
 
     public static void log(Object object) {
-        log(JSON.toJSONString(object));
+        LOGGER.info("{}", JSON.toJSONString(object));
     }
     private BaseInnerLog() {
 

@@ -394,11 +394,11 @@ public class RedisKeyUtil {
      * 微信标为注册绑定cache
      */
     public static String userWechatCheckInfoForUserId(Long userId) {
-        return getKey(K185);
+        return getKey(K185, userId);
     }
 
     public static String userWechatCheckInfoForOpenId(String openId) {
-        return getKey(K186);
+        return getKey(K186, openId);
     }
 
 

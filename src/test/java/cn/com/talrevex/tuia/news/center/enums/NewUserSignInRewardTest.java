@@ -25,6 +25,12 @@ class NewUserSignInRewardTest {
     }
 
     @Test
+    void versionTwoTopRewardFollowsTheDaysSelectorCode() {
+        assertThat(NewUserSignInRewardV2.getTopReward(1)).isEqualTo(30L);
+        assertThat(NewUserSignInRewardV2.getTopReward(7)).isEqualTo(20000L);
+    }
+
+    @Test
     void dayOutsideTheWeekFails() {
         assertThatThrownBy(() -> NewUserSignInReward.getByDay(8)).hasMessage("签到异常");
         assertThatThrownBy(() -> NewUserSignInReward.getByDay(null)).hasMessage("签到异常");

@@ -84,7 +84,7 @@ public enum  NewUserSignInRewardV2 implements SignInReward{
     @Override
     public Long getTopRewardNew() {
 
-        switch (this.getRewardFee().intValue()){
+        switch (this.rewardFee.intValue()){
             case 0:
                 return 30L;
             case 1:

@@ -20,6 +20,7 @@ class RedisKeyUtilTest {
         assertThat(RedisKeyUtil.uniqueRewardTaskKey(7L, 9L, LocalDate.of(2024, 3, 5)))
                 .isEqualTo("NC_K50_7_9_2024-03-05");
         assertThat(RedisKeyUtil.getCityListKey()).isEqualTo("NC_K250");
+        assertThat(RedisKeyUtil.getLoginSubRewardKey(7L)).isEqualTo("NC_K428_7");
         assertThat(RedisKeyUtil.dynamicSourceSwitch()).isEqualTo("QW_KEY02");
     }
 

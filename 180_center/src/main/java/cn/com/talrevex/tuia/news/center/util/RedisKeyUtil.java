@@ -948,7 +948,7 @@ public class RedisKeyUtil {
     }
     
     public static String getLoginSubRewardKey(Long userId){
-        return getKey(RedisKey.K428);
+        return getKey(RedisKey.K428,userId);
     }
     
     public static String getXcxUserInviteGoldKey(String openId){

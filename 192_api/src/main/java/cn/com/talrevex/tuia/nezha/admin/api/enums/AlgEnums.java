@@ -52,7 +52,7 @@ public abstract class AlgEnums {
      * 投放业务场景
      */
     public enum SendSceneState {
-        INTERACT(0, "互动"), SHOW(1, "展示"), DOUBLE_FEE(1, "双出价");
+        INTERACT(1, "互动"), SHOW(2, "展示"), DOUBLE_FEE(101, "双出价");
 
         public static Map<Integer, StrategyState> map = Arrays.stream(StrategyState.values()).collect(Collectors.toMap(StrategyState::getCode, e -> e));
 

@@ -97,6 +97,15 @@ class SceneUtilsTest {
     }
 
     @Test
+    void layerWithoutADiversionTypeStillPutsTheConsumerInOneExperiment() {
+        SceneConfig layer = halves(10L, DiversionTypeEnum.CONSUMER_ID_HASH);
+        layer.setDiversion(null);
+        SceneConfig scene = node(1L, "scene", null, node(2L, "domain", "1,100", layer));
+
+        assertThat(SceneUtils.resolve(scene, consumer(5L)).getExpIds()).hasSize(1).isSubsetOf(11L, 12L);
+    }
+
+    @Test
     void consumerHashWithoutAConsumerIdFails() {
         SceneConfig scene = node(1L, "scene", null, node(2L, "domain", "1,100", halves(10L, DiversionTypeEnum.CONSUMER_ID_HASH)));
 

@@ -81,13 +81,13 @@ public class SceneUtils {
     private static int calculateHash(Map<ArgumentType,Object> params,Integer hashType,String layerName){
         // 分流方式不是按用户ID或设备ID时取随机数
         int hash;
-        if (hashType.equals(DiversionTypeEnum.CONSUMER_ID_HASH.getType())){
+        if (hashType != null && hashType.equals(DiversionTypeEnum.CONSUMER_ID_HASH.getType())){
             Long consumerId = (Long)params.get(ArgumentType.CONSUMER_ID);
             // Appending the layer name lets one user fall into different buckets in different
             // layers.
             hash = HashAlgorithm.dekHash(consumerId.toString() + layerName);
         }
-        else if (hashType.equals(DiversionTypeEnum.DEVICE_ID_HASH.getType())){
+        else if (hashType != null && hashType.equals(DiversionTypeEnum.DEVICE_ID_HASH.getType())){
             String deviceId = (String)params.get(ArgumentType.DEVICE_ID);
             hash = HashAlgorithm.apHash(deviceId + layerName);
         }

@@ -91,11 +91,11 @@ public class SceneUtils {
      */
     private static int calculateHash(Map<ArgumentType, Object> params, Integer hashType, String layerName) {
         int hash;
-        if (hashType.equals(DiversionTypeEnum.CONSUMER_ID_HASH.getType())) {
+        if (hashType != null && hashType.equals(DiversionTypeEnum.CONSUMER_ID_HASH.getType())) {
             // The consumer id must be present as a Long, or this throws.
             Long consumerId = (Long) params.get(ArgumentType.CONSUMER_ID);
             hash = HashAlgorithm.dekHash(consumerId.toString() + layerName);
-        } else if (hashType.equals(DiversionTypeEnum.DEVICE_ID_HASH.getType())) {
+        } else if (hashType != null && hashType.equals(DiversionTypeEnum.DEVICE_ID_HASH.getType())) {
             String deviceId = (String) params.get(ArgumentType.DEVICE_ID);
             hash = HashAlgorithm.apHash(deviceId + layerName);
         }else {

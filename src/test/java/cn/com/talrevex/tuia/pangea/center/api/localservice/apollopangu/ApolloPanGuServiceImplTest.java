@@ -71,10 +71,12 @@ class ApolloPanGuServiceImplTest {
         remoteValues.put("on", "1");
         remoteValues.put("true", "true");
         remoteValues.put("map", "{\"r1\":1,\"r2\":\"0\"}");
+        remoteValues.put("unset", null);
 
         assertThat(service.getIdMapStrIsOne("on")).isTrue();
         assertThat(service.getIdMapStrIsOne("true")).isFalse();
         assertThat(service.getIdMapStrIsOne("")).isFalse();
+        assertThat(service.getIdMapStrIsOne("unset")).isFalse();
         assertThat(service.getIdMapResourceIsOne("map", "r1")).isTrue();
         assertThat(service.getIdMapResourceIsOne("map", "r2")).isFalse();
         assertThat(service.getIdMapResourceIsOne("absent", "r1")).isFalse();

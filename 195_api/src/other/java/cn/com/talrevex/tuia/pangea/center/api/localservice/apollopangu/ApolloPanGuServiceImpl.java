@@ -239,7 +239,7 @@ public class ApolloPanGuServiceImpl implements ApolloPanGuService {
         // The remote query is made with keyOnOff 1, and a null result is read as an empty string.
         apolloKeyValueDTO.setKeyOnOff(1);
         apolloKeyValueDTO = remoteApolloKeyValueService.selectApolloKeyValue(apolloKeyValueDTO);
-        return null == apolloKeyValueDTO ? "" : apolloKeyValueDTO.getKeyIdMapStr();
+        return null == apolloKeyValueDTO || null == apolloKeyValueDTO.getKeyIdMapStr() ? "" : apolloKeyValueDTO.getKeyIdMapStr();
     }
 
     /**

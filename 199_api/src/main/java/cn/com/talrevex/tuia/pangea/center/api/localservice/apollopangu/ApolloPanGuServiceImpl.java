@@ -379,7 +379,7 @@ public class ApolloPanGuServiceImpl implements ApolloPanGuService {
         // "".
         apolloKeyValueDTO.setKeyOnOff(1);
         apolloKeyValueDTO = remoteApolloKeyValueService.selectApolloKeyValue(apolloKeyValueDTO);
-        return null == apolloKeyValueDTO ? "" : apolloKeyValueDTO.getKeyIdMapStr();
+        return null == apolloKeyValueDTO || null == apolloKeyValueDTO.getKeyIdMapStr() ? "" : apolloKeyValueDTO.getKeyIdMapStr();
     }
 
     /**

@@ -24,9 +24,10 @@ class ApolloKeyEnumTest {
     }
 
     @Test
-    void legalTypesRunFromZeroToSix() {
+    void legalTypesRunFromZeroToMap() {
         assertThat(ApolloKeyEnum.legalTypeFlag(0)).isTrue();
         assertThat(ApolloKeyEnum.legalTypeFlag(6)).isTrue();
+        assertThat(ApolloKeyEnum.legalTypeFlag(ApolloKeyEnum.MAP.getCode())).isTrue();
         assertThat(ApolloKeyEnum.legalTypeFlag(-1)).isFalse();
         assertThat(ApolloKeyEnum.legalTypeFlag(null)).isFalse();
     }

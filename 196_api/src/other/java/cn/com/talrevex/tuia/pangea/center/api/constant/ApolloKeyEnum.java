@@ -38,8 +38,8 @@ public enum ApolloKeyEnum {
 
     //合法类型校验
     public static Boolean legalTypeFlag(Integer code){
-        // Only codes 0 to 6 pass, so MAP (7) and null fail.
-        if(null==code||code<0||code>6){
+        // Only codes 0 to 7 pass, so null fails.
+        if(null==code||code<0||code>MAP.getCode()){
             return false;
         }
         return true;

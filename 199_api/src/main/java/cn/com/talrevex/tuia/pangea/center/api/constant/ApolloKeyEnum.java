@@ -66,9 +66,9 @@ public enum ApolloKeyEnum {
      * @return
      */
     public static Boolean legalTypeFlag(Integer code){
-        // The range is fixed at 0 to 6, so MAP (7) and any constant added later fail this check
-        // until the bound is raised.
-        if(null != code && code >= 0 && code <= 6){
+        // The range runs from 0 to MAP (7), so any constant added later fails this check until
+        // the bound is raised.
+        if(null != code && code >= 0 && code <= MAP.getCode()){
             return true;
         }
         return false;

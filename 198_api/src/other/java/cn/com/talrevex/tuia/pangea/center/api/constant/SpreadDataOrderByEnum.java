@@ -25,7 +25,7 @@ public enum SpreadDataOrderByEnum {
     join_rate(16,"参与率","sum(new_act_join_uv)/sum(new_act_request_uv)"),
     re_join_rate(17,"复参率","sum(new_act_join_pv)/sum(new_act_request_uv)"),
     advert_request_rate(18,"发券成功率","sum(new_advert_request_count)/sum(new_advert_request_pv)"),
-    advert_show_rate(19,"券曝光成功率","sum(new_advert_show_count)/sum(new_advert_show_count)"),
+    advert_show_rate(19,"券曝光成功率","sum(new_advert_show_count)/sum(new_advert_request_count)"),
     ctr(20,"ctr","sum(new_advert_click_count)/sum(new_advert_show_count)"),
     uv_join_rate(21,"每uv参与","sum(new_act_join_pv)/sum(new_act_request_uv)"),
     uv_send_rate(22,"每uv发券","sum(new_advert_request_count)/sum(new_act_request_uv)"),

@@ -245,6 +245,7 @@ public class PlanService extends BaseService {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -271,7 +272,7 @@ public class PlanService extends BaseService {
 			for (int j = 1; j <= lastRowNum; j++) {
 				Row row = sheet.getRow(j);
 
-				if (row.getCell(0) != null) {
+				if (row != null && row.getCell(0) != null) {
 					row.getCell(0).setCellType(Cell.CELL_TYPE_STRING);
 					String activityId = row.getCell(0).getStringCellValue();
 					result.add(Long.valueOf(activityId));
@@ -279,6 +280,7 @@ public class PlanService extends BaseService {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

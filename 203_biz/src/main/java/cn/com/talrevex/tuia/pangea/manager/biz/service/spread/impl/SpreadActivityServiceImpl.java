@@ -58,10 +58,12 @@ public class SpreadActivityServiceImpl implements SpreadActivityService {
     @Override
     public PageResultDto<SpreadActivityDTO> page(SpreadActivityReq req) {
         Set<Long> slotIds = new HashSet<>();
+        boolean filtered = false;
         if (req.getAppId() != null) {
             DubboResult<List<SlotDto>> result = remoteSlotBackendService.selectSlotByAppId(req.getAppId());
             List<SlotDto> list = result.getResult();
             list.stream().forEach(slot -> slotIds.add(slot.getId()));
+            filtered = true;
         }
 
         if (StringUtils.isNotBlank(req.getAppName())) {
@@ -70,13 +72,14 @@ public class SpreadActivityServiceImpl implements SpreadActivityService {
             DubboResult<List<SlotDto>> slotIdsResult = remoteSlotBackendService.selectListByAppIds(appIds);
             List<SlotDto> slotList = slotIdsResult.getResult();
             Set<Long> slotIdSet = slotList.stream().map(BaseDto::getId).collect(Collectors.toSet());
-            // An empty set counts as no filter yet, so these matches replace it instead of being
+            // Until an earlier filter has been applied, these matches fill the set instead of being
             // intersected. The slotName and operator filters below follow the same rule.
-            if (CollectionUtils.isEmpty(slotIds)) {
+            if (!filtered) {
                 slotIds.addAll(slotIdSet);
             } else {
                 slotIds.retainAll(slotIdSet);
             }
+            filtered = true;
         }
 
         // 指定了广告位时只按该广告位查询
@@ -93,11 +96,12 @@ public class SpreadActivityServiceImpl implements SpreadActivityService {
         if (StringUtils.isNotBlank(req.getSlotName())) {
             DubboResult<List<Long>> slotIdsResult = remoteSlotBackendService.getSlotIdsByName(req.getSlotName());
             List<Long> ids = slotIdsResult.getResult();
-            if (CollectionUtils.isEmpty(slotIds)) {
+            if (!filtered) {
                 slotIds.addAll(ids);
             } else {
                 slotIds.retainAll(ids);
             }
+            filtered = true;
         }
 
         // The operator name resolves in three remote lookups: admins whose names match, the media
@@ -109,7 +113,7 @@ public class SpreadActivityServiceImpl implements SpreadActivityService {
             List<Long> listMediaIds = mediaManagerDtos.stream().map(MediaManagerDto::getMediaId).collect(Collectors.toList());
             List<SlotDto> slotDtos = remoteSlotService4Risk.slotsOfMediaAccounts(listMediaIds);
             Set<Long> slotIdSet = slotDtos.stream().map(BaseDto::getId).collect(Collectors.toSet());
-            if (CollectionUtils.isEmpty(slotIds)) {
+            if (!filtered) {
                 slotIds.addAll(slotIdSet);
             } else {
                 slotIds.retainAll(slotIdSet);

@@ -148,7 +148,7 @@ public class SpreadApprovalServiceImpl implements SpreadApprovalService {
      */
     @Override
     public PageResultDto<SpreadApprovalRecordRsp> getApprovalRecordList(SpreadApprovalRecordReq req) {
-        ApprovalRecordReq recordReq = new ApprovalRecordReq();
+        ApprovalRecordReq recordReq = BeanUtils.copy(req, ApprovalRecordReq.class);
         PageResultDto<SpreadApprovalRecordDTO> approvalRecoreList = remoteSpreadApprovalService.getApprovalRecordList(recordReq);
         List<SpreadApprovalRecordDTO> list = approvalRecoreList.getList();
         if (CollectionUtils.isEmpty(list)) {

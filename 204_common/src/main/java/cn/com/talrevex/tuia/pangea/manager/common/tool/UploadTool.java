@@ -64,6 +64,7 @@ public class UploadTool {
 		OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
 		// When the bucket does not exist the method returns without uploading and without
 		// throwing.
+		try {
 		if(clientOss.doesBucketExist(bucketName)){
 			// The file stream is closed whatever the outcome.
 			try (InputStream content = new FileInputStream(file)) {
@@ -91,6 +92,9 @@ public class UploadTool {
 				// Other I/O failures are only logged, so the caller gets no exception.
 				log.error("oss upload file happen IOException",e);
 			}
+		}
+		} finally {
+			clientOss.shutdown();
 		}
 	}
 	/**
@@ -164,6 +168,7 @@ public class UploadTool {
     private static void uploadOss(InputStream inputStream,String objectName, long size,String contentType)throws MediaManagerException{
         OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
         // A missing bucket again means a silent return.
+        try {
         if(clientOss.doesBucketExist(bucketName)){
             try {
                 ObjectMetadata meta = new ObjectMetadata();
@@ -188,6 +193,9 @@ public class UploadTool {
             }
 
         }
+        } finally {
+            clientOss.shutdown();
+        }
     }
 
     /***
@@ -200,6 +208,7 @@ public class UploadTool {
     private static void uploadOssWord(InputStream inputStream,String objectName, long size,String contentType)throws MediaManagerException{
         // Same as the stream upload, but without the existence probe before the put.
         OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
+        try {
         if(clientOss.doesBucketExist(bucketName)){
             try {
                 ObjectMetadata meta = new ObjectMetadata();
@@ -218,6 +227,9 @@ public class UploadTool {
             }
 
         }
+        } finally {
+            clientOss.shutdown();
+        }
     }
 
     /**
@@ -230,7 +242,7 @@ public class UploadTool {
 		// ClientException, counts as not existing. Only errors other than NoSuchKey are logged.
 		OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
 		try {
-			clientOss.getObject(bucketName, objectName);
+			clientOss.getObject(bucketName, objectName).getObjectContent().close();
 		} catch (ClientException e) {
 			log.error("oss upload file happen ClientException",e);
 			return false;
@@ -239,6 +251,10 @@ public class UploadTool {
 				log.error(e.getMessage(),e);
 			}
 			return false;
+		} catch (IOException e) {
+			log.error(e.getMessage(),e);
+		} finally {
+			clientOss.shutdown();
 		}
 		return true;
 	}
@@ -253,6 +269,8 @@ public class UploadTool {
 			log.error("deleteObject happen OSSException! the objectName=[{}]",objectName,e);
 		} catch (ClientException e) {
 			log.error("deleteObject happen ClientException! the objectName=[{}]",objectName,e);
+		} finally {
+			clientOss.shutdown();
 		}
 	}
 	
@@ -300,7 +318,11 @@ public class UploadTool {
 			metadata.setContentType("text/plain");
 			// The full string is written to the info log.
 			log.info("length <{}>, str <{}>", bytes.length, bigStr);
-			clientOss.putObject(bucketName, path, inputStream, metadata);
+			try {
+				clientOss.putObject(bucketName, path, inputStream, metadata);
+			} finally {
+				clientOss.shutdown();
+			}
 
 			return path;
 		} catch (Exception e) {
@@ -313,8 +335,8 @@ public class UploadTool {
 	 * memory.
 	 */
 	public static String downloadString(String path) {
+		OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
 		try {
-			OSSClient clientOss = new OSSClient(endPoint, accessId, accessKey);
 			OSSObject object = clientOss.getObject(bucketName, path);
 
 			// The content length is cast to int, so it only holds sizes up to Integer.MAX_VALUE
@@ -331,11 +353,14 @@ public class UploadTool {
 				}
 				offset += read;
 			}
+			in.close();
 			String result = new String(buf, 0, length, "utf-8");
 			log.info("path <{}>, length <{}>, str <{}>", path, length, result);
 			return result;
 		} catch (IOException e) {
 			throw new RuntimeException(e);
+		} finally {
+			clientOss.shutdown();
 		}
 	}
 

@@ -81,6 +81,11 @@ public class BestsignOpenApiClient {
                 + "&sign=" + urlEncode(sign(propertie, path, rtick, query.toString()));
         try (CloseableHttpClient client = HttpClients.createDefault();
              CloseableHttpResponse response = client.execute(new HttpGet(url))) {
+            int status = response.getStatusLine().getStatusCode();
+            if (status < 200 || status >= 300) {
+                throw new BestsignResultErrorException("download " + path + " returned status " + status + ": "
+                        + EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8));
+            }
             response.getEntity().writeTo(outputStream);
         } catch (Exception e) {
             throw new BestsignResultErrorException("download " + path + " failed", e);

@@ -46,6 +46,8 @@ public class SortUtils {
             compare=((Long) value1).compareTo((Long) value2);
         }else if(value1 instanceof Float){
             compare=((Float) value1).compareTo((Float) value2);
+        }else if(value1 instanceof Comparable){
+            compare=((Comparable) value1).compareTo(value2);
         }
         return compare;
     }

@@ -33,7 +33,7 @@ public enum RewardRateAndValueLimitEnum {
             // Takes the first entry in declaration order with a strictly larger value, so entries
             // must stay ascending. For example, 10 matches FIFTY, not TEN.
             if(value.getPrizeValue() > prizeValue){
-                return value.upperBound.compareTo(rateBigDecimal) > 0 && value.Nether.compareTo(rateBigDecimal) < 0;
+                return value.Nether.compareTo(rateBigDecimal) > 0 && value.upperBound.compareTo(rateBigDecimal) < 0;
             }
         }
         // Reached for prizeValue of 7000 or more.

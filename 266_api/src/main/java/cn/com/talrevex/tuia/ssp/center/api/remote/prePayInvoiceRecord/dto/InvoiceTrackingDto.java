@@ -187,9 +187,12 @@ public class InvoiceTrackingDto implements Serializable {
         return this;
     }
 
+    public InvoiceTrackingDto setDuituiNotInvoicedMoney(Long money){
+        return setDtNotInvoicedMoney(money);
+    }
+
     /**
-     * This name does not match the field, so Lombok still generates setDuituiNotInvoicedMoney.
-     * Only this method applies the clamp to 0.
+     * Same clamp to 0 as setDuituiNotInvoicedMoney, kept under this name as well.
      */
     public InvoiceTrackingDto setDtNotInvoicedMoney(Long money){
         this.duituiNotInvoicedMoney=Objects.nonNull(money) && money>= 0L?money:0L;

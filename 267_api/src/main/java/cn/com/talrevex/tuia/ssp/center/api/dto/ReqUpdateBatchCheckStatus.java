@@ -35,7 +35,7 @@ public class ReqUpdateBatchCheckStatus implements Serializable {
 
     @ApiModel
     @Data
-    public static class AppReport {
+    public static class AppReport implements Serializable {
 
         @ApiModelProperty(value = "月账单ID",required = true)
         @NotNull(message = "月账单ID不能为空")

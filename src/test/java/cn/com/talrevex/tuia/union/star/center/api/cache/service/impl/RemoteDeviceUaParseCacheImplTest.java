@@ -45,4 +45,11 @@ class RemoteDeviceUaParseCacheImplTest {
         verify(remote, times(1)).selectMobileUaInfoByPhoneModel("ua-x");
         assertThat(cache.getMobileInfoByUa(" ")).isNull();
     }
+
+    @Test
+    void failedLookupGivesNull() {
+        when(remote.selectMobileUaInfoByPhoneModel("ua-down")).thenThrow(new IllegalStateException("union star down"));
+
+        assertThat(cache.getMobileInfoByUa("ua-down")).isNull();
+    }
 }

@@ -9,6 +9,7 @@ import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -80,7 +81,7 @@ public class RemoteDomainUrlInfoCacheImpl implements RemoteDomainUrlInfoCache {
         }
         try {
             return DOMAIN_BEIAN_CACHE.get(domainUrl);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             log.warn("DOMAIN_BEIAN_CACHE get fail.domainUrl={}", domainUrl, e);
             return "";
         }

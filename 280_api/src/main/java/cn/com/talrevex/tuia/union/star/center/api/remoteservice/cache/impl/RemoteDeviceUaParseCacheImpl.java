@@ -9,6 +9,7 @@ import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.Optional;
 import java.util.concurrent.ExecutionException;
@@ -125,7 +126,7 @@ public class RemoteDeviceUaParseCacheImpl implements RemoteDeviceUaParseCache {
         Optional<MobileUaInfoDTO> mobileUaInfoDTO = null;
         try {
             mobileUaInfoDTO = MOBILE_UA_CACHE.get(ua);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             log.warn("MOBILE_UA_CACHE get error.ua={}", ua, e);
             return null;
         }

@@ -45,4 +45,12 @@ class RemoteDomainUrlInfoCacheImplTest {
         assertThat(cache.getDomainBeian("blank.example")).isEmpty();
         assertThat(cache.getDomainBeian(" ")).isEmpty();
     }
+
+    @Test
+    void failedLookupGivesEmptyText() {
+        ReflectionTestUtils.setField(cache, "remoteDomainUrlInfoService", remote);
+        when(remote.selectDomainUrlInfoByUrl("down.example")).thenThrow(new IllegalStateException("union star down"));
+
+        assertThat(cache.getDomainBeian("down.example")).isEmpty();
+    }
 }

@@ -9,6 +9,7 @@ import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -96,7 +97,7 @@ public class RemoteDomainUrlInfoCacheImpl implements RemoteDomainUrlInfoCache {
             // Entries are reloaded 30 minutes after write and expire after 8 hours. A failed load
             // returns "", the same as a missing record.
             return DOMAIN_BEIAN_CACHE.get(domainUrl);
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | UncheckedExecutionException e) {
             log.warn("DOMAIN_BEIAN_CACHE get fail.domainUrl={}", domainUrl, e);
         }
 

@@ -78,6 +78,13 @@ class RandomFlowUtilTest {
     }
 
     @Test
+    void eachBandPointsAtItsEntryInTheCallersList() {
+        List<BaseRatioDto> list = Arrays.asList(new BaseRatioDto(100, 1), new BaseRatioDto(0, 0));
+
+        assertThat(RandomFlowUtil.computeIndexById(50L, list)).isEqualTo(0);
+    }
+
+    @Test
     void ratiosSummingToZeroFail() {
         assertThatThrownBy(() -> RandomFlowUtil.init(ratios(0, 0))).isInstanceOf(ArithmeticException.class);
     }

@@ -193,7 +193,7 @@ public class RandomFlowUtil {
             if (i == 0) {
                 // A sentinel target with ratio 0 gives the first band a lower bound of 0.
                 RatioTarget ratioTarget = new RatioTarget(new RatioTarget(0),
-                        i, ratioDto.getRatio() * 100 / count);
+                        indexOfSame(list, ratioDto), ratioDto.getRatio() * 100 / count);
                 ratioTargets.add(ratioTarget);
             } else {
                 // Cumulative percentages: ratios 10,30,60 (count 100) give bounds 10, 40, 100.
@@ -201,7 +201,7 @@ public class RandomFlowUtil {
                 // 上一项的累计百分比已换算过，直接累加本项百分比
                 RatioTarget ratioTarget = new RatioTarget(
                         head,
-                        i,
+                        indexOfSame(list, ratioDto),
                         head.getRatio() + ratioDto.getRatio() * 100
                                 / count);
                 ratioTargets.add(ratioTarget);
@@ -209,6 +209,15 @@ public class RandomFlowUtil {
         }
 
         return ratioTargets;
+    }
+
+    private static int indexOfSame(List<?> list, Object item) {
+        for (int j = 0; j < list.size(); j++) {
+            if (list.get(j) == item) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     public static class RatioTarget  {

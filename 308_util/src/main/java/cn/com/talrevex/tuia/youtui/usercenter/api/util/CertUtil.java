@@ -48,7 +48,8 @@ public class CertUtil {
     public static String getPath(){
         String path = null;
         try {
-            path = initCert().toString();
+            initCert();
+            path = Thread.currentThread().getContextClassLoader().getResource(config.CETIFICATE_PATH).getPath();
         } catch (Exception e) {
             e.printStackTrace();
         }

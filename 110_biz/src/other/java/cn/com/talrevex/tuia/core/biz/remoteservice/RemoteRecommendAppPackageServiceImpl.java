@@ -493,8 +493,8 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
                     return false;
                 }
                 Long parentAppPkgId = oldAutoUpdateAppPackageDO.getParentAppPkgId();
-                // This helper logs and swallows its own errors. The record, the copy and its slot
-                // rows are deleted even if the move back did not complete.
+                // This helper logs and rethrows its errors, so the record, the copy and its slot
+                // rows stay when the move back did not complete.
                 updateOrientAppPkgRelation(autoUpdateAppPackageDO, parentAppPkgId);
                 //删除切换记录
                 autoUpdateAppPackageDAO.deleteAutoUpdateAppPackage(autoUpdateAppPackageDO);
@@ -603,12 +603,13 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
             baseCacheService.batchDelAdvertCache(Arrays.asList(advertOrientationPackageDto.getAdvertId()),"updateOrientAppPkgRelation");
         }catch (Exception e){
             logger.error("updateOrientAppPkgRelation exception",e);
+            throw new RuntimeException(e);
         }
     }
 
     /**
      * Limiting counterpart of updateOrientAppPkgRelation, with the same delete-then-insert order
-     * and the same swallowed errors.
+     * and the same rethrown errors.
      */
     private void updateLimitOrientAppPkgRelation(AutoUpdateAppPackageDO autoUpdateAppPackageDO, Long parentAppPkgId) {
         try{
@@ -630,6 +631,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
             baseCacheService.batchUpdateAdvertLimitingMsgChannel(advertOrientationPackageDto.getAdvertId(),Arrays.asList(autoUpdateAppPackageDO.getOrientPkgId()),"updateLimitOrientAppPkgRelation");
         }catch (Exception e){
             logger.error("updateLimitOrientAppPkgRelation exception",e);
+            throw new RuntimeException(e);
         }
     }
 

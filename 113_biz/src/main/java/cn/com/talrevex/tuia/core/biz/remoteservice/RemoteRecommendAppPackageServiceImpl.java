@@ -675,8 +675,8 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 	 */
 	private void updateOrientAppPkgRelation(AutoUpdateAppPackageDO autoUpdateAppPackageDO, Long parentAppPkgId) {
 		// Points the unit's targeting rows for the temporary package back to parentAppPkgId by
-		// delete and re-insert. Nothing happens when there are no rows. Failures are logged here
-		// and never reach the caller, which goes on to delete the temporary package.
+		// delete and re-insert. Nothing happens when there are no rows. Failures are logged and
+		// rethrown, so the caller stops before deleting the temporary package.
 		try {
 			AdvertOrientationPackageDto advertOrientationPackageDto = advertOrientationPackageDAO.selectById(autoUpdateAppPackageDO.getOrientPkgId());
 			AdvertLimitingEntity entity = new AdvertLimitingEntity();
@@ -697,6 +697,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			baseCacheService.batchDelAdvertCache(Arrays.asList(advertOrientationPackageDto.getAdvertId()), "updateOrientAppPkgRelation");
 		} catch (Exception e) {
 			logger.error("updateOrientAppPkgRelation exception", e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -722,6 +723,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			baseCacheService.batchUpdateAdvertLimitingMsgChannel(advertOrientationPackageDto.getAdvertId(), Arrays.asList(autoUpdateAppPackageDO.getOrientPkgId()), "updateLimitOrientAppPkgRelation");
 		} catch (Exception e) {
 			logger.error("updateLimitOrientAppPkgRelation exception", e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1553,7 +1555,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			orientIdSet.addAll(collect);
 		}
 		if (null != slotId) {
-			orientIdSet.addAll(queryLimitSlot(advertId, appId, slotId));
+			orientIdSet.addAll(queryLimitSlot(advertId, appId, slotId, defaultId));
 		}
 
 		// 属于流量包的定向
@@ -1601,7 +1603,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			orientIdSet.removeAll(collect);
 		}
 		if (null != slotId) {
-			orientIdSet.removeAll(queryLimitSlot(advertId, appId, slotId));
+			orientIdSet.removeAll(queryLimitSlot(advertId, appId, slotId, defaultId));
 		}
 
 		return advertOrientationPackageDtos.stream().filter(a -> {
@@ -1614,14 +1616,17 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 
 	/**
 	 * Lists units where the slot is already limited: units with rows that limit the whole app
-	 * (isSlotAll 1), plus units with a LIMIT_TYPE binding for the slot. Ids from limit rows keep 0
-	 * for the default unit, while binding ids are real.
+	 * (isSlotAll 1), plus units with a LIMIT_TYPE binding for the slot. The 0 of limit rows is
+	 * mapped to the default unit's id, the form binding ids have.
 	 */
-	private Set<Long> queryLimitSlot(Long advertId, Long appId, Long slotId) {
+	private Set<Long> queryLimitSlot(Long advertId, Long appId, Long slotId, Long defaultId) {
 		Set<Long> rtnSet = new HashSet<>();
 		// 全媒体位
 		List<AdvertLimitDto> advertLimitDtos = advertLimitingDAO.selectAdvertLimitByOrientPkgIdAndAppIdsNew(advertId, null, Arrays.asList(appId), 1);
 		rtnSet.addAll(advertLimitDtos.stream().map(AdvertLimitDto::getOrientPkgId).collect(Collectors.toSet()));
+		if (rtnSet.remove(0L)) {
+			rtnSet.add(defaultId);
+		}
 		// 属于该媒体的所有单元位
 		List<OrientationAppSlotDO> orientationAppSlotDOS = orientationAppSlotDAO.selectByAdvertIdSlotIds(advertId, Arrays.asList(slotId), LIMIT_TYPE);
 		rtnSet.addAll(orientationAppSlotDOS.stream().map(a -> a.getOrientationPackageId()).collect(Collectors.toList()));
@@ -1631,8 +1636,7 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 	/**
 	 * Binds slotId on each unit that has no LIMIT_TYPE binding for it yet, so repeated calls add
 	 * nothing. Returns false without writing when an argument is missing, no advertiser is found,
-	 * or the slot does not belong to appId. Unit ids are used as given; 0 is not mapped to the
-	 * default unit here.
+	 * or the slot does not belong to appId. A unit id of 0 is mapped to the default unit.
 	 */
 	private boolean updateOrientationApp(List<Long> orientIds, Long appId, Long slotId, Long advertId) {
 		if (null == slotId) {//无广告位 则返回
@@ -1655,12 +1659,13 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			return false;
 		}
 
+		List<Long> realOrientIds = buildRealOrientList(orientIds, getAdvertDefaultOrientIdByAdvertId(copyAdvertId));
 		Set<Long> copyOrientIds = new HashSet<>();
-		copyOrientIds.addAll(orientIds);
+		copyOrientIds.addAll(realOrientIds);
 		List<Long> slotList = new LinkedList<>();
 		slotList.add(slotId);
 		List<OrientationAppSlotDO> orientationAppSlotDOS = orientationAppSlotDAO
-				.selectByOrientationIdsSlotIds(orientIds, slotList, LIMIT_TYPE);
+				.selectByOrientationIdsSlotIds(realOrientIds, slotList, LIMIT_TYPE);
 		// Units that already bind this slot are dropped, so no duplicate binding is inserted.
 		Optional.ofNullable(orientationAppSlotDOS).ifPresent(oasDOS -> {
 			oasDOS.forEach(orientationAppSlotDO -> {

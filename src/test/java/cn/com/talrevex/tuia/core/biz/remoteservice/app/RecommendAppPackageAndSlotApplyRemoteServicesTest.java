@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AppPackageExceedAdvDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.SlotApplyAdvertTargetDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteRecommendAppPackageService;
@@ -75,6 +76,21 @@ class RecommendAppPackageAndSlotApplyRemoteServicesTest {
         assertThat(jdbcTemplate.queryForList("SELECT CONCAT(a.app_id, ':', a.slot_ids, ':', r.source_id) FROM tb_app_advert_white_apply a "
                         + "JOIN tb_white_apply_relation r ON r.apply_id = a.id WHERE a.app_id IN (?, ?) ORDER BY a.id", String.class, base, base + 1))
                 .containsExactly(base + ":" + (base + 100) + ":" + (base + 1), (base + 1) + ":" + (base + 101) + ":" + (base + 2));
+    }
+
+    @Test
+    void theDefaultUnitGivenAs0IsMatchedOnASlotByItsOwnId() throws Exception {
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default, enable_status) VALUES (?, ?, 1, 1), (?, ?, 0, 1)", base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_app (app_id, app_name) VALUES (?, 'app'), (?, 'app 2')", base, base + 1);
+        jdbcTemplate.update("INSERT INTO tb_slot (slot_id, slot_name, app_id) VALUES (?, 'slot', ?), (?, 'slot 2', ?)", base, base, base + 1, base + 1);
+
+        // the default unit limits the whole first app, so the app's slot is limited there
+        remoteRecommendAppPackageService.addAppToLimit(Arrays.asList(0L), base, base);
+        assertThat(remoteRecommendAppPackageService.canRemoveOrient(base, null, base, base)).extracting(AdvertOrientationPackageDto::getId).containsExactly(base);
+        assertThat(remoteRecommendAppPackageService.canAddOrient(base, null, base, base)).extracting(AdvertOrientationPackageDto::getId).containsExactly(base + 1);
+
+        remoteRecommendAppPackageService.addSlotToLimit(Arrays.asList(0L), base + 1, base + 1, base);
+        assertThat(jdbcTemplate.queryForList("SELECT orientation_package_id FROM tb_orientation_app_slot WHERE advert_id = ?", Long.class, base)).containsExactly(base);
     }
 
     @Test

@@ -1708,7 +1708,7 @@ public class RemoteAccountDataServiceImpl implements RemoteAccountDataService {
                 long cashBackOut = FinanceUtils.calculate(totalOut, cashBackRate);
                 cashOut = totalOut - cashBackOut;
             }
-            accountFinanceStatistic.setCashBackAmount(cashOut);
+            accountFinanceStatistic.setCashBackAmount(totalOut - cashOut);
             accountFinanceStatistic.setAmount(totalOut);
             return accountFinanceStatistic;
         }).filter(Objects::nonNull).collect(Collectors.toList());

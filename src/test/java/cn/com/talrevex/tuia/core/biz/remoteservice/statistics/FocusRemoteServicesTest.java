@@ -2,6 +2,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
 import cn.com.talrevex.tuia.core.api.dto.advert.OrientationFocusAppConvertCostDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqHomePageAdvertDataDto;
+import cn.com.talrevex.tuia.core.api.dto.req.AeLeaderDataReqDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteHomePageService;
 import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteOrientationFocusAppDataService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
@@ -80,5 +81,18 @@ class FocusRemoteServicesTest {
 
         req.setCurrentPage(2);
         assertThat(remoteHomePageService.queryHomePageAdvertData(req).getList()).isEmpty();
+    }
+
+    @Test
+    void anAeLeaderSeesAnAdvertiserWhoseFinanceIsOnlyInItsNewMainType() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, check_status, freeze_status, company_owner, current_main_status) VALUES (?, 1, 0, 3, 1)", base);
+        jdbcTemplate.update("INSERT INTO tb_account_new_main_type_finance (account_id, new_effective_main_type, balance) VALUES (?, 3, 0)", base);
+        jdbcTemplate.update("INSERT INTO tb_data_permission (source_id, source_type, ae_id) VALUES (?, 'account', ?)", base, base);
+        AeLeaderDataReqDto req = new AeLeaderDataReqDto();
+        req.setSsoAdminIds(Arrays.asList(base));
+        req.setCurrentPage(1);
+        req.setPageSize(10);
+
+        assertThat(remoteHomePageService.statisticAeDataByAdminIds(req).getAdvertiserCount().getBalanceNotEnoughNum()).isEqualTo(1);
     }
 }

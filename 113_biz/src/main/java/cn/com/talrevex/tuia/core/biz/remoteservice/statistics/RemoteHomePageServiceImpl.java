@@ -613,7 +613,7 @@ public class RemoteHomePageServiceImpl implements RemoteHomePageService {
                     accountBalance = accountNewMainTypeFinanceDTO.getBalance();
                     // Budget is added only when a main-type finance row exists. It comes from the
                     // previous-day finance map, not from the balance map.
-                    totalBudget += (accountFinance.getBudgetPerDay() == null ? 0L : accountFinance.getBudgetPerDay());
+                    totalBudget += (accountFinance == null || accountFinance.getBudgetPerDay() == null ? 0L : accountFinance.getBudgetPerDay());
                 }
                 // This is the same precedence as buildAdvertiserCountData. A missing main-type
                 // finance row leaves the balance at 0, so the account counts as balance not

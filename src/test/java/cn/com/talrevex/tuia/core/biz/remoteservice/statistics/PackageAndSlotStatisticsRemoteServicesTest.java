@@ -87,6 +87,7 @@ class PackageAndSlotStatisticsRemoteServicesTest {
 
         assertThat(remoteSlotStatisticsDayService.count(req)).isZero();
         assertThat(remoteSlotStatisticsDayService.getSlotStatistics(req)).isEmpty();
+        assertThat(remoteSlotStatisticsDayService.getAllSlotStatistics(req)).isEmpty();
     }
 
     @Test

@@ -193,6 +193,9 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
     @Override
     public List<GetSlotStatisticsRsp> getAllSlotStatistics(GetSlotStatisticsReq getSlotStatisticsReq) {
         List<Long> appIds = getAppIdsCondition(getSlotStatisticsReq);
+        if (appIds.isEmpty() && hasAppCondition(getSlotStatisticsReq)) {
+            return Lists.newArrayList();
+        }
 
         Map<Long, SlotInfoDto> slotInfoDtoMap = null;
         // 查询通过媒体

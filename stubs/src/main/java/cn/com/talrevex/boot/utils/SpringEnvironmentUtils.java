@@ -5,8 +5,8 @@ import org.springframework.core.env.Environment;
 
 /**
  * Stand-in for the maker's environment helper (boot library): tells the stage from the active
- * Spring profiles "dev", "test" and "pre". The remote-service auto-configuration registers it as a
- * bean so that it learns the program's environment.
+ * Spring profiles "dev", "test" and "pre". The start-up wiring (BootAutoConfiguration) registers it
+ * as a bean so that it learns the program's environment.
  */
 public class SpringEnvironmentUtils implements EnvironmentAware {
 

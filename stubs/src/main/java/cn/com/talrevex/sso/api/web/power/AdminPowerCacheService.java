@@ -22,8 +22,8 @@ public class AdminPowerCacheService {
     private final LoadingCache<Long, Set<String>> powers = Caffeine.newBuilder()
             .expireAfterWrite(1, TimeUnit.MINUTES)
             .build(adminId -> {
-                List<String> list = remoteAdminService.findAdminPowers(SystemInfo.getThisSystemId(), adminId);
-                return list == null ? new HashSet<>() : new HashSet<>(list);
+                List<String> adminPowers = remoteAdminService.findAdminPowers(SystemInfo.getThisSystemId(), adminId);
+                return adminPowers == null ? new HashSet<>() : new HashSet<>(adminPowers);
             });
 
     public boolean hasPower(Long adminId, String power) {

@@ -462,7 +462,7 @@ class AdvertListStatementsTest {
                 .containsExactly(base + 2, base + 1);
     }
 
-    // Issue 31, the statements of the re-scan: each reads what its DAO is handed.
+    // Statements that each read what their DAO is handed.
 
     @Autowired
     private cn.com.talrevex.tuia.core.biz.dao.advert.OrientationFocusAppConvertCostDAO orientationFocusAppConvertCostDAO;

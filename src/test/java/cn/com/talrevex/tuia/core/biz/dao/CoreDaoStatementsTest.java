@@ -146,7 +146,7 @@ class CoreDaoStatementsTest {
         assertThat(advertPopularizePlanDAO.selectCountByAccountIdAndName(base + 1, "plan" + base)).isZero();
     }
 
-    // Issue 31, the statements of the re-scan: each reads what its DAO is handed.
+    // Statements that each read what their DAO is handed.
 
     @Autowired
     private cn.com.talrevex.tuia.core.biz.dao.advert.AdvertGroupAccountDao advertGroupAccountDao;

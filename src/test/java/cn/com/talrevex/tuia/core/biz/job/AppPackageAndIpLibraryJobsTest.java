@@ -135,9 +135,9 @@ class AppPackageAndIpLibraryJobsTest {
 
     @Test
     void onlyASettingAlreadyInEffectIsPushedToItsNode() throws Exception {
-        String click = "SELECT CONCAT(tuia_value, '|', effective_date) FROM tb_system_config WHERE tuia_key = ?";
-        List<String> saved = Arrays.asList(jdbcTemplate.queryForObject(click, String.class, "ocpc.click.min.price"),
-                jdbcTemplate.queryForObject(click, String.class, "ocpc.convert.min.price"));
+        String valueAndDate = "SELECT CONCAT(tuia_value, '|', effective_date) FROM tb_system_config WHERE tuia_key = ?";
+        List<String> saved = Arrays.asList(jdbcTemplate.queryForObject(valueAndDate, String.class, "ocpc.click.min.price"),
+                jdbcTemplate.queryForObject(valueAndDate, String.class, "ocpc.convert.min.price"));
         String convertNode = new String(clientService.getNodeData("/ocpc_convert_min_price_path"));
         jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = NOW() - INTERVAL 1 HOUR WHERE tuia_key = 'ocpc.click.min.price'", "c" + base);
         jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = NOW() + INTERVAL 1 DAY WHERE tuia_key = 'ocpc.convert.min.price'", "v" + base);
@@ -147,10 +147,10 @@ class AppPackageAndIpLibraryJobsTest {
             assertThat(new String(clientService.getNodeData("/ocpc_click_min_price"))).isEqualTo("c" + base);
             assertThat(new String(clientService.getNodeData("/ocpc_convert_min_price_path"))).isEqualTo(convertNode);
         } finally {
-            String[] click0 = saved.get(0).split("\\|"), convert0 = saved.get(1).split("\\|");
-            jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = ? WHERE tuia_key = 'ocpc.click.min.price'", click0[0], click0[1]);
-            jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = ? WHERE tuia_key = 'ocpc.convert.min.price'", convert0[0], convert0[1]);
-            clientService.setData("/ocpc_click_min_price", click0[0].getBytes());
+            String[] savedClick = saved.get(0).split("\\|"), savedConvert = saved.get(1).split("\\|");
+            jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = ? WHERE tuia_key = 'ocpc.click.min.price'", savedClick[0], savedClick[1]);
+            jdbcTemplate.update("UPDATE tb_system_config SET tuia_value = ?, effective_date = ? WHERE tuia_key = 'ocpc.convert.min.price'", savedConvert[0], savedConvert[1]);
+            clientService.setData("/ocpc_click_min_price", savedClick[0].getBytes());
         }
     }
 }

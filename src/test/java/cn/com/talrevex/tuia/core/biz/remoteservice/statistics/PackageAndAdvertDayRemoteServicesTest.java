@@ -106,9 +106,9 @@ class PackageAndAdvertDayRemoteServicesTest {
 
     @Test
     void anAdvertWithoutTheDaysTimesHasNoLaunchesOrConsumption() {
-        AdvertStatisticsDayDto today = remoteAdvertStatisticsDayService.getByAdvertIdAndCurDate(base, Date.valueOf(day));
+        AdvertStatisticsDayDto ofTheDay = remoteAdvertStatisticsDayService.getByAdvertIdAndCurDate(base, Date.valueOf(day));
 
-        assertThat(today).extracting(AdvertStatisticsDayDto::getLaunchCount, AdvertStatisticsDayDto::getConsumeTotal).containsExactly(0L, 0L);
+        assertThat(ofTheDay).extracting(AdvertStatisticsDayDto::getLaunchCount, AdvertStatisticsDayDto::getConsumeTotal).containsExactly(0L, 0L);
     }
 
     @Test

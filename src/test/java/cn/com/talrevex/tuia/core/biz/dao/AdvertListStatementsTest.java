@@ -18,6 +18,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqPageQueryPrivilegeApp;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqRegisterDto;
 import cn.com.talrevex.tuia.core.api.dto.req.urgent.UrgentRecordOrientPkgReq;
 import cn.com.talrevex.tuia.core.api.dto.rsp.urgent.UrgentRecordAdvertOrientPkgDto;
+import cn.com.talrevex.tuia.core.api.enums.advert.AdvertValidStatusEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAccountBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertMaterialBackendService;
@@ -181,7 +182,7 @@ class AdvertListStatementsTest {
         jdbcTemplate.update("UPDATE tb_advert_orientation_package SET fee = 100 WHERE id = ?", base);
 
         assertThat(remoteAdvertBackendService.updateValidStatus(base).isSuccess()).isTrue();
-        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(5);
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(AdvertValidStatusEnum.INVALID_BALANCE_NOT_ENOUGH.getCode());
     }
 
     @Test
@@ -596,7 +597,7 @@ class AdvertListStatementsTest {
         update.setEnableStatus(0);
 
         assertThat(remoteAdvertBackendService.updateAdvert(update).getResult()).isEqualTo(1);
-        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(2);
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, base)).isEqualTo(AdvertValidStatusEnum.INVALID_SUSPEND.getCode());
     }
 
     @Test

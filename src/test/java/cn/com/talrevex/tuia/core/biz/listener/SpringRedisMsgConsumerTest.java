@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.listener;
 
+import cn.com.talrevex.tuia.core.api.enums.advert.AdvertValidStatusEnum;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
 import java.util.List;
@@ -48,6 +49,6 @@ class SpringRedisMsgConsumerTest {
         }
         assertThat(fusingTypes).isNotEmpty().containsOnly(1);
         assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base))
-                .containsEntry("enable_status", 0).containsEntry("valid_status", 2);
+                .containsEntry("enable_status", 0).containsEntry("valid_status", AdvertValidStatusEnum.INVALID_SUSPEND.getCode());
     }
 }

@@ -4,6 +4,7 @@ import cn.com.talrevex.tuia.core.api.dto.ActivityCouponDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertFlowEstimate;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertCouponPercent;
+import cn.com.talrevex.tuia.core.api.enums.advert.AdvertValidStatusEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertFlowEstimateService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCouponBackendService;
@@ -163,9 +164,9 @@ class AdvertGroupAndConsumeRemoteServicesTest {
 
         assertThat(remoteAdvertStopService.batchStopAdvertByList(new ArrayList<>(Arrays.asList(base, base + 2))).getResult()).isTrue();
         assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base))
-                .containsEntry("enable_status", 0).containsEntry("valid_status", 2);
+                .containsEntry("enable_status", 0).containsEntry("valid_status", AdvertValidStatusEnum.INVALID_SUSPEND.getCode());
         assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base + 2))
-                .containsEntry("enable_status", 1).containsEntry("valid_status", 1);
+                .containsEntry("enable_status", 1).containsEntry("valid_status", AdvertValidStatusEnum.VALID_STATUS.getCode());
     }
 
     @Test

@@ -8,6 +8,7 @@ import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCorrectionDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqGetCreateAdvertDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqUpdateCouponDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspInsertCouponFileDto;
+import cn.com.talrevex.tuia.core.api.enums.advert.AdvertValidStatusEnum;
 import cn.com.talrevex.tuia.core.api.enums.permisson.DataPermissonSourceTypeEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
@@ -123,8 +124,8 @@ class CouponAdvertRemoteServicesTest {
         assertThat(remoteAdvertBackendService.getAdvertDetailById(linkAdvert).getResult().getAdvertCoupon().getCouponBatche().getCurInventory())
                 .isEqualTo(150L);
 
-        assertThat(validStatusOnceApproved(linkAdvert)).isEqualTo(1);
-        assertThat(validStatusOnceApproved(codeAdvert)).isEqualTo(8);
+        assertThat(validStatusOnceApproved(linkAdvert)).isEqualTo(AdvertValidStatusEnum.VALID_STATUS.getCode());
+        assertThat(validStatusOnceApproved(codeAdvert)).isEqualTo(AdvertValidStatusEnum.INVALID_INADEQUATE_INVENTORY.getCode());
         // the valid adverts not deleted, as the engine asks for them
         assertThat(remoteAdvertBackendService.selectValiAdvertIds().getResult()).contains(linkAdvert).doesNotContain(codeAdvert);
     }
@@ -144,13 +145,13 @@ class CouponAdvertRemoteServicesTest {
         CouponBatchSummDto stock = new CouponBatchSummDto();
         stock.setInventory(100L);
 
-        assertThat(validStatusOnceApproved(createCouponAdvert(base, "funded-" + base, 2, stock))).isEqualTo(1);
+        assertThat(validStatusOnceApproved(createCouponAdvert(base, "funded-" + base, 2, stock))).isEqualTo(AdvertValidStatusEnum.VALID_STATUS.getCode());
         Long unfundedAdvert = createCouponAdvert(base + 1, "unfunded-" + base, 2, stock);
-        assertThat(validStatusOnceApproved(unfundedAdvert)).isEqualTo(5);
+        assertThat(validStatusOnceApproved(unfundedAdvert)).isEqualTo(AdvertValidStatusEnum.INVALID_BALANCE_NOT_ENOUGH.getCode());
 
         // the recharge weighs the balance against the advert's fee, which is its default package's (200)
         assertThat(remoteFinanceBackendService.recharge(base + 1, 200L).isSuccess()).isTrue();
-        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, unfundedAdvert)).isEqualTo(1);
+        assertThat(jdbcTemplate.queryForObject("SELECT valid_status FROM tb_advert WHERE id = ?", Integer.class, unfundedAdvert)).isEqualTo(AdvertValidStatusEnum.VALID_STATUS.getCode());
     }
 
     @Test

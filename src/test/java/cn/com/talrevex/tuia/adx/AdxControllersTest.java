@@ -42,7 +42,7 @@ class AdxControllersTest {
     @Test
     void directQueryAnswersNoAdvertForAnUnknownOrder() {
         QueryDirectAdvertReq req = new QueryDirectAdvertReq();
-        req.setOrderId("e2-no-such-order");
+        req.setOrderId("no-such-order");
         req.setConsumerId(7L);
 
         assertThat(directEngineService.queryAdvert(req).isResult()).isFalse();

@@ -38,7 +38,7 @@ class EngineMessagingTest {
 
     @Test
     void refreshMessageReachesItsHandler() throws InterruptedException {
-        String key = cachedConfig("e2.test.mq");
+        String key = cachedConfig("messaging.test.mq");
         // a consumer that has just started takes its queues at its first rebalance, from their end:
         // a message sent before that is not its to read, so the message is sent again until one arrives
         boolean dropped = false;
@@ -51,7 +51,7 @@ class EngineMessagingTest {
 
     @Test
     void redisChannelMessageReachesItsHandle() throws InterruptedException {
-        String key = cachedConfig("e2.test.channel");
+        String key = cachedConfig("messaging.test.channel");
         redisTemplate.convertAndSend(RedisMessageChannel.UPDATE_SYSTEM_CONFIG_MSG.getChannel(), key);
         assertThat(dropped(key, 300)).isTrue();
     }

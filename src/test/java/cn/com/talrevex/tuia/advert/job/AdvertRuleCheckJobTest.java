@@ -37,12 +37,12 @@ class AdvertRuleCheckJobTest {
     @Test
     void advertStatusRuleReportsADeletedValidAdvert() {
         jdbcTemplate.update("INSERT INTO tb_advert (name, is_deleted, enable_status, check_status, valid_status, abate) VALUES (?, 1, 1, 1, 1, 0)",
-                "e2-deleted-advert");
+                "rule-check-deleted-advert");
 
         RuleCheckResult result = RuleExecuteListener.fetchCheckService(RuleTypeEnum.ADVERT_STATUS).ruleCheck();
 
         assertThat(result.getSuccess()).isFalse();
-        assertThat(result.getDetail()).contains("e2-deleted-advert:已删除");
+        assertThat(result.getDetail()).contains("rule-check-deleted-advert:已删除");
     }
 
     /**
@@ -51,7 +51,7 @@ class AdvertRuleCheckJobTest {
     @Test
     void theInteractivePackageRulePassesPayAndEntryInAutoModeAndAsksASignForPackageForManualTargeting() {
         long id = System.nanoTime() % 1_000_000_000L * 10;
-        jdbcTemplate.update("INSERT INTO tb_advert (id, name, is_deleted, advert_type) VALUES (?, 'e2-packages', 0, ?)", id, AdvertTypeEnum.HD_ADVERT_TYPE.getCode());
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, is_deleted, advert_type) VALUES (?, 'rule-check-packages', 0, ?)", id, AdvertTypeEnum.HD_ADVERT_TYPE.getCode());
         jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, package_type, charge_type, target_app_limit, put_target_type, subtype) VALUES "
                 + "(?, ?, 'pay', 2, 1, 2, 1, 6), (?, ?, 'entry', 2, 1, 2, 1, 7), (?, ?, 'sign', 2, 1, 3, 1, 9)", id, id, id + 1, id, id + 2, id);
 

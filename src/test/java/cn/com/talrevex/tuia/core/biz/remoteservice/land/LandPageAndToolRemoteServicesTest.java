@@ -121,14 +121,14 @@ class LandPageAndToolRemoteServicesTest {
     @Test
     void aSystemConfigIsReadBackAfterUpdate() {
         SystemConfigDto config = new SystemConfigDto();
-        config.setTuiaKey("c4.key." + base);
+        config.setTuiaKey("config.test." + base);
         config.setTuiaValue("one");
         remoteSystemConfigBackendService.insertSystemConfig(config);
         config.setTuiaValue("two");
         remoteSystemConfigBackendService.updateSystemConfig(config);
 
-        assertThat(remoteSystemConfigBackendService.getSystemConfig("c4.key." + base).getResult().getTuiaValue()).isEqualTo("two");
-        assertThat(remoteSystemConfigBackendService.getAllSystemConfigValueMap().getResult()).containsEntry("c4.key." + base, "two");
+        assertThat(remoteSystemConfigBackendService.getSystemConfig("config.test." + base).getResult().getTuiaValue()).isEqualTo("two");
+        assertThat(remoteSystemConfigBackendService.getAllSystemConfigValueMap().getResult()).containsEntry("config.test." + base, "two");
     }
 
     @Test

@@ -43,8 +43,8 @@ class AdvertDeliveryDaoTest {
 
     @Test
     void packagesPeriodsAndLimitsOfAnAdvert() {
-        for (String t : new String[]{"tb_advert_orientation_package", "tb_advert_plan_period", "tb_advert_limiting"}) {
-            jdbc.update("DELETE FROM " + t + " WHERE advert_id = ?", ADVERT);
+        for (String table : new String[]{"tb_advert_orientation_package", "tb_advert_plan_period", "tb_advert_limiting"}) {
+            jdbc.update("DELETE FROM " + table + " WHERE advert_id = ?", ADVERT);
         }
         jdbc.update("INSERT INTO tb_advert_orientation_package (id, advert_id, package_name, is_default, enable_status, ocbt_tag) VALUES (990011, ?, 'default', 1, 1, 3), (990012, ?, 'second', 0, 0, NULL)", ADVERT, ADVERT);
         jdbc.update("INSERT INTO tb_advert_plan_period (advert_id, advert_package_id, start_hour, end_hour, period_type, period_value) VALUES (?, 990011, '8', '12', 'countCoupon', 50)", ADVERT);

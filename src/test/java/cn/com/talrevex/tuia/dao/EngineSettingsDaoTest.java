@@ -84,11 +84,11 @@ class EngineSettingsDaoTest {
     }
 
     private static AdvertFilterCodeDO code(String code, String desc, int group) {
-        AdvertFilterCodeDO d = new AdvertFilterCodeDO();
-        d.setFirlterCode(code);
-        d.setFilterDesc(desc);
-        d.setGroupCode(group);
-        d.setGroupName("g" + group);
-        return d;
+        AdvertFilterCodeDO filterCode = new AdvertFilterCodeDO();
+        filterCode.setFirlterCode(code);
+        filterCode.setFilterDesc(desc);
+        filterCode.setGroupCode(group);
+        filterCode.setGroupName("g" + group);
+        return filterCode;
     }
 }

@@ -36,13 +36,13 @@ public class RemoteOCPCServiceImpl extends RemoteBaseService implements RemoteOC
     private AdvertOrientationPackageDAO advertOrientationPackageDAO;
 
     /**
-     * The argument is the id of the preset package (the engine passes the package's id).
+     * The engine passes the id of the preset package.
      */
     @Override
-    public void changeToOCPC(Long advertId) throws BizException {
-        AdvertOrientationPackageDto orientPkg = advertOrientationPackageDAO.selectById(advertId);
+    public void changeToOCPC(Long packageId) throws BizException {
+        AdvertOrientationPackageDto orientPkg = advertOrientationPackageDAO.selectById(packageId);
         if (orientPkg == null || !AdvertFeeTypeEnum.CPC.getCode().equals(orientPkg.getChargeType())) {
-            throw new BizException("不是可预设OCPC的CPC广告位包, packageId=" + advertId);
+            throw new BizException("不是可预设OCPC的CPC广告位包, packageId=" + packageId);
         }
         AdvertOrientationPackageDto updatePkg = new AdvertOrientationPackageDto();
         updatePkg.setId(orientPkg.getId());

@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * 广告 app 包消耗数据: the page of auto-orientation media rows starting at the first argument.
+ * 广告 app 包消耗数据: the page of auto-orientation media rows starting at start.
  */
 @RestController
 public class RemoteAdvertAppPackageStatisticsServiceImpl extends RemoteBaseService implements RemoteAdvertAppPackageStatisticsService {
@@ -20,7 +20,7 @@ public class RemoteAdvertAppPackageStatisticsServiceImpl extends RemoteBaseServi
     private AdvertAppPackageStatisticsService advertAppPackageStatisticsService;
 
     @Override
-    public List<AdvertOrientationAppDto> batchQueryAdvertAppPackageData(long advertId, int limit) {
-        return advertAppPackageStatisticsService.batchQueryAdvertAppPackageData(advertId, limit);
+    public List<AdvertOrientationAppDto> batchQueryAdvertAppPackageData(long start, int limit) {
+        return advertAppPackageStatisticsService.batchQueryAdvertAppPackageData(start, limit);
     }
 }

@@ -27,13 +27,13 @@ public class RemoteAdvertSupportConfigServiceImpl extends RemoteBaseService impl
     }
 
     @Override
-    public List<AdvertSupportConfigDTO> queryList(AdvertSupportConfigQueryDTO itemTagDefinitionDTO) {
-        return advertSupportConfigDAO.selectList(itemTagDefinitionDTO);
+    public List<AdvertSupportConfigDTO> queryList(AdvertSupportConfigQueryDTO query) {
+        return advertSupportConfigDAO.selectList(query);
     }
 
     @Override
-    public long queryCount(AdvertSupportConfigQueryDTO itemTagDefinitionDTO) {
-        return advertSupportConfigDAO.selectCount(itemTagDefinitionDTO);
+    public long queryCount(AdvertSupportConfigQueryDTO query) {
+        return advertSupportConfigDAO.selectCount(query);
     }
 
     @Override

@@ -555,10 +555,10 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
 	public boolean isOverBottomPrice(Long accountId, Long price, Integer chargeType) {
 		// 是否低于底价
 		boolean isOverBottomPrice = false;
-		AccountDO accountDto = accountDao.get(accountId);
+		AccountDO account = accountDao.get(accountId);
 		// TUIA-sourced accounts and CPA charging are exempt from the floor check and always get
 		// false.
-		if (AccountSourceTypeEnum.TUIA.getCode() == accountDto.getAccountSource().intValue() || chargeType.intValue() == ChargeTypeEnum.TYPE_CPA.getCode()) {
+		if (AccountSourceTypeEnum.TUIA.getCode() == account.getAccountSource().intValue() || chargeType.intValue() == ChargeTypeEnum.TYPE_CPA.getCode()) {
 			return isOverBottomPrice;
 		}
 		SystemConfigDto configDto = systemConfigDAO.getSystemConfig("talrevex.cpc.floor.price");

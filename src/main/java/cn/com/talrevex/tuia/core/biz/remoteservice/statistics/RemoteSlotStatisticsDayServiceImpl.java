@@ -367,8 +367,7 @@ public class RemoteSlotStatisticsDayServiceImpl implements RemoteSlotStatisticsD
                 otherEffectPv += rsp.getEffectPv();
             }
             Double otherCostSum = DataTool.divideDoubleValue(otherConsume, otherEffectPv);
-            Double other = otherCostSum;
-            costChangeMap.put(slotId, DataTool.divideDoubleValue(todayCostChange, other));
+            costChangeMap.put(slotId, DataTool.divideDoubleValue(todayCostChange, otherCostSum));
         }
         return costChangeMap;
     }

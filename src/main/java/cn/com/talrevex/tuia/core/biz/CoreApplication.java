@@ -219,10 +219,6 @@ public class CoreApplication {
     }
 
     /**
-     * 以全类名为 bean 名；Spring 默认的名字（或类上写明的名字）只有一个类用时作为别名，
-     * 两个版本的类争用同一个名字时谁都不用它，按名字注入（@Resource）这时退回按类型
-     */
-    /**
      * 同一类型有几个 bean 时，按字段名挑选组件原名（注解里给的名字，或首字母小写的类名）与之相同的那个
      */
     @Bean
@@ -257,6 +253,9 @@ public class CoreApplication {
                 ? new AnnotationBeanNameGenerator().generateBeanName(definition, factory) : beanName;
     }
 
+    /**
+     * 以全类名为 bean 名；按名字注入（@Resource）找不到那个名字时退回按类型
+     */
     public static class CoreBeanNameGenerator implements BeanNameGenerator {
         @Override
         public String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {

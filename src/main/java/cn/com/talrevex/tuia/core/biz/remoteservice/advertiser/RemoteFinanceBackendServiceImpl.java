@@ -64,7 +64,7 @@ public class RemoteFinanceBackendServiceImpl extends RemoteBaseService implement
 	private AccountBackendBO accountBackendBO;
 	@Autowired
 	private AccountFinanceBackendBO accountFinanceBackendBO;
-	/** The recharge of an advertiser's account (106's finance BO). */
+	/** The recharge of an advertiser's account (the finance BO of package bo). */
 	@Autowired
 	private cn.com.talrevex.tuia.core.biz.bo.AccountFinanceBackendBO rechargeBackendBO;
 	@Autowired

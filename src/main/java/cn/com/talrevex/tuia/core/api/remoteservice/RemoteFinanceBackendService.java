@@ -66,10 +66,10 @@ public interface RemoteFinanceBackendService {
     DubboResult<RspRecharge> recharge(Long advertiserId, Long amount);
 
     /**
-     * debt is a primitive long and cannot be null. Like getFinance, the map's keys come from the
+     * advertiserId is a primitive long and cannot be null. Like getFinance, the map's keys come from the
      * implementation.
      */
-    DubboResult<Map<String, Object>> getFinanceInfoByAdvertiserId(Long advertiserId, long debt);
+    DubboResult<Map<String, Object>> getFinanceInfoByAdvertiserId(Long agentId, long advertiserId);
 
     /**
      * 三方调用查询余额和最近一次充值金额
@@ -120,7 +120,7 @@ public interface RemoteFinanceBackendService {
 
     Map<String, Object> getAgentFinanceByMainType(Long accountId, Integer mainType);
 
-    Map<String, Object> getAdvertiserFinanceInfoByMainType(Long advertiserId2, long advertiserId, Integer mainType);
+    Map<String, Object> getAdvertiserFinanceInfoByMainType(Long agentId, long advertiserId, Integer mainType);
 
     List<AccountFinanceDto> listByAccountIds(List<Long> accountIds);
 
@@ -147,22 +147,21 @@ public interface RemoteFinanceBackendService {
      * @return
      */
     DataSnapshotCountDto getAgentDataSnapshot(List<Long> agentIds,
-                                              Date startDate, Date endDate, Long accountId, Integer accountType);
+                                              Date startDate, Date endDate, Long accountId, Integer mainType);
 
     /**
      * 获取广告主的dataSnapshot
      *
      * @param accountId
-     * @param accountType
+     * @param mainType
      * @return
      */
-    AdvertiserDataSnapshotCountDto getAdvertiserDataSnapshot(Long accountId, Date startDate, Date endDate, Integer accountType);
+    AdvertiserDataSnapshotCountDto getAdvertiserDataSnapshot(Long accountId, Date startDate, Date endDate, Integer mainType);
 
     /**
-     * agentId is a primitive int while the other ids are Long, so ids beyond int range (above
-     * 2147483647) cannot be passed here.
+     * userType is a primitive int, so a null cannot be passed here.
      */
-    Map<String, Object> getFinanceByMainType(Long accountId, int agentId, Integer mainType);
+    Map<String, Object> getFinanceByMainType(Long accountId, int userType, Integer mainType);
 
     AccountNewMainTypeFinanceDTO getAccountFinanceByMainType(Long accountId, Integer mainType);
 }

@@ -51,9 +51,9 @@ public interface RemoteAppService {
     DubboResult<Integer> selectAmountByPage(ReqPageQueryAppDataDto req);
 
     /**
-     * accountId and accountId2 are both Long, so swapping them compiles without error.
+     * minId and maxId are both Long, so swapping them compiles without error.
      */
-    DubboResult<List<AppDto>> getAppData(Long accountId, Long accountId2, Integer state);
+    DubboResult<List<AppDto>> getAppData(Long minId, Long maxId, Integer pageSize);
 
 
     DubboResult<Integer> insertManagerData(AppDto appDto);
@@ -101,10 +101,10 @@ public interface RemoteAppService {
 
     /**
      * BizException is checked, so callers must catch or declare it; no other method here declares
-     * one. The argument shape (Long, Long, Integer) matches getAppData, so passing an appId where
-     * flowGroup is expected still compiles.
+     * one. The argument shape (Long, Long, Integer) matches getAppData, so passing a minId where
+     * appId is expected still compiles.
      */
-    List<String> selectAppShieldTags(Long flowGroup, Long advertId, Integer mediaType) throws BizException;
+    List<String> selectAppShieldTags(Long appId, Long slotId, Integer areaCode) throws BizException;
 
     List<Long> selectUnInitAppIdList();
 }

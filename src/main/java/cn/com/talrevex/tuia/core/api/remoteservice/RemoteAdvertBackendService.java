@@ -485,15 +485,15 @@ public interface RemoteAdvertBackendService {
      * Returns a bare Boolean with no DubboResult wrapper, so the caller gets no wrapper status. A
      * caller that unboxes the result must handle null.
      */
-    Boolean deleteAdvertPlan(Long advertId);
+    Boolean deleteAdvertPlan(Long advertPlanId);
 
     /**
      * 获取广告简要信息
-     * @param advertId
+     * @param accountId
      *
      * @return
      */
-	AdvertSimpleDto getAdvertForAdvertSupportPlan(long advertId);
+	AdvertSimpleDto getAdvertForAdvertSupportPlan(long accountId);
 
     /**
      * 根据id集合查询广告信息

@@ -32,8 +32,8 @@ public interface RemoteAdvertAppPackageService {
     DubboResult<List<AdvertAppPackageDto>> listAdvertAppPackageByOrientationIds(List<Long> orientationIds);
 
     /**
-     * operateUserId and advertId are adjacent Long parameters, so a swapped call still compiles;
+     * advertId and advertOrientationPackageId are adjacent Long parameters, so a swapped call still compiles;
      * keep this order.
      */
-    UpdateAppPackageResultDto updateAdvertAppPackage(Long operateUserId, Long advertId, List<Long> appPackageIds);
+    UpdateAppPackageResultDto updateAdvertAppPackage(Long advertId, Long advertOrientationPackageId, List<Long> appPackageIds);
 }

@@ -20,8 +20,8 @@ public interface RemoteAdvertBudgetDayHistioryService {
      * 刷新广告投放表
      *
      * @param advertId
-     * @param deliveryDays
+     * @param budgetPerDay
      * @return
      */
-    int updateAdvertBudgetDayHistory(Long advertId, Long deliveryDays);
+    int updateAdvertBudgetDayHistory(Long advertId, Long budgetPerDay);
 }

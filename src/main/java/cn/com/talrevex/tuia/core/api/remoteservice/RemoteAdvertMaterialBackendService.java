@@ -200,9 +200,9 @@ public interface RemoteAdvertMaterialBackendService {
     /**
      * 批量新增样式
      *
-     * @param materialIds
+     * @param images
      */
-    Boolean updateAddShowAdvertMaterial(List<ImageDto> materialIds) throws BizException;
+    Boolean updateAddShowAdvertMaterial(List<ImageDto> images) throws BizException;
 
     List<MaterialCheckRecordDto> getCheckRecordByMaterialId(Long materialId, Integer checkStatus);
 }

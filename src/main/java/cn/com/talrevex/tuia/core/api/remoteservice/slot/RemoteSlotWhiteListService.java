@@ -124,9 +124,9 @@ public interface RemoteSlotWhiteListService {
     /**
      * 批量绑定白名单，并指定顺序
      */
-    DubboResult<Integer> batchBindAdvert(Long appId, Long slotId, List<Long> advertIds, Integer orderLevel, Long planId, String operator);
+    DubboResult<Integer> batchBindAdvert(Long appId, Long slotId, List<Long> advertIds, Integer orderLevel, Long strategyId, String type);
 
-    List<SlotWhiteListDto> selectBySlotIdAndAdvertIds(Long appId, List<Long> slotIds, Long advertId, String bindType);
+    List<SlotWhiteListDto> selectBySlotIdAndAdvertIds(Long slotId, List<Long> advertIds, Long strategyId, String type);
 
     /**
      * 查询 广告在 媒体（组）下的白名单

@@ -130,7 +130,7 @@ public class FlowRouterServiceImpl extends BaseService implements FlowRouterServ
     public void abtestLog(ObtainAdvertReq obtainAdvertReq, List<ABResultDto> abResultDtos) {
         try {
             List<ABResult.ABResultDTO> abResultDTOS = Lists.newArrayList();
-            String abtestStr = (String) obtainAdvertReq.getLogExtExpMap().get("abtest");
+            String abtestStr = obtainAdvertReq.getLogExtExpMap().get("abtest");
             if (StringUtils.isNotBlank(abtestStr)) {
                 abResultDTOS.addAll(JSON.parseArray(abtestStr, ABResult.ABResultDTO.class));
             }

@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.service.impl;
 
 import cn.com.talrevex.tuia.service.AdvertInvalidHandleService;
+import cn.com.tuia.advert.enums.AdvertInvalidReasonEnum;
 import cn.com.tuia.advert.message.RedisMessageChannel;
 
 import com.alibaba.fastjson.JSON;
@@ -23,18 +24,13 @@ public class AdvertInvalidHandleServiceImpl implements AdvertInvalidHandleServic
 
     private static final Logger logger = LoggerFactory.getLogger(AdvertInvalidHandleServiceImpl.class);
 
-    /**
-     * 失效原因：定向配置预算不足
-     */
-    private static final Integer ORIENT_PKG_BUDGET_NOT_ENOUGH = 7;
-
     @Resource
     private StringRedisTemplate stringRedisTemplate;
 
     @Override
     public void sendBudgetNotEnoughDingNotice(Long advertId, Long accountId, String errorMsg) {
         logger.info("advert budget not enough, advertId={}, accountId={}, {}", advertId, accountId, errorMsg);
-        publishInvalidAdvertMsg(advertId, ORIENT_PKG_BUDGET_NOT_ENOUGH);
+        publishInvalidAdvertMsg(advertId, AdvertInvalidReasonEnum.ORIENT_PKG_BUDGET_NOT_ENOUGH.getType());
     }
 
     @Override

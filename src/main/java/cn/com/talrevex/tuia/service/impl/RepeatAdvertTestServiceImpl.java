@@ -35,12 +35,12 @@ public class RepeatAdvertTestServiceImpl implements RepeatAdvertTestService {
      * Null when no group is configured or the user has no id.
      */
     @Override
-    public RepeatTestGroup calculateRepeatTestGroup(Long advertId) {
+    public RepeatTestGroup calculateRepeatTestGroup(Long consumerId) {
         List<RepeatTestGroup> groups = queryRepeatTestGroups();
-        if (groups.isEmpty() || advertId == null) {
+        if (groups.isEmpty() || consumerId == null) {
             return null;
         }
-        return groups.get((int) Math.floorMod(advertId, (long) groups.size()));
+        return groups.get((int) Math.floorMod(consumerId, (long) groups.size()));
     }
 
     @Override

@@ -37,9 +37,9 @@ public enum EntranceType {
      * 没有对应的类型时返回null
      */
     public static EntranceType getEntranceType(int type) {
-        for (EntranceType temp : EntranceType.values()) {
-            if (temp.getType() == type) {
-                return temp;
+        for (EntranceType entranceType : EntranceType.values()) {
+            if (entranceType.getType() == type) {
+                return entranceType;
             }
         }
         return null;

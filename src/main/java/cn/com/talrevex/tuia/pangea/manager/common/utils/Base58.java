@@ -43,9 +43,9 @@ public class Base58 {
         int remainder = 0;
         for (int i = firstDigit; i < number.length; i++) {
             int digit = (int) number[i] & 0xFF;
-            int temp = remainder * base + digit;
-            number[i] = (byte) (temp / divisor);
-            remainder = temp % divisor;
+            int dividend = remainder * base + digit;
+            number[i] = (byte) (dividend / divisor);
+            remainder = dividend % divisor;
         }
         return (byte) remainder;
     }

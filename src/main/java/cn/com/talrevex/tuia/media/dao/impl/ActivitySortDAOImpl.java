@@ -83,11 +83,11 @@ public class ActivitySortDAOImpl extends BaseDAO implements ActivitySortDAO {
      * The 1-based place of the given sort value in the slot's list.
      */
     @Override
-    public int selectSortLocation(Long slotId, Long activityId) throws TuiaMediaException {
+    public int selectSortLocation(Long slotId, Long activitySort) throws TuiaMediaException {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("slotId", slotId);
-            map.put("activitySort", activityId);
+            map.put("activitySort", activitySort);
             return getSqlSession().selectOne(getStamentNameSpace("selectSortLocation"), map);
         } catch (Exception e) {
             logger.error("ActivitySortDAO.selectSortLocation happen [DB] error!", e);
@@ -108,15 +108,15 @@ public class ActivitySortDAOImpl extends BaseDAO implements ActivitySortDAO {
     }
 
     /**
-     * Moves every activity of the slot from the sort value flag on up by sort.
+     * Moves every activity of the slot from the sort value startSort on up by step.
      */
     @Override
-    public int updateSortBatch(Long slotId, Long flag, Long sort) throws TuiaMediaException {
+    public int updateSortBatch(Long slotId, Long startSort, Long step) throws TuiaMediaException {
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("slotId", slotId);
-            map.put("flag", flag);
-            map.put("step", sort);
+            map.put("flag", startSort);
+            map.put("step", step);
             return getSqlSession().update(getStamentNameSpace("updateSortBatch"), map);
         } catch (Exception e) {
             logger.error("ActivitySortDAO.updateSortBatch happen [DB] error!", e);

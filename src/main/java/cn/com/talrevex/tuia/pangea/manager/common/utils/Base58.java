@@ -42,7 +42,7 @@ public class Base58 {
     private static byte divmod(byte[] number, int firstDigit, int base, int divisor) {
         int remainder = 0;
         for (int i = firstDigit; i < number.length; i++) {
-            int digit = (int) number[i] & 0xFF;
+            int digit = number[i] & 0xFF;
             int dividend = remainder * base + digit;
             number[i] = (byte) (dividend / divisor);
             remainder = dividend % divisor;

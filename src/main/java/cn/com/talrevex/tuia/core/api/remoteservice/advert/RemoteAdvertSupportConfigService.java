@@ -12,12 +12,12 @@ public interface RemoteAdvertSupportConfigService {
 
     AdvertSupportConfigDTO queryById(Long id);
 
-    List<AdvertSupportConfigDTO> queryList(AdvertSupportConfigQueryDTO itemTagDefinitionDTO);
+    List<AdvertSupportConfigDTO> queryList(AdvertSupportConfigQueryDTO query);
 
     /**
      * Returns a primitive long, so the count is never null.
      */
-    long queryCount(AdvertSupportConfigQueryDTO itemTagDefinitionDTO);
+    long queryCount(AdvertSupportConfigQueryDTO query);
 
     /**
      * The new id comes back as a boxed Long.

@@ -17,7 +17,7 @@ public interface RemoteOCPCService {
     /**
      * Returns nothing, so a failed switch shows up only as a BizException.
      */
-    void changeToOCPC(Long advertId) throws BizException;
+    void changeToOCPC(Long packageId) throws BizException;
 
     /**
      * 检查广告能否关闭相关的优化逻辑

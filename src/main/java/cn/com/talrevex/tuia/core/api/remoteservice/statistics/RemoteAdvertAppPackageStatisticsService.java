@@ -14,5 +14,5 @@ public interface RemoteAdvertAppPackageStatisticsService {
         /**
          * 批量查询广告 app 包消耗数据
          */
-        List<AdvertOrientationAppDto> batchQueryAdvertAppPackageData(long advertId, int limit);
+        List<AdvertOrientationAppDto> batchQueryAdvertAppPackageData(long start, int limit);
 }

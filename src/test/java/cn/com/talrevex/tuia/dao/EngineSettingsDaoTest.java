@@ -41,31 +41,31 @@ class EngineSettingsDaoTest {
 
     @Test
     void systemConfigIsWrittenAndChanged() throws Exception {
-        jdbc.update("DELETE FROM tb_system_config WHERE tuia_key = 'e1.test.key'");
+        jdbc.update("DELETE FROM tb_system_config WHERE tuia_key = 'settings.test.key'");
         SystemConfigDO config = new SystemConfigDO();
-        config.setTuiaKey("e1.test.key");
+        config.setTuiaKey("settings.test.key");
         config.setTuiaValue("3000");
         systemConfigDAO.insert(config);
-        systemConfigDAO.updateSystemConfig("e1.test.key", "4000");
-        assertThat(systemConfigDAO.getSystemConfig("e1.test.key")).isEqualTo("4000");
+        systemConfigDAO.updateSystemConfig("settings.test.key", "4000");
+        assertThat(systemConfigDAO.getSystemConfig("settings.test.key")).isEqualTo("4000");
     }
 
     @Test
     void filterCodesAreInsertedThenUpdatedInOneBatch() {
-        jdbc.update("DELETE FROM tb_advert_filter_code WHERE firlter_code IN ('e1-a', 'e1-b')");
-        filterCodeDao.batchInsert(Arrays.asList(code("e1-a", "one", 1), code("e1-b", "two", 1)));
-        filterCodeDao.batchUpdate(Arrays.asList(code("e1-a", "uno", 2), code("e1-b", "dos", 3)));
-        assertThat(filterCodeDao.selectAll()).filteredOn(c -> c.getFirlterCode().startsWith("e1-"))
+        jdbc.update("DELETE FROM tb_advert_filter_code WHERE firlter_code IN ('filter-a', 'filter-b')");
+        filterCodeDao.batchInsert(Arrays.asList(code("filter-a", "one", 1), code("filter-b", "two", 1)));
+        filterCodeDao.batchUpdate(Arrays.asList(code("filter-a", "uno", 2), code("filter-b", "dos", 3)));
+        assertThat(filterCodeDao.selectAll()).filteredOn(c -> c.getFirlterCode().startsWith("filter-"))
                 .extracting("filterDesc", "groupCode").containsExactlyInAnyOrder(
                         org.assertj.core.groups.Tuple.tuple("uno", 2), org.assertj.core.groups.Tuple.tuple("dos", 3));
     }
 
     @Test
     void anAddressIsFoundInItsRange() {
-        jdbc.update("DELETE FROM tb_ip_library WHERE city = 'e1-city'");
-        jdbc.update("INSERT INTO tb_ip_library (start_ip_num, end_ip_num, province, city, area_code, isp) VALUES (?, ?, 'p', 'e1-city', '330100', '电信')",
+        jdbc.update("DELETE FROM tb_ip_library WHERE city = 'test-city'");
+        jdbc.update("INSERT INTO tb_ip_library (start_ip_num, end_ip_num, province, city, area_code, isp) VALUES (?, ?, 'p', 'test-city', '330100', '电信')",
                 IpLibraryDO.convertIpLong("10.1.2.0"), IpLibraryDO.convertIpLong("10.1.2.255"));
-        assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.2.3")).getCity()).isEqualTo("e1-city");
+        assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.2.3")).getCity()).isEqualTo("test-city");
         assertThat(ipLibraryDAO.findByIpLong(IpLibraryDO.convertIpLong("10.1.3.3"))).isNull();
     }
 

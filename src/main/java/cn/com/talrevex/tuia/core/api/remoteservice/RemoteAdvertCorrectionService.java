@@ -30,16 +30,16 @@ public interface RemoteAdvertCorrectionService {
     DubboResult<Set<Date>> getConsumerCorrections(ReqAdvertCorrectionDto reqAdvertCorrectionDto);
 
     /**
-     * Returns one BigDecimal per account id, keyed in a map, over beginDate to endDate.
+     * Returns one BigDecimal per advert id, keyed in a map, over beginDate to endDate.
      * getAdvertCurDateCorrection returns a list of DTOs for the same kind of range.
      */
-    DubboResult<Map<Long,BigDecimal>> getAdvertCorrection(List<Long> accountIds,Date beginDate,Date endDate);
+    DubboResult<Map<Long,BigDecimal>> getAdvertCorrection(List<Long> advertIds,Date beginDate,Date endDate);
 
     /**
-     * @param accountIds
+     * @param advertIds
      * @param bDate
      * @param eDate
      * @return
      */
-    DubboResult<List<AdvertConsumerCorrectionDto>> getAdvertCurDateCorrection(List<Long> accountIds, Date bDate, Date eDate);
+    DubboResult<List<AdvertConsumerCorrectionDto>> getAdvertCurDateCorrection(List<Long> advertIds, Date bDate, Date eDate);
 }

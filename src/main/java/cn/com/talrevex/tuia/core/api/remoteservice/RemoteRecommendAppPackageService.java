@@ -25,14 +25,14 @@ public interface RemoteRecommendAppPackageService {
     Boolean setRecommendAppPackage(RecommendAppPackageDto recommendAppPackageDto);
 
 
-    Boolean updateRecommendAppPackageStatus(Long advertId,Integer advertStatus);
+    Boolean updateRecommendAppPackageStatus(Long appPackageId,Integer validateStatus);
 
     Boolean cancelRecommendAppPackage(AppPackageExceedAdvDto recommendAppPackageDto);
 
     /**
-     * Both id lists apply to the single appPackageId given in the same call.
+     * Both id lists apply to the single orientPkgId given in the same call.
      */
-    void addRemoveRecommendAppPackage(List<Long> addAppIds ,List<Long> removeAppIds, Long appPackageId);
+    void addRemoveRecommendAppPackage(List<Long> targetAppPkgIds ,List<Long> limitAppPkgIds, Long orientPkgId);
 
     List<RecommendAppPkgRspDto> getAllRecommendAppPackage(Long advertId, Integer selectType);
 
@@ -73,11 +73,11 @@ public interface RemoteRecommendAppPackageService {
     /**
      * 判断可以移除该媒体的流量包ID列表
      * @param advertId
-     * @param appPackageId
+     * @param orientId
      * @param appId
      * @return
      */
-    List<AdvertOrientationPackageDto> canRemoveOrient(Long advertId, Long appPackageId, Long appId, Long slotId) throws Exception;
+    List<AdvertOrientationPackageDto> canRemoveOrient(Long advertId, Long orientId, Long appId, Long slotId) throws Exception;
 
     /**
      * 判断可以添加该媒体的流量包ID列表
@@ -92,10 +92,10 @@ public interface RemoteRecommendAppPackageService {
     List<AutoUpdateAppPackageDto> getAllAutoUpdtePkg();
 
     /**
-     * Takes two separate update lists plus one advertId, so both lists are applied for that advert
-     * in one remote call.
+     * Takes two separate update lists plus one orientId, so both lists are applied for that
+     * orientation package in one remote call.
      */
-    void batchChangeAppPkgUpdateType(List<AppPkgUpdateDto> appPkgUpdateDtos,List<AppPkgUpdateDto> limitAppPkgUpdateDtos,Long advertId);
+    void batchChangeAppPkgUpdateType(List<AppPkgUpdateDto> appPkgUpdateDtos,List<AppPkgUpdateDto> limitAppPkgUpdateDtos,Long orientId);
 
     void testCache();
 }

@@ -36,10 +36,10 @@ public interface RemoteAdvertMaterialService {
     /**
      * 修改广告素材列表缓存
      * @param advertId
-     * @param accountId
+     * @param appId
      * @return
      */
-    DubboResult<RspMaterialList> updateMaterialList(Long advertId,Long accountId);
+    DubboResult<RspMaterialList> updateMaterialList(Long advertId,Long appId);
 
     /**
      * 修改广告素材缓存

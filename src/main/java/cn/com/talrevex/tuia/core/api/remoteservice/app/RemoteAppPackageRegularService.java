@@ -22,7 +22,7 @@ public interface RemoteAppPackageRegularService {
      * The result is a boxed Boolean, so unboxing it without a null check throws if nothing is
      * returned.
      */
-    public Boolean synchronzieRelateAdvert(Long appPackgeId, List<String> dspIds);
+    public Boolean synchronzieRelateAdvert(Long appPackgeId, List<String> appIds);
 
     /**
      * 查询指定包的具体app列表

@@ -34,7 +34,7 @@ public interface RemoteLandPagePatrolService {
     List<GetDailyDataRsp> getCurrentTimeData(String landPage,List<Long> advertIds);
 
     /**
-     * The Long land id comes before a primitive int status, which cannot be null.
+     * The Long advertiser id comes before a primitive int status, which cannot be null.
      */
-    void updateEnableStatusForAdverts(Long landId,int enableStatus);
+    void updateEnableStatusForAdverts(Long advertiserId,int enableStatus);
 }

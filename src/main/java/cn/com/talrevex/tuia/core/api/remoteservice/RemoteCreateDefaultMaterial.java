@@ -21,11 +21,11 @@ public interface RemoteCreateDefaultMaterial {
 
     /**
      * 远程调用 替换默认素材 接口
-     * @param advertId
+     * @param materialId
      * @param materialType
      * @return
      */
-    Map<String,Object>  replaceDefaultMaterial(Long advertId, Integer materialType);
+    Map<String,Object>  replaceDefaultMaterial(Long materialId, Integer materialType);
 
     /**
      * 检查素材是否可用
@@ -37,10 +37,10 @@ public interface RemoteCreateDefaultMaterial {
 
     /**
      * reCheckMaterial
-     * @param advertId
+     * @param materialId
      * @return
      */
-    String reCheckMaterial(Long advertId);
+    String reCheckMaterial(Long materialId);
 
     /**
      * checkHaveMaterialAudit

@@ -27,17 +27,17 @@ public interface RemoteAdvertsCheckRecordBackendService {
 
     /**
      * 得到对应advertId的数据最新的两条数据
-     * @param managerId
+     * @param advertId
      * @return
      */
-    List<AdvertsCheckRecordDto> getCheckRecordByAdvertId(Long managerId);
+    List<AdvertsCheckRecordDto> getCheckRecordByAdvertId(Long advertId);
 
     /**
      * 根据多个广告id,得到对应的消息
-     * @param managerIds
+     * @param advertIds
      * @return
      */
-    List<AdvertsCheckRecordDto> getCountGroupByAdvertId(List<Long> managerIds);
+    List<AdvertsCheckRecordDto> getCountGroupByAdvertId(List<Long> advertIds);
 
 
 

@@ -30,11 +30,11 @@ public interface RemoteAdvertSpecialBannerService {
 
     /**
      * 更新广告横幅状态
-     * @param bannerId
+     * @param advertId
      * @param status
      * @return
      */
-    Boolean updateStatus(Long bannerId,Integer status);
+    Boolean updateStatus(Long advertId,Integer status);
 
 
 

@@ -26,10 +26,10 @@ public interface RemoteAdvertPopularizePlanService {
      * 根据广告计划名称或ID模糊匹配广告计划
      *
      * @param advertPlanNameLike
-     * @param advertId
+     * @param advertPlanId
      * @return
      */
-    List<Long> selectAdvertPlanIdsLikeNameAndId(String advertPlanNameLike, Long advertId);
+    List<Long> selectAdvertPlanIdsLikeNameAndId(String advertPlanNameLike, Long advertPlanId);
 
     /**
      * 根据广告计划名称模糊匹配广告计划
@@ -97,9 +97,9 @@ public interface RemoteAdvertPopularizePlanService {
      * 查询定向包 投程式化广告记录
      *  @param advertPlanId
      * @param advertPlanName
-     * @param advertPlanIds
+     * @param accountIds
      */
-    List<AdvertPopularizePlanDto> selectAdvertPopularizePlanDto(Long advertPlanId, String advertPlanName, List<Long> advertPlanIds);
+    List<AdvertPopularizePlanDto> selectAdvertPopularizePlanDto(Long advertPlanId, String advertPlanName, List<Long> accountIds);
 
     /**
      * 根据广告计划id批量查询广告

@@ -44,32 +44,32 @@ public interface RemoteAdvertAppWhiteApplyService {
 
     /**
      * 媒体主发起媒体投放广告白名单申请。
-     * @param appIds
+     * @param advertIds
      * @param appApplyAdvertAppInfoDtos
      * @return
      */
-    Boolean commitAppApplyAdvert(List<Long> appIds, List<AppApplyAdvertAppInfoDto> appApplyAdvertAppInfoDtos);
+    Boolean commitAppApplyAdvert(List<Long> advertIds, List<AppApplyAdvertAppInfoDto> appApplyAdvertAppInfoDtos);
 
     /**
      * 根据申请表ID查询
-     * @param advertId
+     * @param applyId
      * @return
      */
-    List<AppBaseDto> queryAdvertApplyAppAppInfoByApplyId(Long advertId);
+    List<AppBaseDto> queryAdvertApplyAppAppInfoByApplyId(Long applyId);
 
     /**
      * 媒体查询审核中的广告
-     * @param appId
+     * @param applyId
      * @return
      */
-    List<AdBaseInfoDto> queryAppApplyAdvertAdInfoByApplyId(Long appId);
+    List<AdBaseInfoDto> queryAppApplyAdvertAdInfoByApplyId(Long applyId);
 
     /**
      * 广告主查询未审批列表
-     * @param advertId
+     * @param applyId
      * @return
      */
-    AdvertApplyAppAuditDto queryAuditApplyList(Long advertId);
+    AdvertApplyAppAuditDto queryAuditApplyList(Long applyId);
 
     /**
      * Page of app-side applications, filtered by app ids, advert ids and audit status. It pairs

@@ -18,9 +18,9 @@ public interface RemoteAdvertCheckRecordService {
     List<AdvertCheckRecordDto> pageAdvertCheckRecordList(ReqAdvertsCheckRecord req);
 
     /**
-     * Filters by account id and a status string.
+     * Filters by advert id and a status string.
      */
-    AdvertCheckRecordDto getLastPassByParam(Long accountId, String checkStatus);
+    AdvertCheckRecordDto getLastPassByParam(Long advertId, String checkStatus);
 
     AdvertCheckRecordDto getLastAdvertCheckRecord(Long advertId);
 

@@ -69,11 +69,11 @@ public interface RemoteStatisticsBackendService {
      * 获取 多日 多商品id数据
      * @param startDate: 起始日期
      * @param endDate：截止日期
-     * @param itemIds：商品id
+     * @param advertIds：广告id
      * @return
      */
     @RequestMapping(value = "/getDuiabaItemStatisticsDataByIds1")
-    DubboResult<List<AdvertStatisticsDayDto>> getDuiabaItemStatisticsDataByIds(String startDate,String endDate,List<Long> itemIds);
+    DubboResult<List<AdvertStatisticsDayDto>> getDuiabaItemStatisticsDataByIds(String startDate,String endDate,List<Long> advertIds);
 
     /**
      * This is the paged overload of getDuiabaItemStatisticsDataByIds. The two overloads share a

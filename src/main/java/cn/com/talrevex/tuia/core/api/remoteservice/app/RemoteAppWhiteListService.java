@@ -19,18 +19,18 @@ public interface RemoteAppWhiteListService {
     /**
      * 获取应用绑定的广告数量信息
      * @param appIds
-     * @param marketId
+     * @param strategyId
      * @param installType
      * @return
      */
-    DubboResult<List<IdAndAmountDto>> selectAmountByAppIds(List<Long> appIds, Long marketId, String installType);
+    DubboResult<List<IdAndAmountDto>> selectAmountByAppIds(List<Long> appIds, Long strategyId, String installType);
 
     /**
      * 获取应用下所有的广告信息
      * @param appId
      * @return
      */
-    DubboResult<List<AppWhiteDataDto>> selectWhiteListByAppId(Long appId, Long startId, String pageSize);
+    DubboResult<List<AppWhiteDataDto>> selectWhiteListByAppId(Long appId, Long strategyId, String installType);
 
     /**
      * 获取应用下所有的广告信息
@@ -49,11 +49,11 @@ public interface RemoteAppWhiteListService {
     /**
      * @param appId
      * @param advertId
-     * @param id
+     * @param strategyId
      * @param installType
      * @return
      */
-    DubboResult<AppWhiteDataDto> selectByAppIdAndAdvertId(Long appId, Long advertId, Long id, String installType);
+    DubboResult<AppWhiteDataDto> selectByAppIdAndAdvertId(Long appId, Long advertId, Long strategyId, String installType);
 
     /**
      * 根据id删除
@@ -63,17 +63,17 @@ public interface RemoteAppWhiteListService {
     DubboResult<Integer> delete(Long id);
 
     /**
-     * Order levels are scoped by the same (appId, marketId, installType) triple used by
+     * Order levels are scoped by the same (appId, strategyId, installType) triple used by
      * selectMaxOrderLevel and selectMinOrderLevel, so pass the same triple when binding.
      */
-    DubboResult<Integer> bindAdvert(Long appId, Long advertId, Integer orderLevel, Long marketId, String installType);
-    DubboResult<Integer> selectMaxOrderLevel(Long appId, Long marketId, String installType);
-    DubboResult<Integer> selectMinOrderLevel(Long appId, Long marketId, String installType);
+    DubboResult<Integer> bindAdvert(Long appId, Long advertId, Integer orderLevel, Long strategyId, String installType);
+    DubboResult<Integer> selectMaxOrderLevel(Long appId, Long strategyId, String installType);
+    DubboResult<Integer> selectMinOrderLevel(Long appId, Long strategyId, String installType);
     /**
-     * Takes only the row id, whereas updateBindOrder also takes marketId and installType.
+     * Takes only the row id, whereas updateBindOrder takes appId, strategyId and installType.
      */
     DubboResult<Integer> updateOrder(Long id, Integer orderLevel);
-    DubboResult<Integer> updateBindOrder(Long id, Integer orderLevel, Long marketId, String installType);
+    DubboResult<Integer> updateBindOrder(Long appId, Integer orderLevel, Long strategyId, String installType);
     DubboResult<Integer> deleteByAdvertIds(List<Long> advertIds);
     /**
      * Raises the Hystrix timeout to 20000 ms (20 s) for getAdvertList only. The annotation applies

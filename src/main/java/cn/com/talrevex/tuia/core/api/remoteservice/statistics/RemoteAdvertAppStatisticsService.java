@@ -97,9 +97,9 @@ public interface RemoteAdvertAppStatisticsService {
 	public List<AdvertStatisticsDayDto> getAdvertDataByAccountIdAndMainType(Long accountId,Date curDate,Date endDate,Integer mainType);
 
 	/**
-	 * Uses a single day rather than a range, with agent IDs first.
+	 * Uses a single day rather than a range, with account IDs first.
 	 */
-	public List<AdvertStatisticsDayDto> selectCurDateAccountData(List<Long> agentIds,Date today);
+	public List<AdvertStatisticsDayDto> selectCurDateAccountData(List<Long> accountIds,Date today);
 
 
 	public DubboResult<Integer> getAdvertiserDataAmount(GetAdvertiserDataReq req);
@@ -117,7 +117,7 @@ public interface RemoteAdvertAppStatisticsService {
 
 	DubboResult<List<AdvertStatisticsDayDto>> getListByAdvertIds(ReqGetAdvertStatisDataDto reqGetAdvertStatisDataDto);
 
-	DubboResult<Integer> getNumOfConsumeAdvertiser(Long accountId);
+	DubboResult<Integer> getNumOfConsumeAdvertiser(Long agentId);
 
 	DubboResult<List<AdvertStatisticsDayDto>> getDuiabaItemDailyDataByIds(ReqGetAdvertStatisDataDto reqGetAdvertStatisDataDto);
 

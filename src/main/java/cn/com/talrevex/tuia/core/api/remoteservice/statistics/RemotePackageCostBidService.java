@@ -14,15 +14,15 @@ public interface RemotePackageCostBidService {
 
     /**
      * 获取计划的转化率、点击率、价格、创建/修改时间
-     * @param packageId
+     * @param advertId
      * @return
      */
-    Map<Long, PackageCostBidDto> getCPACostBidRate(Long packageId);
+    Map<Long, PackageCostBidDto> getCPACostBidRate(Long advertId);
 
     /**
      * 获取昨日单次出价
-     * @param packageId
+     * @param advertId
      * @return
      */
-    Double getYesterCostBid(Long packageId);
+    Double getYesterCostBid(Long advertId);
 }

@@ -16,16 +16,16 @@ public interface RemoteMediaAppService{
 	
 	/**
 	 * All lookup conditions travel in one request object, and the answer is a single response
-	 * object rather than a list. Unlike getMediaAdvertApp, nothing is keyed by a bare advert id.
+	 * object rather than a list. Unlike getMediaAdvertApp, nothing is keyed by a bare orientation package id.
 	 */
 	RspMediaAdvertDto getAdvertOrientPackageInfo(ReqMediaAdvertDto reqMediaAdvertDto);
 
 	/**
 	 * 获取媒体白名单对应的appId列表
-	 * @param advertId
+	 * @param orientPackId
 	 * @return
 	 */
-	List<Long> getMediaAdvertApp(Long advertId);
+	List<Long> getMediaAdvertApp(Long orientPackId);
 
 	/**
 	 * 获取有效的白名单广告列表

@@ -97,9 +97,9 @@ public interface RemoteMediaAppWhiteListService {
 
 
     /**
-     * Takes a list of account ids for one media and returns status objects.
+     * Takes a list of app ids for one advert and returns status objects.
      */
-    List<RspMediaSlotShieldDto> getMediaShieldStatus(Long mediaId, List<Long> accountIds);
+    List<RspMediaSlotShieldDto> getMediaShieldStatus(Long advertId, List<Long> appIds);
 
     /**
      * advertId is a list despite its singular name. The result is a list of Long values, not

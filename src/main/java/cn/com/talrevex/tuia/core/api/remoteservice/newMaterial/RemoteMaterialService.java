@@ -26,7 +26,7 @@ public interface RemoteMaterialService {
     /**
      * Results are grouped into lists under String keys.
      */
-    Map<String,List<NewMaterialDto>> getMaterialsByAeOrTrade(Long aeUserId,Long auditStatus);
+    Map<String,List<NewMaterialDto>> getMaterialsByAeOrTrade(Long aeUserId,Long advertId);
 
     List<String> getMaterialsTrade();
 
@@ -39,5 +39,5 @@ public interface RemoteMaterialService {
      */
     Boolean checkNewMaterial(Long appId, Long advertId);
 
-    List<AdvertMaterialDto> getAllMaterialsByPhotoIds(List<Long> materialIds);
+    List<AdvertMaterialDto> getAllMaterialsByPhotoIds(List<Long> photoIds);
 }

@@ -20,7 +20,7 @@ public interface RemoteAdvertOrientPackageStatisticsDayService {
     /**
      * 检测广告定向的预算消耗情况
      */
-    Boolean checkOrientationBudgetConsume(Long orientationId, Long adOwnerId, String day);
+    Boolean checkOrientationBudgetConsume(Long orientationId, Long advertId, String day);
 
     /**
      * 定向是日预算的处理逻辑

@@ -21,7 +21,7 @@ public interface RemoteAppSlotService {
     /**
      * 给应用推资源位包
      * */
-    void addAppPackageSlot(Long appId, Long packageId, List<Long> packageIds);
+    void addAppPackageSlot(Long appId, Long packageId, List<Long> slotIds);
 
     /**
      * 获取应用和资源位包关系
@@ -31,7 +31,7 @@ public interface RemoteAppSlotService {
     /**
      * 获取应用和资源位关系
      * */
-    List<RspAppSlotDto> getOrientationSlots(Long appId, Long packageId, Integer slotType);
+    List<RspAppSlotDto> getOrientationSlots(Long appId, Long orientationId, Integer slotType);
 
     /**
      * 根据广告位信息和广告位列表获取广告位投放的广告屏蔽

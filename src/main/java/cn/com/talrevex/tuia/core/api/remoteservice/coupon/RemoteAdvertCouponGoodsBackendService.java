@@ -47,11 +47,11 @@ public interface RemoteAdvertCouponGoodsBackendService {
 
 	/**
 	 * 根据抢券计划id查询
-	 * @param goodIds
+	 * @param advertIds
 	 * @return
 	 * @throws BizException
 	 */
-	List<AdvertNewCouponGoodsDto> findByAcgIds(List<Long> goodIds) throws BizException;
+	List<AdvertNewCouponGoodsDto> findByAcgIds(List<Long> advertIds) throws BizException;
     /**
      * 查询广告id
      * @param queryStr 查询条件

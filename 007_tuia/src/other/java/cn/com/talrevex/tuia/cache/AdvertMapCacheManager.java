@@ -1279,12 +1279,13 @@ public class AdvertMapCacheManager extends BaseCacheService {
             // advert is rewritten, getValidAdvOrientation misses fall through to the loader.
             validPkgFilterCache.invalidateAll();
             validAdvertIds.forEach(this::updateValidAdvertFilterCache);
-            allPkgCache.refresh(allPkgKey);
         } finally {
             // Runs even when the rebuild throws, so a failure never leaves the flag stuck at 1
-            // with the aggregate pinned to the snapshot.
+            // with the aggregate pinned to the snapshot. The aggregate is refreshed only once the
+            // flag is clear, so it loads the rebuilt entries rather than the snapshot.
             chacheLoding.set(0);
             oldValidPkgFilterCache =  null;
+            allPkgCache.refresh(allPkgKey);
         }
     }
 

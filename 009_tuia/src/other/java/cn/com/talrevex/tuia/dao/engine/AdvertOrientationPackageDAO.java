@@ -24,7 +24,7 @@ public interface AdvertOrientationPackageDAO {
 
     Integer selectOcbtTagById(Long id);
 
-    OrientPkgExpandDO selectPkgExpand(Long appId, Long advertId);
+    OrientPkgExpandDO selectPkgExpand(Long advertId, Long orientId);
 
     Long selectPkgIdByAdvertId(Long advertId);
 }

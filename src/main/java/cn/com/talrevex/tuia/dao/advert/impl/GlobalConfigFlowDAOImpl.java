@@ -15,6 +15,6 @@ public class GlobalConfigFlowDAOImpl extends TuiaBaseDao implements GlobalConfig
     public List<GlobalConfigFlowDto> queryAll() {
         // Takes no parameters and has no try block: every row is returned, and errors propagate
         // unchecked.
-        return this.getSqlSession().selectList("queryAll");
+        return this.getSqlSession().selectList(getStamentNameSpace("queryAll"));
     }
 }

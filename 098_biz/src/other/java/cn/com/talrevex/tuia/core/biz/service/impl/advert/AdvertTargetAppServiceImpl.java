@@ -83,8 +83,6 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService {
         if(orientPkgId.equals(0L)){
             orientPkgId = advertOrientationPackageDAO.selectDefaultByAdvertId(advertId).getId();
         }
-        orientationAppSlotDAO.deleteTargetOrientationId(orientPkgId,delAppIds);
-
         SystemConfigDto config = systemConfigDAO.getSystemConfig(TUIA_ADVERT_MAX_REGIONS);
         String maxRegions = "";
         if (config!= null ){
@@ -99,6 +97,7 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService {
                 throw new TuiaCoreException(ErrorCode.E0202027.getErrorCode(), "定向媒体最大上限为"+maxLimit+"个，无法添加（本次只能添加："+(maxLimit - appListInDB.size())+"个）");
             }
         }
+        orientationAppSlotDAO.deleteTargetOrientationId(orientPkgId,delAppIds);
         // Upsert: when no row is updated, the row is inserted.
         if(advertTargetAppDAO.updateBindApp(target) == 0){
             advertTargetAppDAO.insert(target);

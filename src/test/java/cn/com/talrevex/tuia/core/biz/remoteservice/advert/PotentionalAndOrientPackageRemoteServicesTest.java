@@ -1,9 +1,11 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.media.request.MobileAppDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertOrientPackageBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePotentionalAdvertService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -54,5 +56,23 @@ class PotentionalAndOrientPackageRemoteServicesTest {
         assertThat(((Number) resumed.get("budget_per_day")).longValue()).isEqualTo(5000L);
         assertThat(resumed.get("temp_budget_per_day")).isNull();
         assertThat(((Number) resumed.get("enable_status")).intValue()).isEqualTo(1);
+    }
+
+    @Test
+    void aMediaListOverTheCapIsRefusedAndKeepsTheSlotsOfTheAppsItLeavesOut() {
+        jdbcTemplate.update("INSERT INTO tb_system_config (tuia_key, tuia_value) VALUES ('tuia.advert.max.regions', '2')");
+        try {
+            jdbcTemplate.update("INSERT INTO tb_advert_target_app (advert_id, orientation_package_id, app_ids) VALUES (?, ?, '7')", base, base + 1);
+            jdbcTemplate.update("INSERT INTO tb_orientation_app_slot (orientation_package_id, app_id, slot_id) VALUES (?, 7, 70)", base + 1);
+            MobileAppDto dto = new MobileAppDto();
+            dto.setAdvertId(base);
+            dto.setOrientPkgId(base + 1);
+            dto.setAppIds(Arrays.asList(8L, 9L, 10L));
+
+            assertThatThrownBy(() -> remoteAdvertOrientPackageBackendService.mobileUpdateBindTargetApp(dto)).hasMessageContaining("上限");
+            assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_orientation_app_slot WHERE orientation_package_id = ?", Integer.class, base + 1)).isEqualTo(1);
+        } finally {
+            jdbcTemplate.update("DELETE FROM tb_system_config WHERE tuia_key = 'tuia.advert.max.regions'");
+        }
     }
 }

@@ -74,8 +74,8 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService{
 	}
 
 	/**
-	 * Replaces the app list of one orientation package. It removes slot bindings for apps dropped
-	 * from the list, enforces the configured maximum, upserts the target row, and rewrites the
+	 * Replaces the app list of one orientation package. It enforces the configured maximum, removes
+	 * slot bindings for apps dropped from the list, upserts the target row, and rewrites the
 	 * recommend types. It always returns true; a limit breach throws instead.
 	 */
 	@Override
@@ -106,9 +106,6 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService{
 		if (orientPkgId.equals(0L)) {
 			orientPkgId = advertOrientationPackageDAO.selectDefaultByAdvertId(advertId).getId();
 		}
-		//删除已经移除的定向广告位
-		orientationAppSlotDAO.deleteTargetOrientationId(orientPkgId, delAppIds);
-
 		// The cap comes from system config and applies only when the value is all digits. A
 		// missing or non-numeric value means no cap. With a cap of 10, 12 requested ids throw; the
 		// message shows 10 minus the stored count.
@@ -123,6 +120,8 @@ public class AdvertTargetAppServiceImpl implements AdvertTargetAppService{
 				throw new TuiaCoreException(ErrorCode.E0202027.getErrorCode(),"定向媒体最大上限为"+maxLimit+"个，无法添加（本次只能添加："+(maxLimit - appListInDB.size())+"个）");
 			}
 		}
+		//删除已经移除的定向广告位
+		orientationAppSlotDAO.deleteTargetOrientationId(orientPkgId, delAppIds);
 		// Update first and insert only when no row matched, so an existing row is never
 		// duplicated.
 		if(advertTargetAppDAO.updateBindApp(target) == 0){

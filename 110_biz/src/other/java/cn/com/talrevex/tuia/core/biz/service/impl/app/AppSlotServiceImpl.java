@@ -443,11 +443,8 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
             }
         });
 
-        // This changes the list held by req in place, so the caller sees the shorter list
-        // afterwards.
-        reqOrientationIds.removeAll(PackageSlots);
         List<OrientationAppSlotDO> needAddList = Lists.newArrayList();
-        // One limit row for each remaining orientation id and each package slot row, always with
+        // One limit row for each selected orientation id and each package slot row, always with
         // add type 1.
         reqOrientationIds.forEach(orientationId -> appPackageSlotDOS.forEach(appPackageSlotDO -> {
             OrientationAppSlotDO addOrientationSlot = new OrientationAppSlotDO();

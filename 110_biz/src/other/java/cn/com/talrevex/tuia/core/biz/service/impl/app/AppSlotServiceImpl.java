@@ -409,7 +409,7 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
         // update runs.
         reqOrientationIds.forEach(orientationId -> appPackageSlotDOS.forEach(appPackageSlotDO -> {
             if (advertOrientationPackageDto.getId().equals(orientationId)) {
-                updateLimitAdvertIds.add(orientationId);
+                updateLimitAdvertIds.add(req.getAdvertId());
             } else {
                 updateLimitOrientationIds.add(orientationId);
             }

@@ -83,7 +83,7 @@ public class StatisticsDayServiceImpl implements StatisticsDayService {
                 temp.setAveragePrice(new BigDecimal(dayDO.getConsumeTotal()).divide(new BigDecimal(dayDO.getEfClickCount()),4).longValue());
             }
             temp.setClickCount(dayDO.getClickCount());
-            temp.setClickUV(dayDO.getClickCount());
+            temp.setClickUV(dayDO.getClickUv() == null ? null : dayDO.getClickUv().intValue());
             temp.setConsumeTotal(dayDO.getConsumeTotal());
             temp.setEfClickCount(dayDO.getEfClickCount());
             temp.setIsPrivilege(dayDO.getIsPrivilege());

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertDifferentWayStatisticsDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertStatisticsDayDto;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.AdvertPackageDayData;
 import cn.com.talrevex.tuia.core.api.dto.statistics.AdvertMaterialPromoteStatisticDto;
@@ -143,6 +144,15 @@ class StatisticsRemoteServicesTest {
 
         List<AdvertStatisticsDayTimesDto> days = remoteStatisticsBackendService.getLaunchedTimes(day.toString(), day.plusDays(1).toString(), base).getResult();
         assertThat(days).extracting(AdvertStatisticsDayTimesDto::getClickRate).containsExactlyInAnyOrder(2.5, 0D);
+    }
+
+    @Test
+    void anAdvertsStatisticsPerWayReportTheClickUvAndNotTheClicks() {
+        jdbcTemplate.update("INSERT INTO tb_advert_privilege_statistics_day (advert_id, cur_date, is_privilege, launch_count, ef_click_count, click_count, click_uv) VALUES (?, ?, 1, 0, 0, 10, 4)",
+                base, Date.valueOf(day));
+
+        assertThat(remoteStatisticsBackendService.getDifferentWayByAdvertId(day.toString(), day.toString(), base).getResult())
+                .extracting(AdvertDifferentWayStatisticsDto::getClickCount, AdvertDifferentWayStatisticsDto::getClickUV).containsExactly(tuple(10, 4));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class StatisticsDayServiceImpl implements StatisticsDayService {
 				statisticsDto.setAveragePrice(new BigDecimal(dayDO.getConsumeTotal()).divide(new BigDecimal(dayDO.getEfClickCount()), 4).longValue() );
 			}
 			statisticsDto.setClickCount(dayDO.getClickCount());
-			statisticsDto.setClickUV(dayDO.getClickCount());
+			statisticsDto.setClickUV(dayDO.getClickUv() == null ? null : dayDO.getClickUv().intValue());
 			statisticsDto.setConsumeTotal(dayDO.getConsumeTotal());
 			statisticsDto.setEfClickCount(dayDO.getEfClickCount());
 			statisticsDto.setIsPrivilege(dayDO.getIsPrivilege());

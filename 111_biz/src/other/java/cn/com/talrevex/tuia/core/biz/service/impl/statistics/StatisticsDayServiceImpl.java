@@ -85,7 +85,7 @@ public class StatisticsDayServiceImpl implements StatisticsDayService {
                         .longValue());
             }
             statisticsDto.setClickCount(dayDO.getClickCount());
-            statisticsDto.setClickUV(dayDO.getClickCount());
+            statisticsDto.setClickUV(dayDO.getClickUv() == null ? null : dayDO.getClickUv().intValue());
             statisticsDto.setConsumeTotal(dayDO.getConsumeTotal());
             statisticsDto.setEfClickCount(dayDO.getEfClickCount());
             statisticsDto.setIsPrivilege(dayDO.getIsPrivilege());

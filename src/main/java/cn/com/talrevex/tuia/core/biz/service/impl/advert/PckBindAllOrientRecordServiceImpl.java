@@ -33,7 +33,7 @@ public class PckBindAllOrientRecordServiceImpl implements PckBindAllOrientRecord
 
     @Override
     public Integer getBindMsgByEntity(final PackageAdvertDO packageAdvertDO) {
-        return pckBindAllOrientRecordDao.insert(packageAdvertDO);
+        return pckBindAllOrientRecordDao.getBindMsgByEntity(packageAdvertDO);
     }
 
     @Override

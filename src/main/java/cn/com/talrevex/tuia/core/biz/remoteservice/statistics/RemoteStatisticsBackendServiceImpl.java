@@ -213,8 +213,7 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
             Date fixDate = PinxxConstant.DATE_LIMIT;
             // The fixed-account window defaults to ending at DATE_LIMIT, or at the request end if
             // that is earlier. For example, with DATE_LIMIT on the 10th and a request ending on
-            // the 15th, the window ends on the 10th. The end time read here may already have been
-            // clipped to ENC_LIMIT_DATE by the first query.
+            // the 15th, the window ends on the 10th.
             Date fixEndDate = req.getEndTime().compareTo(PinxxConstant.DATE_LIMIT) > 0 ? PinxxConstant.DATE_LIMIT : req.getEndTime();
             logger.info("mmp-------fixAccountIds:{}", JSON.toJSONString(fixAccountIds));
             logger.info("mmp-------before fixEndDate:{}", DateUtils.getSecondStr(fixEndDate));
@@ -289,8 +288,10 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
                 mergeResultDataList(accountDataList, encourageDataList);
             } else if (req.getStartTime().compareTo(CenterConstant.ENC_LIMIT_DATE) <= 0) {
                 // 部分时间跨度在ENC_LIMIT_DATE之前，此时只需要回源一部分数据
+                Date endTime = req.getEndTime();
                 req.setEndTime(CenterConstant.ENC_LIMIT_DATE);
                 List<AccountStatisticsDayDto> encourageDataList = encourageAccountDataDayDAO.selectAccountDataByPage(req);
+                req.setEndTime(endTime);
                 mergeResultDataList(accountDataList, encourageDataList);
             }
             //设置公司名称信息

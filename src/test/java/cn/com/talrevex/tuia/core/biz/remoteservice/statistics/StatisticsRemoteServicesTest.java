@@ -193,6 +193,22 @@ class StatisticsRemoteServicesTest {
     }
 
     @Test
+    void theHandedOverAccountsWindowRunsPastTheEncourageCutoffToTheEndAsked() {
+        jdbcTemplate.update("DELETE FROM tb_account WHERE id = 9637");
+        jdbcTemplate.update("INSERT INTO tb_account (id, user_type, check_status, agent_id, account_level_num) VALUES (9637, 0, 1, ?, ?)", base, base + ".9637");
+        jdbcTemplate.update("INSERT INTO tb_agent_data (cur_date, click_count) VALUES ('2018-12-20', ?)", base);
+        cn.com.talrevex.tuia.core.api.dto.req.ReqGetAccountStatisticsDataDto req = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAccountStatisticsDataDto();
+        req.setAgentId(base);
+        req.setTopAgentId(base);
+        req.setStartTime(Date.valueOf("2018-11-01"));
+        req.setEndTime(Date.valueOf("2018-12-31"));
+        req.setRowStart(0);
+
+        // once in the agent's own accounts and once in the handed-over accounts' window
+        assertThat(remoteStatisticsBackendService.selectListByPage(req).getResult().getAccounts()).filteredOn(row -> Long.valueOf(base).equals(row.getClickCount())).hasSize(2);
+    }
+
+    @Test
     void anAdvertisersRowsAndAnAdvertsDaysKeepToTheAskedIds() {
         jdbcTemplate.update("INSERT INTO tb_agent_data (account_id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100), (?, ?, ?, 200)",
                 base, base, Date.valueOf(day), base + 1, base + 1, Date.valueOf(day));

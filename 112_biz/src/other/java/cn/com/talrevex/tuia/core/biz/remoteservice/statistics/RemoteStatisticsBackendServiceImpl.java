@@ -165,9 +165,6 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
             req.setAdvertiserIds(accountIds);
             // From here the query is narrowed by the resolved advertiser ids, not by the agent id.
             req.setAgentId(null);
-            // queryAdvertiserStatisticsData can move req's end time back to
-            // CenterConstant.ENC_LIMIT_DATE, so req may no longer hold the caller's end time after
-            // this call.
             DubboResult<RspGetAccountStasByPage> dataList = queryAdvertiserStatisticsData(req,companyName,email);
             //如果有pinxx的被代理关系，为了解决field级别解决pinxx被代理的数据回退，需要单独进行处理
             if(CollectionUtils.isNotEmpty(fixAccountIds)){
@@ -220,8 +217,10 @@ public class RemoteStatisticsBackendServiceImpl extends RemoteBaseService implem
                 List<AccountStatisticsDayDto> encourageDataList = encourageAccountDataDayDAO.selectAccountDataByPage(req);
                 mergeResultDataList(accountDataList, encourageDataList);
             } else if (req.getStartTime().compareTo(CenterConstant.ENC_LIMIT_DATE) <= 0) {
+                Date endTime = req.getEndTime();
                 req.setEndTime(CenterConstant.ENC_LIMIT_DATE);
                 List<AccountStatisticsDayDto> encourageDataList = encourageAccountDataDayDAO.selectAccountDataByPage(req);
+                req.setEndTime(endTime);
                 mergeResultDataList(accountDataList, encourageDataList);
             }
 

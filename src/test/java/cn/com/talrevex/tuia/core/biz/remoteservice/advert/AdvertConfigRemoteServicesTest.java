@@ -171,4 +171,17 @@ class AdvertConfigRemoteServicesTest {
 
         assertThat(remoteAdvertMaterialBackendService.listByIds(query).getResult().getList()).extracting(material -> material.getId()).containsExactly(base + 1);
     }
+
+    @Test
+    void theAuditListPagesTheEncourageMaterialsAfterTheOrdinaryOnes() {
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_active, is_deleted) VALUES (?, ?, 1, 0), (?, ?, 1, 0)", base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_encourage_material (id, material_id, advert_id, encourage_type) VALUES (?, ?, ?, 1), (?, ?, ?, 1)",
+                base + 2, base + 2, base, base + 3, base + 3, base);
+        cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto query = new cn.com.talrevex.tuia.core.api.dto.req.advert.material.ReqMaterialAuditQueryDto();
+        query.setIds(Arrays.asList(base, base + 1, base + 2, base + 3));
+        query.setRowStart(1);
+        query.setPageSize(2);
+
+        assertThat(remoteAdvertMaterialBackendService.listByIds(query).getResult().getList()).extracting(material -> material.getId()).containsExactly(base, base + 3);
+    }
 }

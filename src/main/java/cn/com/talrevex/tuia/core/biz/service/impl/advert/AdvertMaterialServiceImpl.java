@@ -798,7 +798,14 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
         countByEn += Optional.ofNullable(count).orElse(0);
         if(countByEn>0){
             List<AdvertMaterialDto> collect=BeanUtils.copyList(advertMaterialDAO.listByIds(queryDto), AdvertMaterialDto.class);
-            List<EncourageMaterialDo> encourageMaterialByQueryDto = encourageMaterialDAO.getEncourageMaterialByQueryDto(queryDto);
+            // Encourage materials follow the ordinary ones, so the page takes only the rows that
+            // it still lacks from them, counted from the end of the ordinary materials.
+            ReqMaterialAuditQueryDto encourageQueryDto = BeanUtils.copy(queryDto, ReqMaterialAuditQueryDto.class);
+            if (queryDto.getRowStart() != null && queryDto.getPageSize() != null) {
+                encourageQueryDto.setRowStart(Math.max(0, queryDto.getRowStart() - Optional.ofNullable(count).orElse(0)));
+                encourageQueryDto.setPageSize(queryDto.getPageSize() - collect.size());
+            }
+            List<EncourageMaterialDo> encourageMaterialByQueryDto = encourageMaterialDAO.getEncourageMaterialByQueryDto(encourageQueryDto);
             // Record counts use material type 0 for ordinary materials and type 1 for encourage
             // materials, matching insertMaterialCheckRecord. A duplicate id keeps the later count.
             Map<Long, Integer> checkRecordMap = materialCheckRecordDAO.getCountGroupByMaterialIds(collect.stream().map(dto -> dto.getId()).collect(Collectors.toList()),0).stream().filter(temp->temp!=null&&temp.getCheckRecord()!=null)

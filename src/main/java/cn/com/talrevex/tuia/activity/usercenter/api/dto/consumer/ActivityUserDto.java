@@ -1,7 +1,10 @@
 package cn.com.talrevex.tuia.activity.usercenter.api.dto.consumer;
 
+import lombok.Data;
+
 import java.io.Serializable;
 
+@Data
 public class ActivityUserDto implements Serializable {
 
     /**

@@ -12,4 +12,20 @@ public class PlantPropDto implements Serializable {
     private Integer propType;
 
     private Integer landId;
+
+    public Integer getPropType() {
+        return propType;
+    }
+
+    public void setPropType(Integer propType) {
+        this.propType = propType;
+    }
+
+    public Integer getLandId() {
+        return landId;
+    }
+
+    public void setLandId(Integer landId) {
+        this.landId = landId;
+    }
 }

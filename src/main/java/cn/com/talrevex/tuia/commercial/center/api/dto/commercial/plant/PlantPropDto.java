@@ -20,4 +20,20 @@ public class PlantPropDto implements Serializable {
      * 农地索引
      */
     private Integer landId;
+
+    public Integer getPropType() {
+        return propType;
+    }
+
+    public void setPropType(Integer propType) {
+        this.propType = propType;
+    }
+
+    public Integer getLandId() {
+        return landId;
+    }
+
+    public void setLandId(Integer landId) {
+        this.landId = landId;
+    }
 }

@@ -10,7 +10,7 @@ public enum BuildingOutputStateEnum {
 
     OUTSIDE_DAILY_CEIL(1, "超出每日的收益上限，当日不再生产"),
 
-    OUTSIDE_CEIL(1, "超出总的收益上限，不再生产"),
+    OUTSIDE_CEIL(2, "超出总的收益上限，不再生产"),
 
 
     ;

@@ -36,11 +36,11 @@ public class SynUserFoodDTO extends SynFoodDTO{
     private Integer status;
 
     /**
-     * Keeps foodIds and foods in step. Each new item starts with status 0 (not played), and
-     * foodSns is left unchanged.
+     * Keeps foodIds, foodSns and foods in step. Each new item starts with status 0 (not played).
      */
     public void addUserFood(Long foodId, Long foodSn) {
         this.getFoodIds().add(foodId);
+        this.getFoodSns().add(foodSn);
         this.getFoods().add(new SynUserFoodDTO.SynUserFoodItemDTO(foodSn, 0));
     }
 
@@ -73,14 +73,14 @@ public class SynUserFoodDTO extends SynFoodDTO{
     }
 
     /**
-     * Gives an empty DTO that the add methods can use. foodSns is not created here and stays null,
-     * so findUserFoodItemStatus returns 0 until it is set.
+     * Gives an empty DTO that the add methods can use.
      */
     public static SynUserFoodDTO build() {
         SynUserFoodDTO userFoodDTO = new SynUserFoodDTO();
         userFoodDTO.setFoodGroupIds(new ArrayList<>());
         userFoodDTO.setFoodGroupSns(new ArrayList<>());
         userFoodDTO.setFoodIds(new ArrayList<>());
+        userFoodDTO.setFoodSns(new ArrayList<>());
         userFoodDTO.setFoods(new ArrayList<>());
         userFoodDTO.setPets(new ArrayList<>());
         return userFoodDTO;

@@ -1,9 +1,13 @@
 package cn.com.talrevex.tuia.core.api.dto.activity.pack;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class ActivityPackageManagerDTO {
+public class ActivityPackageManagerDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Long id;
 

@@ -3,7 +3,11 @@ package cn.com.talrevex.tuia.core.api.dto.dsp;
 import cn.com.talrevex.tuia.core.api.dto.BaseDto;
 
 import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+@Data
+@EqualsAndHashCode(callSuper = true)
 public class DspAdvertMaterialAuditDto extends BaseDto {
 
     private static final long serialVersionUID = -323229419058673533L;

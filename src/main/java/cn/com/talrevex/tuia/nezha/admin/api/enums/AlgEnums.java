@@ -54,9 +54,9 @@ public abstract class AlgEnums {
     public enum SendSceneState {
         INTERACT(1, "互动"), SHOW(2, "展示"), DOUBLE_FEE(101, "双出价");
 
-        public static Map<Integer, StrategyState> map = Arrays.stream(StrategyState.values()).collect(Collectors.toMap(StrategyState::getCode, e -> e));
+        public static Map<Integer, SendSceneState> map = Arrays.stream(SendSceneState.values()).collect(Collectors.toMap(SendSceneState::getCode, e -> e));
 
-        public static StrategyState of(Integer code) {
+        public static SendSceneState of(Integer code) {
             return map.get(code);
         }
 

@@ -1,6 +1,9 @@
 package cn.com.talrevex.tuia.media;
 
+import cn.com.talrevex.tuia.media.common.exception.TuiaMediaException;
 import cn.com.talrevex.tuia.media.common.utils.BlowfishUtils;
+import cn.com.talrevex.tuia.media.model.req.ReqSendSMS;
+import cn.com.talrevex.tuia.media.service.SmsService;
 import cn.com.talrevex.tuia.media.utils.CacheKeyUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +24,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * The media web's account pages as a browser uses them: JSON in, the Result JSON out, the login
@@ -37,6 +41,8 @@ class MediaApplicationTest {
     private JdbcTemplate jdbcTemplate;
     @Autowired
     private StringRedisTemplate redis;
+    @Autowired
+    private SmsService smsService;
     @Value("${media.consumer.encrypt.key}")
     private String encryptKey;
 
@@ -188,6 +194,18 @@ class MediaApplicationTest {
         JSONObject info = get("/account/getAccountInfo", cookie).getJSONObject("data");
         assertThat(info.getString("linkPhone")).isEqualTo(phone);
         assertThat(info.getString("email")).isEqualTo(newEmail);
+    }
+
+    @Test
+    void smsSendRefusedForItsCaptchaCanBeAskedAgainAtOnce() throws TuiaMediaException {
+        ReqSendSMS req = new ReqSendSMS();
+        req.setLinkPhone("137" + unique());
+        req.setType(1);
+        assertThatThrownBy(() -> smsService.send(req)).hasFieldOrPropertyWithValue("resultCode", "0001007");
+        req.setChallenge("c");
+        req.setValidate("v");
+        req.setSeccode("s");
+        assertThat(smsService.send(req)).isTrue();
     }
 
     @Test

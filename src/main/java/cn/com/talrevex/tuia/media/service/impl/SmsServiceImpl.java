@@ -53,7 +53,12 @@ public class SmsServiceImpl implements SmsService {
         redisClient.setex(CacheKeyUtils.getSmsKey(req.getLinkPhone(), REPAETCODE), ONE_MINUTE, req.getLinkPhone());
 
         /** 认证滑块验证码 **/
-        JiYanTool.authJiYanCode(req);
+        try {
+            JiYanTool.authJiYanCode(req);
+        } catch (TuiaMediaException e) {
+            redisClient.del(CacheKeyUtils.getSmsKey(req.getLinkPhone(), REPAETCODE));
+            throw e;
+        }
 
         /** 生成随机6位数验证码 */
         String code = IDGeneratorTool.getRandomInt(SMS_CODE_LENGTH);

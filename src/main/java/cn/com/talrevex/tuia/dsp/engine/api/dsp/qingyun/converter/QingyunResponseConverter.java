@@ -100,9 +100,8 @@ public class QingyunResponseConverter {
         context.setULinkUrl(ad.getUniversalLink());
         context.setDeepLinkUrl(ad.getDeeplinkurl());
         commonSeatBid.setCommonContext(context);
-        // This is a newly created builder, not one read from the ad, so the four lists below are
-        // all empty. Start and finish download share the same list.
-        Qingyun.QingYunResponse.Ad.ExtTracker.Builder tracking = Qingyun.QingYunResponse.Ad.ExtTracker.newBuilder();
+        // The ad's download and install trackers. Start and finish download share the same list.
+        Qingyun.QingYunResponse.Ad.ExtTracker tracking = ad.getExtTracker();
         commonSeatBid.setStartDownloadUrls(tracking.getDownloadurlList());
         commonSeatBid.setFinishDownloadUrls(tracking.getDownloadurlList());
         commonSeatBid.setStartInstallUrls(tracking.getInstallurlList());

@@ -55,6 +55,16 @@ class QingyunResponseConverterTest {
     }
 
     @Test
+    void downloadAndInstallTrackersComeFromTheAd() {
+        CommonSeatBid seatBid = converter.respConvert(Qingyun.QingYunResponse.newBuilder().setAd(ad().setExtTracker(
+                Qingyun.QingYunResponse.Ad.ExtTracker.newBuilder().addDownloadurl("http://dl").addInstalledurl("http://done")))
+                .build()).getCommonSeatBidList().get(0);
+
+        assertThat(seatBid.getStartDownloadUrls()).containsExactly("http://dl");
+        assertThat(seatBid.getFinishInstallUrls()).containsExactly("http://done");
+    }
+
+    @Test
     void noAnswerGivesNoResponse() {
         assertThat(converter.respConvert(null)).isNull();
     }

@@ -195,6 +195,8 @@ class StatisticsRemoteServicesTest {
     @Test
     void theHandedOverAccountsWindowRunsPastTheEncourageCutoffToTheEndAsked() {
         jdbcTemplate.update("DELETE FROM tb_account WHERE id = 9637");
+        // the agent's accounts are read from all accounts, whose agent ids are compared: other tests' accounts get "no agent" as 0
+        jdbcTemplate.update("UPDATE tb_account SET agent_id = 0 WHERE agent_id IS NULL");
         jdbcTemplate.update("INSERT INTO tb_account (id, user_type, check_status, agent_id, account_level_num) VALUES (9637, 0, 1, ?, ?)", base, base + ".9637");
         jdbcTemplate.update("INSERT INTO tb_agent_data (cur_date, click_count) VALUES ('2018-12-20', ?)", base);
         cn.com.talrevex.tuia.core.api.dto.req.ReqGetAccountStatisticsDataDto req = new cn.com.talrevex.tuia.core.api.dto.req.ReqGetAccountStatisticsDataDto();

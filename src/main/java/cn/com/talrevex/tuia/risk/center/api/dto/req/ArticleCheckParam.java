@@ -2,10 +2,12 @@ package cn.com.talrevex.tuia.risk.center.api.dto.req;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
 import java.util.List;
 
 @ApiModel
+@Data
 public class ArticleCheckParam extends ReqPageQuery {
 
     private static final long serialVersionUID = 4326469174479858350L;

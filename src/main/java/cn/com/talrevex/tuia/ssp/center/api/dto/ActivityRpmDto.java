@@ -173,25 +173,15 @@ public class ActivityRpmDto implements Serializable {
         this.sendCount = sendCount;
     }
 
-    /**
-     * Returns primitive long, so this unboxes couponClick and throws NullPointerException while it
-     * is null; set it before reading.
-     */
-    public long getCouponClick() {
+    public Long getCouponClick() {
 		return couponClick;
 	}
 
-	/**
-	 * Accepts a boxed value, so null can be stored even though the getter cannot return it.
-	 */
 	public void setCouponClick(Long couponClick) {
 		this.couponClick = couponClick;
 	}
 
-	/**
-	 * Same unboxing as getCouponClick: couponConsume must be set before this is called.
-	 */
-	public long getCouponConsume() {
+	public Long getCouponConsume() {
 		return couponConsume;
 	}
 
@@ -199,10 +189,7 @@ public class ActivityRpmDto implements Serializable {
 		this.couponConsume = couponConsume;
 	}
 
-	/**
-	 * Unboxes directCouponClick; throws NullPointerException if it was never set.
-	 */
-	public long getDirectCouponClick() {
+	public Long getDirectCouponClick() {
 		return directCouponClick;
 	}
 
@@ -210,10 +197,7 @@ public class ActivityRpmDto implements Serializable {
 		this.directCouponClick = directCouponClick;
 	}
 
-	/**
-	 * Unboxes directCouponConsume; throws NullPointerException if it was never set.
-	 */
-	public long getDirectCouponConsume() {
+	public Long getDirectCouponConsume() {
 		return directCouponConsume;
 	}
 

@@ -126,9 +126,6 @@ public class ActivityRpmDto implements Serializable {
         this.adRequest = adRequest;
     }
 
-    /**
-     * Boxed getter, so this returns null when unset, unlike the coupon getters below.
-     */
     public Long getSendCount() {
         return sendCount;
     }
@@ -137,11 +134,7 @@ public class ActivityRpmDto implements Serializable {
         this.sendCount = sendCount;
     }
 
-    /**
-     * The getter returns a primitive long from a Long field. Unboxing throws NullPointerException
-     * if couponClick was never set, so callers must set it before reading.
-     */
-    public long getCouponClick() {
+    public Long getCouponClick() {
         return couponClick;
     }
 
@@ -149,10 +142,7 @@ public class ActivityRpmDto implements Serializable {
         this.couponClick = couponClick;
     }
 
-    /**
-     * Returns a primitive long, so it throws NullPointerException while couponConsume is null.
-     */
-    public long getCouponConsume() {
+    public Long getCouponConsume() {
         return couponConsume;
     }
 
@@ -160,10 +150,7 @@ public class ActivityRpmDto implements Serializable {
         this.couponConsume = couponConsume;
     }
 
-    /**
-     * Unboxes directCouponClick. It must be set before this is called.
-     */
-    public long getDirectCouponClick() {
+    public Long getDirectCouponClick() {
         return directCouponClick;
     }
 
@@ -171,10 +158,7 @@ public class ActivityRpmDto implements Serializable {
         this.directCouponClick = directCouponClick;
     }
 
-    /**
-     * Unboxes directCouponConsume. It must be set before this is called.
-     */
-    public long getDirectCouponConsume() {
+    public Long getDirectCouponConsume() {
         return directCouponConsume;
     }
 

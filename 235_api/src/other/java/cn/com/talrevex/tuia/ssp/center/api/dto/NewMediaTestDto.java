@@ -32,6 +32,7 @@ public class NewMediaTestDto extends NewMediaTest {
         super.setAppMark(item.getAppMark());
         super.setTesStatus(item.getTesStatus());
         super.setPriority(item.getPriority());
+        super.setDataSource(item.getDataSource());
 
         // A null name or tag becomes an empty string, so callers can use them without null checks.
         this.appName = Optional.ofNullable(appName).orElse("");

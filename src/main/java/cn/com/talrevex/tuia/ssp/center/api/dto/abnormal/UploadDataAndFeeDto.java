@@ -12,7 +12,7 @@ public class UploadDataAndFeeDto extends ManualUploadDataDto {
     private Integer chargeType;
 
     @ApiModelProperty(value="广告位名称" ,required = false)
-    private Long slotName;
+    private String slotName;
 
     /**
      * required = true only marks the field in the Swagger docs. Nothing here rejects a null price.

@@ -14,7 +14,7 @@ import java.util.List;
 public class HotAirticleAppClientPutConfigDto extends BaseRatioDto implements Serializable {
 
     @ApiModelProperty(value = "客户端内展示标题", dataType = "String")
-    private Integer title;   //客户端内展示标题
+    private String title;   //客户端内展示标题
 
     @ApiModelProperty(value = "模式，0:单图，1:多图", dataType = "String")
     private Integer modle;   //模式，0:单图，1:多图
@@ -22,11 +22,11 @@ public class HotAirticleAppClientPutConfigDto extends BaseRatioDto implements Se
     @ApiModelProperty(value = "图片", dataType = "String")
     private List<String> imgUrls;
 
-    public Integer getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(Integer title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 

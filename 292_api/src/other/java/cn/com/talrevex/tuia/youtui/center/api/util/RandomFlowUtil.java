@@ -68,8 +68,8 @@ public class RandomFlowUtil {
     }
 
     /**
-     * The returned index is a position in the copy sorted by BaseRatioDto::compare, not in the
-     * caller's list.
+     * The returned index is a position in the caller's list, not in the copy sorted by
+     * BaseRatioDto::compare.
      */
     public static <T extends BaseRatioDto>Integer computeIndexById(Long id, List<T> baseRatioDtos){
         List<RatioTarget> ratioTargets = init(baseRatioDtos);
@@ -120,16 +120,25 @@ public class RandomFlowUtil {
             if( i == 0 ){
                 // Shares are truncated. Ratios 1, 1, 1 give count 3 and shares of 33, so the
                 // bounds are 33, 66 and 99, and a draw of 99 matches no range.
-                RatioTarget ratioTarget = new RatioTarget(new RatioTarget(0), i, ratioDto.getRatio() * 100 / count );
+                RatioTarget ratioTarget = new RatioTarget(new RatioTarget(0), indexOfSame(list, ratioDto), ratioDto.getRatio() * 100 / count );
                 ratioTargets.add(ratioTarget);
             }else{
                 RatioTarget head = ratioTargets.get(i - 1);
                 // head 的概率已是累计百分比，直接累加本项百分比
-                RatioTarget ratioTarget = new RatioTarget(head, i, head.getRatio() + (ratioDto.getRatio() * 100 / count));
+                RatioTarget ratioTarget = new RatioTarget(head, indexOfSame(list, ratioDto), head.getRatio() + (ratioDto.getRatio() * 100 / count));
                 ratioTargets.add(ratioTarget);
             }
         }
         return ratioTargets;
+    }
+
+    private static int indexOfSame(List<?> list, Object item){
+        for( int j = 0 ; j < list.size(); j++ ){
+            if( list.get(j) == item ){
+                return j;
+            }
+        }
+        return -1;
     }
 
     /**

@@ -172,6 +172,9 @@ public class ExcelUtil {
             } else if (StringUtils.isEmpty(cellValue) && cls != Boolean.class) {
                 // A blank cell leaves the field at its default value.
                 return;
+            } else if (cls == Date.class) {
+                // Date has no valueOf(String): read back the text a date cell was written as above.
+                field.set(obj, DateUtils.getSecondDate(cellValue));
             } else {
                 // Parses through the wrapper's valueOf(String). Boolean gives false for anything
                 // but "true", ignoring case. Non-numeric text into a number field throws, and the

@@ -4,8 +4,10 @@ import cn.com.talrevex.tuia.adx.center.api.annotation.ExcelRowIndex;
 import cn.com.talrevex.tuia.adx.center.api.exception.ActivityCenterException;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Date;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -25,18 +27,25 @@ class ExcelUtilTest {
         private Integer count;
         @ExcelRowIndex(2)
         private boolean enabled;
+        @ExcelRowIndex(3)
+        private Date day;
         private String notMapped;
     }
 
     private static MockMultipartHttpServletRequest upload(String fileName, Object[]... rows) throws Exception {
         XSSFWorkbook workbook = new XSSFWorkbook();
         Sheet sheet = workbook.createSheet();
+        CellStyle dateStyle = workbook.createCellStyle();
+        dateStyle.setDataFormat(workbook.createDataFormat().getFormat("yyyy-mm-dd hh:mm:ss"));
         for (int r = 0; r < rows.length; r++) {
             Row row = sheet.createRow(r);
             for (int c = 0; c < rows[r].length; c++) {
                 Object value = rows[r][c];
                 if (value instanceof Number) {
                     row.createCell(c).setCellValue(((Number) value).doubleValue());
+                } else if (value instanceof Date) {
+                    row.createCell(c).setCellValue((Date) value);
+                    row.getCell(c).setCellStyle(dateStyle);
                 } else if (value instanceof Boolean) {
                     row.createCell(c).setCellValue((Boolean) value);
                 } else {
@@ -62,6 +71,14 @@ class ExcelUtilTest {
         assertThat(lines).extracting(l -> l.count).containsExactly(12, 3);
         assertThat(lines).extracting(l -> l.enabled).containsExactly(true, false);
         assertThat(lines.get(0).notMapped).isNull();
+    }
+
+    @Test
+    void aDateCellFillsADateField() throws Exception {
+        Date day = new Date(1765843200000L);
+        MockMultipartHttpServletRequest request = upload("units.xlsx", new Object[]{"a", 1, true, day});
+
+        assertThat(ExcelUtil.parseExcel(request, Line.class, false)).extracting(l -> l.day).containsExactly(day);
     }
 
     @Test

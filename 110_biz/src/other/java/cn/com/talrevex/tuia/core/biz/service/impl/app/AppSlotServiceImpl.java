@@ -665,9 +665,8 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
             return Collections.emptyMap();
         }
         List<String> newTagNums = Lists.newArrayList();
-        // Types 0 and 3 are never looked up. Other types with a null shield content would throw
-        // here.
-        slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3 && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent().contains("."))
+        // Types 0 and 3 and slots without shield content are never looked up.
+        slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3 && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent() != null && slotInfoDto.getShieldContent().contains("."))
                 .forEach(slotInfoDto -> newTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent())));
         NewTagEntity newTagEntity = new NewTagEntity();
         newTagEntity.setTagNums(newTagNums);
@@ -682,7 +681,7 @@ public class AppSlotServiceImpl extends BaseCacheService implements AppSlotServi
         }
         List<String> oldTagNums = Lists.newArrayList();
         // Same filter as for new tags, but this one keeps content without a dot.
-        slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3 && slotInfoDto.getType() != 0 && !slotInfoDto.getShieldContent().contains("."))
+        slotInfoDtos.stream().filter(slotInfoDto -> slotInfoDto.getType() != null && slotInfoDto.getType() != 3 && slotInfoDto.getType() != 0 && slotInfoDto.getShieldContent() != null && !slotInfoDto.getShieldContent().contains("."))
                 .forEach(slotInfoDto -> oldTagNums.addAll(Splitter.on(",").splitToList(slotInfoDto.getShieldContent())));
         List<TagDto> tagDtos = tagDAO.selectListByNums(oldTagNums);
         return tagDtos.stream().collect(Collectors.toMap(TagDto::getTagNum, TagDto::getTag));

@@ -401,8 +401,8 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 	 * @return
 	 */
 	private List<RecommendAppPkgRspDto> buildRecommendAppPackage(List<Long> appPackageIds, Integer type) {
-		// Builds one row per package from appPackageService, newest modification first. The
-		// account name is null when the owner is unknown. operateType is 1 when the package
+		// Builds one row per package from appPackageService, newest modification first, and a
+		// package without a recommend record last. The account name is null when the owner is unknown. operateType is 1 when the package
 		// appears in the auto update table for any unit.
 		List<RecommendAppPkgRspDto> recommendAppPkgRspDtos = new ArrayList<RecommendAppPkgRspDto>();
 		// 查询出流量包信息,如果为null就不用处理了.
@@ -448,14 +448,14 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 			//使用广告的数量
 			//如果是投放的流量包  我们将去定向流量包表中去查
 			recommendAppPkgRspDto.setUseAdvertCount(getUseAdvertCount(dto.getId(), advertAppPackageDOS, advertLimitingAppPackageDOS,type));
-			recommendAppPkgRspDto.setGmtCreate(recommendAppPackageDO.getGmtCreate());
-			recommendAppPkgRspDto.setGmtModified(recommendAppPackageDO.getGmtModified());
+			recommendAppPkgRspDto.setGmtCreate(recommendAppPackageDO == null ? null : recommendAppPackageDO.getGmtCreate());
+			recommendAppPkgRspDto.setGmtModified(recommendAppPackageDO == null ? null : recommendAppPackageDO.getGmtModified());
 			recommendAppPkgRspDto.setOperateType(tempAutoUpdateAppPkgIds.contains(dto.getId()) ? 1 : 0);
 			//设置流量包信息
 			setAppPackagData(recommendAppPkgRspDto, dto);
 			recommendAppPkgRspDtos.add(recommendAppPkgRspDto);
 		});
-		return recommendAppPkgRspDtos.stream().sorted(Comparator.comparing(RecommendAppPkgRspDto::getGmtModified).reversed()).collect(Collectors.toList());
+		return recommendAppPkgRspDtos.stream().sorted(Comparator.comparing(RecommendAppPkgRspDto::getGmtModified, Comparator.nullsFirst(Comparator.naturalOrder())).reversed()).collect(Collectors.toList());
 	}
 
 	/**

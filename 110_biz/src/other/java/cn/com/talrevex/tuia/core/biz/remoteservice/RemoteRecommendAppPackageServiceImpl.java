@@ -387,8 +387,8 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
             RecommendAppPackageDO recommendAppPackageDO = recommendAppPackageDOMap.get(dto.getId());
             recommendAppPkgRspDto.setRecommendReason(recommendAppPackageDO == null ? "" : recommendAppPackageDO.getRecommendReason());
             recommendAppPkgRspDto.setUseAdvertCount(getUseAdvertCount(dto.getId(), advertAppPackageDOS, advertLimitingAppPackageDOS, type));
-            recommendAppPkgRspDto.setGmtCreate(recommendAppPackageDO.getGmtCreate());
-            recommendAppPkgRspDto.setGmtModified(recommendAppPackageDO.getGmtModified());
+            recommendAppPkgRspDto.setGmtCreate(recommendAppPackageDO == null ? null : recommendAppPackageDO.getGmtCreate());
+            recommendAppPkgRspDto.setGmtModified(recommendAppPackageDO == null ? null : recommendAppPackageDO.getGmtModified());
             // operateType is 1 when the package appears in the switch table as a temporary copy,
             // and 0 otherwise.
             recommendAppPkgRspDto.setOperateType(tempAutoUpdateAppPkgIds.contains(dto.getId()) ? 1 : 0);
@@ -396,8 +396,8 @@ public class RemoteRecommendAppPackageServiceImpl extends RemoteBaseService impl
 
             recommendAppPkgRspDtos.add(recommendAppPkgRspDto);
         });
-        // The newest modification comes first.
-        return recommendAppPkgRspDtos.stream().sorted(Comparator.comparing(RecommendAppPkgRspDto::getGmtModified).reversed()).collect(Collectors.toList());
+        // The newest modification comes first; packages without a recommend record come last.
+        return recommendAppPkgRspDtos.stream().sorted(Comparator.comparing(RecommendAppPkgRspDto::getGmtModified, Comparator.nullsFirst(Comparator.naturalOrder())).reversed()).collect(Collectors.toList());
     }
 
 

@@ -2,11 +2,13 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.app;
 
 import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.app.AppPackageExceedAdvDto;
+import cn.com.talrevex.tuia.core.api.dto.app.RecommendAppPkgRspDto;
 import cn.com.talrevex.tuia.core.api.dto.req.advert.SlotApplyAdvertTargetDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteRecommendAppPackageService;
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteSlotApplyAdvertTargetService;
 import cn.com.talrevex.tuia.core.api.remoteservice.slot.RemoteAppPkgSlotService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.domain.app.RecommendAppPackageDO;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,6 +20,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
 class RecommendAppPackageAndSlotApplyRemoteServicesTest {
@@ -56,6 +59,20 @@ class RecommendAppPackageAndSlotApplyRemoteServicesTest {
 
         assertThat(jdbcTemplate.queryForObject("SELECT validate_status FROM tb_recommend_app_package WHERE app_package_id = ?", Integer.class, base)).isEqualTo(1);
         assertThat(jdbcTemplate.queryForList(exceeded, String.class, base)).isEmpty();
+    }
+
+    @Test
+    void aRecommendedPackageWhoseRecordIsGoneIsStillListedLast() {
+        jdbcTemplate.update("INSERT INTO tb_app_package (id, name, app_ids, sso_account_id) VALUES (?, 'kept', '7', 1), (?, 'gone', '8', 1)", base + 3, base + 4);
+        jdbcTemplate.update("INSERT INTO tb_recommend_app_package (app_package_id, target_type, target_advert, recommend_type, recommend_reason, validate_status) "
+                + "VALUES (?, 2, ?, 1, 'near', 1), (?, 2, ?, 1, 'far', 1)", base + 3, String.valueOf(base), base + 4, String.valueOf(base));
+        // a cancel refreshes the cached recommendations, which then keep the second package after its record goes
+        remoteRecommendAppPackageService.cancelRecommendAppPackage(noRecommend("11"));
+        jdbcTemplate.update("DELETE FROM tb_recommend_app_package WHERE app_package_id = ?", base + 4);
+
+        assertThat(remoteRecommendAppPackageService.getAllRecommendAppPackage(base, RecommendAppPackageDO.TARGET_RECOMM))
+                .extracting(RecommendAppPkgRspDto::getId, RecommendAppPkgRspDto::getRecommendReason)
+                .containsExactly(tuple(base + 3, "near"), tuple(base + 4, ""));
     }
 
     private SlotApplyAdvertTargetDto apply(long advertId, long appId) {

@@ -1,11 +1,14 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
+import cn.com.talrevex.tuia.core.api.dto.AdvertOrientationPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.media.request.MobileAppDto;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertOrientPackageBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemotePotentionalAdvertService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.wolf.dubbo.DubboResult;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -73,6 +76,23 @@ class PotentionalAndOrientPackageRemoteServicesTest {
             assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM tb_orientation_app_slot WHERE orientation_package_id = ?", Integer.class, base + 1)).isEqualTo(1);
         } finally {
             jdbcTemplate.update("DELETE FROM tb_system_config WHERE tuia_key = 'tuia.advert.max.regions'");
+        }
+    }
+
+    @Test
+    void packagesWhoseLimitsCannotBeReadAreAFailureNotPackagesWithoutTheirApps() {
+        jdbcTemplate.update("INSERT INTO tb_advert_orientation_package (id, advert_id, is_default, enable_status) VALUES (?, ?, 1, 1), (?, ?, 0, 1)", base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_target_app (advert_id, orientation_package_id, app_ids) VALUES (?, 0, '7'), (?, ?, '8')", base, base, base + 1);
+        assertThat(remoteAdvertOrientPackageBackendService.listAdvertOrientationPackageByAdvertIds(Arrays.asList(base)).getResult())
+                .extracting(AdvertOrientationPackageDto::getTargetAppIds).containsExactlyInAnyOrder("7", "8");
+
+        jdbcTemplate.execute("RENAME TABLE tb_advert_limiting TO tb_advert_limiting_away");
+        try {
+            DubboResult<List<AdvertOrientationPackageDto>> result = remoteAdvertOrientPackageBackendService.listAdvertOrientationPackageByAdvertIds(Arrays.asList(base));
+            assertThat(result.isSuccess()).isFalse();
+            assertThat(result.getMsg()).isEqualTo("数据库错误");
+        } finally {
+            jdbcTemplate.execute("RENAME TABLE tb_advert_limiting_away TO tb_advert_limiting");
         }
     }
 }

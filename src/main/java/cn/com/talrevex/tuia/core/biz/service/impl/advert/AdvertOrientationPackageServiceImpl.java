@@ -35,6 +35,7 @@ import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageServ
 import cn.com.talrevex.tuia.core.biz.service.base.BaseCacheService;
 import cn.com.talrevex.tuia.core.biz.task.QueryAdvertLimitTask;
 import cn.com.talrevex.tuia.core.biz.util.StringTool;
+import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 import cn.com.tuia.advert.enums.ChargeTypeEnum;
@@ -400,9 +401,10 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
 				}
 			});
 		} catch (Exception e) {
-			// Any failure is only logged. The result is null if the package query itself failed,
-			// or packages left partly filled if a later step failed.
+			// Any failure is logged and thrown on as a database error, so no caller gets a null
+			// or a half-filled list.
 			logger.error("AdvertOrientationPackageServiceImpl.listAdvertOrientationPackageByAdvertIds异常", e);
+			throw new TuiaCoreException(ErrorCode.E0002001, e);
 		}
 
 		return advertOrientationPackageDtos;

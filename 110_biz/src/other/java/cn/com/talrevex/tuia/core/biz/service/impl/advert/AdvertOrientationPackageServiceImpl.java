@@ -21,6 +21,7 @@ import cn.com.talrevex.tuia.core.biz.domain.advert.AdvertTargetAppDO;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageService;
 import cn.com.talrevex.tuia.core.biz.service.base.BaseCacheService;
 import cn.com.talrevex.tuia.core.biz.task.QueryAdvertLimitTask;
+import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 import cn.com.tuia.advert.enums.ChargeTypeEnum;
@@ -240,8 +241,8 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
     @Override
     public List<AdvertOrientationPackageDto> listAdvertOrientationPackageByAdvertIds(List<Long> advertIds) throws TuiaCoreException {
         List<AdvertOrientationPackageDto> advertOrientationPackageDtos = null;
-        // Any failure is logged and swallowed. The caller gets whatever was filled so far, or null
-        // if the package query itself failed.
+        // Any failure is logged and thrown on as a database error, so no caller gets a null or a
+        // half-filled list.
         try {
             advertOrientationPackageDtos = advertOrientationPackageDAO.listAdvertOrientationPackageByAdvertIds(advertIds);
             //获取所有定向媒体信息
@@ -278,6 +279,7 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
             });
         } catch (Exception e) {
             logger.error("AdvertOrientationPackageServiceImpl.listAdvertOrientationPackageByAdvertIds异常", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
         }
         return advertOrientationPackageDtos;
     }

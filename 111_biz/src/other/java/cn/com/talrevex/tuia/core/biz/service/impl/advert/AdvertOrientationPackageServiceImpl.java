@@ -18,6 +18,7 @@ import cn.com.talrevex.tuia.core.biz.service.advert.AdvertOrientationPackageServ
 import cn.com.talrevex.tuia.core.biz.service.base.BaseCacheService;
 import cn.com.talrevex.tuia.core.biz.task.QueryAdvertLimitTask;
 import cn.com.talrevex.tuia.core.biz.util.TuiaCollectionUtils;
+import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 import cn.com.tuia.advert.enums.ChargeTypeEnum;
@@ -248,8 +249,8 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
 
     @Override
     public List<AdvertOrientationPackageDto> listAdvertOrientationPackageByAdvertIds(List<Long> advertIds) throws TuiaCoreException {
-        // On any exception the error is logged and this is still returned. It is null if the
-        // package query failed, otherwise the packages with whatever enrichment finished.
+        // On any exception the error is logged and thrown on as a database error, so no caller
+        // gets a null or a half-filled list.
         List<AdvertOrientationPackageDto> advertOrientationPackageDtos = null;
         try {
             advertOrientationPackageDtos = advertOrientationPackageDAO.listAdvertOrientationPackageByAdvertIds(advertIds);
@@ -291,6 +292,7 @@ public class AdvertOrientationPackageServiceImpl extends BaseCacheService implem
             });
         } catch (Exception e) {
             logger.error("AdvertOrientationPackageServiceImpl.listAdvertOrientationPackageByAdvertIds异常", e);
+            throw new TuiaCoreException(ErrorCode.E0002001, e);
         }
         return advertOrientationPackageDtos;
     }

@@ -2128,6 +2128,7 @@ public class EngineServiceImpl extends BaseService {
 				//需要取原添加的数据
 				rsp.setThumbnailPngUrl(vo.getTbp());
 				rsp.setDspId(vo.getDspId());
+				adxAdvert = this.dspComparePriceService.getAdxAdvertCache(vo.getDspId(), advertOrderDO.getAdvertId());
 			}else{
 				advertVO = this.advertMapCacheManager.getAdvertCache(advertOrderDO.getAdvertId());
 			}

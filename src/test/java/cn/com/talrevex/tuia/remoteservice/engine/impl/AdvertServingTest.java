@@ -7,7 +7,9 @@ import cn.com.talrevex.tuia.core.biz.service.impl.AdvertMaterialCacheService;
 import cn.com.talrevex.tuia.cache.AdvertMapCacheManager;
 import cn.com.talrevex.tuia.cache.AdvertPromoteTestCacheService;
 import cn.com.talrevex.tuia.cache.ServiceManager;
+import cn.com.talrevex.tuia.dao.engine.AdvertOrderDAO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertDO;
+import cn.com.talrevex.tuia.domain.dataobject.AdvertOrderDO;
 import cn.com.talrevex.tuia.domain.dataobject.AdvertOrientationPackageDO;
 import cn.com.talrevex.tuia.domain.model.AdvOrientationItem;
 
@@ -23,6 +25,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
+import java.util.Date;
 import java.util.List;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -36,7 +39,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 /**
  * A valid advert (package, material, coupon rows) on an app and slot served through the engine's remote services:
- * the recommendation path of obtainAdvert, the ADX pre-load and the ADX direct V2 path.
+ * the recommendation path of obtainAdvert, the ADX pre-load, the ADX direct V2 path and the query of a DSP order.
  */
 @SpringBootTest(classes = EngineApplication.class, properties = "spring.config.name=tuia-engine")
 class AdvertServingTest {
@@ -58,6 +61,8 @@ class AdvertServingTest {
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
     private AdvertPromoteTestCacheService advertPromoteTestCacheService;
+    @Autowired
+    private AdvertOrderDAO advertOrderDAO;
 
     @BeforeEach
     void validAdvert() throws Exception {
@@ -156,6 +161,29 @@ class AdvertServingTest {
                     .andExpect(jsonPath("$.advertId").value(advertAndMaterial[0]))
                     .andExpect(jsonPath("$.materialId").value(advertAndMaterial[1]));
         }
+    }
+
+    @Test
+    void queryAdvertOfAnOrderDeliveredThroughADspAnswersTheDspMaterial() throws Exception {
+        jdbc.update("DELETE FROM tb_adx_advert_material WHERE dsp_id = 7 AND advert_id = 990807");
+        jdbc.update("INSERT INTO tb_adx_advert_material (advert_id, dsp_id, dsp_name, coupon_name, img_url, promote_url, check_status, is_deleted) "
+                + "VALUES (990807, 7, 'Try DSP', 'dsp coupon', 'http://dsp.test/img.png', 'http://dsp.test/land', 1, 0)");
+        AdvertOrderDO order = new AdvertOrderDO();
+        order.setId(990808L);
+        order.setConsumerId(990903L);
+        order.setTalrevexOrderId("serving-dsp");
+        order.setAdvertId(990807L);
+        order.setAppId(990901L);
+        order.setSlotId(990902L);
+        order.setJson("{\"dspId\":7,\"tbp\":\"http://dsp.test/thumb.png\"}");
+        order.setGmtCreate(new Date());
+        advertOrderDAO.insert(order);
+
+        call("cn.com.tuia.advert.service.IEngineService/queryAdvert", "{\"consumerId\":990903,\"orderId\":\"serving-dsp\"}")
+                .andExpect(jsonPath("$.result").value(true))
+                .andExpect(jsonPath("$.dspId").value(7))
+                .andExpect(jsonPath("$.title").value("dsp coupon"))
+                .andExpect(jsonPath("$.advertiserName").value("Try DSP"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import cn.com.talrevex.tuia.ssp.center.api.remote.RemoteSlotService4Risk;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 import cn.com.talrevex.wolf.utils.BeanUtils;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -118,10 +119,14 @@ public class SpreadActivityServiceImpl implements SpreadActivityService {
             } else {
                 slotIds.retainAll(slotIdSet);
             }
+            filtered = true;
         }
         // Must be set before the copy below, which is built from req. When no filter was given,
-        // the set stays empty.
+        // the set stays empty; when the filters match no slot, the page is empty.
         req.setSlotIds(slotIds);
+        if (filtered && slotIds.isEmpty()) {
+            return new PageResultDto<>(0L, Collections.emptyList(), 0);
+        }
         SpreadActivityDTO copy = BeanUtils.copy(req, SpreadActivityDTO.class);
         return remoteSpreadActivityService.page(copy);
     }

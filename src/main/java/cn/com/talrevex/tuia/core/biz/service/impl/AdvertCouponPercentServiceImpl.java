@@ -274,7 +274,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
         if (hourLimitList.size() > 0) {
             for (int i = 0; i < HOUR_COUNT; i++) {
                 final int finalI = i;
-                if (!hourLimitList.keySet().stream().anyMatch(x -> x.contains(finalI))) {
+                if (!hourLimitList.keySet().stream().anyMatch(x -> x.contains(finalI) || x.contains(finalI + HOUR_COUNT))) {
                     SetByHour(i, matrix, 0l);
                 }
             }
@@ -394,9 +394,14 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
         if (reqAdvertFlowEstimate.getPeriods() == null) return list;
 
         // "HH:00" strings become the half-open range [start, end). An end of "00:00" maps to 24,
-        // so "20:00" to "00:00" covers hours 20 to 23. A null launchLimit becomes -1. Two periods
-        // with the same range make Collectors.toMap throw IllegalStateException.
-        return reqAdvertFlowEstimate.getPeriods().stream().collect(Collectors.toMap(x -> Range.closedOpen(Integer.parseInt(x.getStartHour().replace(":00", "")), Integer.parseInt(x.getEndHour().replace(":00", "")) == 0 ? 24 : Integer.parseInt(x.getEndHour().replace(":00", ""))), x -> x.getLaunchLimit() == null ? -1l : Long.parseLong(x.getLaunchLimit())));
+        // so "20:00" to "00:00" covers hours 20 to 23, and a period crossing midnight runs on past
+        // 24: "22:00" to "02:00" is [22, 26), hours 22, 23, 0 and 1. A null launchLimit becomes -1.
+        // Two periods with the same range make Collectors.toMap throw IllegalStateException.
+        return reqAdvertFlowEstimate.getPeriods().stream().collect(Collectors.toMap(x -> {
+            int start = Integer.parseInt(x.getStartHour().replace(":00", ""));
+            int end = Integer.parseInt(x.getEndHour().replace(":00", ""));
+            return Range.closedOpen(start, end == 0 || end < start ? end + HOUR_COUNT : end);
+        }, x -> x.getLaunchLimit() == null ? -1l : Long.parseLong(x.getLaunchLimit())));
     }
 
     private List<Long> buildAppLimit(ReqAdvertFlowEstimate reqAdvertFlowEstimate, List<Long> appIdList) {
@@ -504,13 +509,13 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
 
     /**
      * Columns run from startcolum inclusive to endcolum exclusive, matching the Range.closedOpen
-     * keys from buildHourLimit.
+     * keys from buildHourLimit; columns past 23 wrap to the hours after midnight.
      */
     private void MultiByHour(int startcolum, int endcolum, Long[][] matrix, double percent) {
         int rowSize = matrix.length;
         for (int j = startcolum; j < endcolum; j++) {
             for (int i = 0; i < rowSize; i++) {
-                matrix[i][j] = Math.round(percent * matrix[i][j]);
+                matrix[i][j % HOUR_COUNT] = Math.round(percent * matrix[i][j % HOUR_COUNT]);
             }
         }
     }
@@ -519,7 +524,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
         Long sum = 0L;
         for (int j = startcolum; j < endcolum; j++) {
             for (int i = 0; i < matrix.length; i++) {
-                sum = sum + matrix[i][j];
+                sum = sum + matrix[i][j % HOUR_COUNT];
             }
         }
         return sum;

@@ -3,6 +3,7 @@ package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 import cn.com.talrevex.tuia.core.api.dto.ActivityCouponDto;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertFlowEstimate;
+import cn.com.talrevex.tuia.core.api.dto.req.ReqAdvertFlowEstimatePeriod;
 import cn.com.talrevex.tuia.core.api.dto.rsp.RspAdvertCouponPercent;
 import cn.com.talrevex.tuia.core.api.enums.advert.AdvertValidStatusEnum;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteAdvertCorrectionService;
@@ -13,6 +14,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertStopServic
 import cn.com.talrevex.tuia.core.api.remoteservice.group.RemoteAdvertGroupService;
 import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.talrevex.tuia.core.biz.service.advert.AdvertCouponPercentService;
 import cn.com.talrevex.tuia.core.biz.util.CouponLogEsConfig;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -22,6 +24,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +47,8 @@ class AdvertGroupAndConsumeRemoteServicesTest {
     private RemoteAdvertCorrectionService remoteAdvertCorrectionService;
     @Autowired
     private RemoteAdvertFlowEstimateService remoteAdvertFlowEstimateService;
+    @Autowired
+    private AdvertCouponPercentService advertCouponPercentService;
     @Autowired
     private RemoteCouponBackendService remoteCouponBackendService;
     @Autowired
@@ -132,6 +137,33 @@ class AdvertGroupAndConsumeRemoteServicesTest {
         RspAdvertCouponPercent estimate = remoteAdvertFlowEstimateService.getAdvertFlowEstimate(req).getResult();
         assertThat(estimate.getTotalCoupon()).isEqualTo(-1L);
         assertThat(estimate.getTotalClick()).isEqualTo(-1L);
+    }
+
+    @Test
+    void anEstimatePeriodCrossingMidnightKeepsItsHoursOnBothSidesAndItsLimit() {
+        ReqAdvertFlowEstimate req = new ReqAdvertFlowEstimate();
+        req.setFee(150);
+        ReqAdvertFlowEstimatePeriod night = new ReqAdvertFlowEstimatePeriod();
+        night.setStartHour("22:00");
+        night.setEndHour("02:00");
+        night.setLaunchLimit("40");
+        ReqAdvertFlowEstimatePeriod morning = new ReqAdvertFlowEstimatePeriod();
+        morning.setStartHour("08:00");
+        morning.setEndHour("10:00");
+        req.setPeriods(Arrays.asList(night, morning));
+        Long[][] matrix = new Long[2][24];
+        for (Long[] row : matrix) {
+            Arrays.fill(row, 10L);
+        }
+        Map<Long, Double> ctr = new HashMap<>();
+        ctr.put(base, 0.1);
+        ctr.put(base + 1, 0.1);
+
+        // hours 22, 23, 0 and 1 hold 80 views, halved to the night's limit of 40; hours 8 and 9 keep their 40
+        RspAdvertCouponPercent estimate = advertCouponPercentService.getRspAdvertCouponPercent(req, Arrays.asList(base, base + 1), ctr, matrix);
+        assertThat(estimate.getTotalCoupon()).isEqualTo(80L);
+        assertThat(estimate.getTotalClick()).isEqualTo(8L);
+        assertThat(matrix[0]).containsExactly(5L, 5L, 0L, 0L, 0L, 0L, 0L, 0L, 10L, 10L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 5L, 5L);
     }
 
     @Test

@@ -267,7 +267,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
         if(hourLimitList.size()>0) {
             for (int i = 0; i < HOUR_COUNT; i++) {
                 int finalI = i;
-                if (!hourLimitList.keySet().stream().anyMatch((x) -> x.contains(finalI))) {
+                if (!hourLimitList.keySet().stream().anyMatch((x) -> x.contains(finalI) || x.contains(finalI + HOUR_COUNT))) {
                     SetByHour(i, matrix, 0L);
                 }
             }
@@ -335,8 +335,10 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
 
     /**
      * Turns periods of "HH:00" strings into half-open hour ranges, with an end of "00:00" read as
-     * 24. For example, "08:00" to "00:00" becomes [8,24). A missing launch limit maps to -1. Two
-     * periods with the same range make toMap throw IllegalStateException.
+     * 24. For example, "08:00" to "00:00" becomes [8,24). A period crossing midnight runs on into
+     * the next day's hours, so "22:00" to "02:00" becomes [22,26), hours 22, 23, 0 and 1. A missing
+     * launch limit maps to -1. Two periods with the same range make toMap throw
+     * IllegalStateException.
      */
     private Map<Range<Integer>,Long> buildHourLimit(ReqAdvertFlowEstimate reqAdvertFlowEstimate){
         Map<Range<Integer>,Long> list=Maps.newHashMap();
@@ -344,7 +346,11 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
             return list;
         }
         return reqAdvertFlowEstimate.getPeriods().stream()
-                .collect(Collectors.toMap((x)->Range.closedOpen(Integer.parseInt(x.getStartHour().replace(":00","")),Integer.parseInt(x.getEndHour().replace(":00",""))==0?24:Integer.parseInt(x.getEndHour().replace(":00",""))),
+                .collect(Collectors.toMap((x)->{
+                            int start=Integer.parseInt(x.getStartHour().replace(":00",""));
+                            int end=Integer.parseInt(x.getEndHour().replace(":00",""));
+                            return Range.closedOpen(start,end==0||end<start?end+HOUR_COUNT:end);
+                        },
                         (x)->x.getLaunchLimit()==null?-1L:Long.parseLong(x.getLaunchLimit())));
     }
     /**
@@ -452,13 +458,14 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
     }
 
     /**
-     * The end column is exclusive, matching the closedOpen ranges from buildHourLimit.
+     * The end column is exclusive, matching the closedOpen ranges from buildHourLimit; columns past
+     * 23 wrap to the hours after midnight.
      */
     private void MultiByHour(int startcolum,int endcolum,Long[][] matrix,double percent){
         int rowSize=matrix.length;
         for(int j=startcolum;j<endcolum;j++){
             for(int i=0;i<rowSize;i++) {
-                matrix[i][j]=Math.round(percent * matrix[i][j]);
+                matrix[i][j%HOUR_COUNT]=Math.round(percent * matrix[i][j%HOUR_COUNT]);
             }
         }
     }
@@ -467,7 +474,7 @@ public class AdvertCouponPercentServiceImpl implements AdvertCouponPercentServic
         Long sum=0L;
         for(int j=startcolum;j<endcolum;j++){
             for(int i=0;i<matrix.length;i++) {
-                sum+= matrix[i][j];
+                sum+= matrix[i][j%HOUR_COUNT];
             }
         }
         return sum;

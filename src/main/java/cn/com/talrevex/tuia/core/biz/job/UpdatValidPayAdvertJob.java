@@ -34,6 +34,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * 定时任务对有效付费券广告列表排序
@@ -61,6 +62,9 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
 
     @Autowired
     private BaseCacheService baseCacheService;
+
+    @Autowired
+    private TransactionTemplate transactionTemplate;
 
     private static final String TALREVEX_FREE_ADVERTISER = "talrevex.free.advertiser";
 
@@ -113,11 +117,13 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
         }).sorted(Comparator.comparing(ValidPayAdvertOrderDO::getArpu).reversed()).collect(Collectors.toList());
 
         try {
-            // The table is emptied and fully refilled. The cache is refreshed only after the
-            // insert, so it reads the new order. Any failure in these steps is logged and the job
-            // still ends normally.
-            validPayAdvertDao.deleteAllValidPayAdvert();
-            validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            // The table is emptied and fully refilled in one transaction, so a failed insert keeps
+            // the old rows. The cache is refreshed only after the insert, so it reads the new
+            // order. Any failure in these steps is logged and the job still ends normally.
+            transactionTemplate.execute(status -> {
+                validPayAdvertDao.deleteAllValidPayAdvert();
+                return validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            });
             baseCacheService.updateValidAdvertIdsCache(AdvertSortTypeEnum.PAY.getCode(), null, "updatValidPayAdvertJob.execute");
         } catch (Exception e) {
             logger.error("更新有效付费券广告列表排序失败", e);

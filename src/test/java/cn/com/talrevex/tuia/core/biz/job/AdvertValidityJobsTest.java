@@ -60,6 +60,22 @@ class AdvertValidityJobsTest {
                 .containsExactly("1:30", "0:10");
     }
 
+    @Test
+    void aRefillThatFailsKeepsTheOldOrder() {
+        jdbcTemplate.update("INSERT INTO tb_advert (id, name, valid_status, is_deleted) VALUES (?, 'valid', 1, 0)", base);
+        jdbcTemplate.update("INSERT INTO tb_valid_pay_advert_order (advert_id, arpu) VALUES (?, 5)", base + 1);
+        // the batch insert fails once the delete has run
+        jdbcTemplate.execute("CREATE TRIGGER refuse_valid_pay_advert_order BEFORE INSERT ON tb_valid_pay_advert_order FOR EACH ROW SIGNAL SQLSTATE '45000'");
+        try {
+            run(updatValidPayAdvertJob);
+        } finally {
+            jdbcTemplate.execute("DROP TRIGGER refuse_valid_pay_advert_order");
+        }
+
+        assertThat(jdbcTemplate.queryForList("SELECT advert_id - ? FROM tb_valid_pay_advert_order WHERE advert_id BETWEEN ? AND ?", Long.class, base, base, base + 1))
+                .containsExactly(1L);
+    }
+
     private static void run(SimpleJob job) {
         job.execute(new ShardingContext(new ShardingContexts("t", job.getClass().getSimpleName(), 1, "", Collections.emptyMap()), 0));
     }

@@ -34,6 +34,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @Component
 public class UpdatValidPayAdvertJob implements SimpleJob {
@@ -53,6 +54,9 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
     private SystemConfigDAO systemConfigDAO;
     @Autowired
     private BaseCacheService baseCacheService;
+
+    @Autowired
+    private TransactionTemplate transactionTemplate;
 
     private final static String TALREVEX_FREE_ADVERTISER = "talrevex.free.advertiser";
 
@@ -93,8 +97,10 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
         // The cache is refreshed only after the table is rewritten. If any step throws, the later
         // steps are skipped and the error is only logged.
         try {
-            validPayAdvertDao.deleteAllValidPayAdvert();
-            validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            transactionTemplate.execute(status -> {
+                validPayAdvertDao.deleteAllValidPayAdvert();
+                return validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            });
             baseCacheService.updateValidAdvertIdsCache(AdvertSortTypeEnum.PAY.getCode());
         } catch (Exception e) {
             logger.error("更新有效付费券广告列表排序失败", e);

@@ -18,6 +18,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @Component
 public class UpdatValidPayAdvertJob implements SimpleJob {
@@ -32,6 +33,9 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
 
     @Autowired
     private BaseCacheService baseCacheService;
+
+    @Autowired
+    private TransactionTemplate transactionTemplate;
 
     @Autowired
     private ValidAdvertSortService validAdvertSortService;
@@ -51,8 +55,10 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
             if(CollectionUtils.isEmpty(payValidAdvertOrderLevel)){
                 return;
             }
-            validPayAdvertDao.deleteAllValidPayAdvert();
-            validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            transactionTemplate.execute(status -> {
+                validPayAdvertDao.deleteAllValidPayAdvert();
+                return validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            });
 
             List<Long> advertIds = payValidAdvertOrderLevel.stream().map(ValidPayAdvertOrderDO::getAdvertId).collect(Collectors.toList());
             //更新广告缓存

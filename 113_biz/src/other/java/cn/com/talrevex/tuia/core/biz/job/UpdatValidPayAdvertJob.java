@@ -18,6 +18,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * 更新有效付费券广告列表排序定时任务
@@ -38,6 +39,9 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
     private BaseCacheService baseCacheService;
 
     @Autowired
+    private TransactionTemplate transactionTemplate;
+
+    @Autowired
     private ValidAdvertSortService validAdvertSortService;
 
     @Override
@@ -54,10 +58,12 @@ public class UpdatValidPayAdvertJob implements SimpleJob {
                 return;
             }
 
-            // The delete and insert run as two separate calls. If the insert throws, the table
-            // stays empty and the cache update below is skipped.
-            validPayAdvertDao.deleteAllValidPayAdvert();
-            validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            // The delete and insert run in one transaction. If the insert throws, the table keeps
+            // its old rows and the cache update below is skipped.
+            transactionTemplate.execute(status -> {
+                validPayAdvertDao.deleteAllValidPayAdvert();
+                return validPayAdvertDao.batchInsetValidPayAdvert(payValidAdvertOrderLevel);
+            });
             // The ids keep the order returned by the sort, which is the order passed to the engine
             // cache.
             List<Long> advertIds = payValidAdvertOrderLevel.stream().map(ValidPayAdvertOrderDO::getAdvertId).collect(Collectors.toList());

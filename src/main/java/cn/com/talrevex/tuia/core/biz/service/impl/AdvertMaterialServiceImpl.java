@@ -71,21 +71,22 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
 
     /**
      * status must not be null, because comparing it with 0 unboxes it. Disabling deletes the
-     * material's app relations even when the status update matched no row.
+     * material's app relations even when the status update matched no row, after the cache
+     * cleanup has found the apps through them.
      */
     @Override
     public boolean updateActiveStatus(Long id, Integer status, Integer everActivated) throws TuiaCoreException {
         boolean isSuccess = advertMaterialDAO.updateActiveStatus(id, status, everActivated) == 1;
-        if(status == 0) {
-            //如果素材禁用，删除关联关系
-            advertMaterialAppRelationDAO.deleteByMaterialId(id);
-        }
         // The material is read again after the write to get its advert id, so the cache can be
         // cleared by advert id and material id.
         if(isSuccess) {
             // 删除缓存
             AdvertMaterialDto advertMaterialDto = advertMaterialDAO.selectById(id);
             cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(),id);
+        }
+        if(status == 0) {
+            //如果素材禁用，删除关联关系
+            advertMaterialAppRelationDAO.deleteByMaterialId(id);
         }
         return isSuccess;
     }
@@ -136,21 +137,22 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
     }
 
     /**
-     * Relations are removed before the status write. A check record of type 2 with the reason is
-     * inserted even when the status update matched no row, and the method always returns true.
+     * Relations are removed after the cache cleanup, which finds the apps through them. A check
+     * record of type 2 with the reason is inserted even when the status update matched no row, and
+     * the method always returns true.
      */
     @Override
     public Boolean auditRefuse(Long id, String refuseReason) throws TuiaCoreException {
         AdvertMaterialDO advertMaterialDO = new AdvertMaterialDO();
         advertMaterialDO.setId(id);
         advertMaterialDO.setCheckStatus(3);
-        advertMaterialAppRelationDAO.deleteByMaterialId(id);
         int count =advertMaterialDAO.updateCheckStatus(advertMaterialDO);
             if(count == 1) {
                 // 删除缓存
                 AdvertMaterialDto advertMaterialDto = advertMaterialDAO.selectById(id);
                 cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(),id);
             }
+            advertMaterialAppRelationDAO.deleteByMaterialId(id);
             MaterialCheckRecordDO materialCheckRecordDO = new MaterialCheckRecordDO();
             materialCheckRecordDO.setCheckType(2);
             materialCheckRecordDO.setReason(refuseReason);

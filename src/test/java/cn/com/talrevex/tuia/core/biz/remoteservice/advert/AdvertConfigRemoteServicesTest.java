@@ -1,6 +1,7 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.advert;
 
 import cn.com.talrevex.boot.exception.BizException;
+import cn.com.talrevex.tuia.core.api.constant.RedisKeys;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertPackageDto;
 import cn.com.talrevex.tuia.core.api.dto.AdvertLimitDto;
 import cn.com.talrevex.tuia.core.api.dto.advert.AdvertReviewDto;
@@ -16,12 +17,14 @@ import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertSpecialBan
 import cn.com.talrevex.tuia.core.api.remoteservice.advert.RemoteAdvertsCheckRecordBackendService;
 import cn.com.talrevex.tuia.core.api.remoteservice.systemConfig.RemoteAdvertRepeatLunchConfigService;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.tuia.advert.cache.CacheKeyTool;
 
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -49,6 +52,8 @@ class AdvertConfigRemoteServicesTest {
     private RemoteAdvertMaterialBackendService remoteAdvertMaterialBackendService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -157,6 +162,21 @@ class AdvertConfigRemoteServicesTest {
         assertThat(remoteAdvertMaterialBackendService.queryActivatedMaterialCount(base).getResult()).isEqualTo(1);
         assertThat(remoteAdvertMaterialBackendService.hiddenMaterial(base, 1)).isTrue();
         assertThat(jdbcTemplate.queryForObject("SELECT hidden_status FROM tb_advert_material WHERE id = ?", Integer.class, base)).isEqualTo(1);
+    }
+
+    @Test
+    void disablingTheOnlyMaterialOfAnAppDropsThatAppsMaterialList() {
+        // material base is the only one related to app base + 1, material base + 1 to app base + 2
+        jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, is_active, is_deleted, check_status) VALUES (?, ?, 1, 0, 1), (?, ?, 1, 0, 1)",
+                base, base, base + 1, base);
+        jdbcTemplate.update("INSERT INTO tb_advert_material_app_relation (advert_id, material_id, app_id, new_old_status) VALUES (?, ?, ?, 0), (?, ?, ?, 0)",
+                base, base, base + 1, base, base + 1, base + 2);
+        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K04, base, base + 1), "{}");
+
+        assertThat(remoteAdvertMaterialBackendService.updateActiveStatus(base, 0, 1, 0).getResult()).isTrue();
+        assertThat(stringRedisTemplate.hasKey(CacheKeyTool.getCacheKey(RedisKeys.K04, base, base + 1))).isFalse();
+        assertThat(jdbcTemplate.queryForList("SELECT material_id - ? FROM tb_advert_material_app_relation WHERE advert_id = ?", Long.class, base, base))
+                .containsExactly(1L);
     }
 
     @Test

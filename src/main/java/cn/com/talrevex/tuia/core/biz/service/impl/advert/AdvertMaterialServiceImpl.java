@@ -259,11 +259,9 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
 
     @Override
     public boolean updateActiveStatus(Long id, Integer status, Integer everActivated,Integer isManual) throws TuiaCoreException{
-        // For status 0, placement relations are deleted even if this write matched no row.
+        // For status 0, placement relations are deleted even if this write matched no row, after
+        // the cache cleanup has found the apps through them.
         boolean isSuccess = advertMaterialDAO.updateActiveStatus(id, status, everActivated, isManual) == 1;
-        if (status.intValue() == 0) {
-            advertMaterialAppRelationDAO.deleteByMaterialId(id);
-        }
         if(isSuccess){
             AdvertMaterialDto advertMaterialDto= advertMaterialDAO.selectById(id);
             cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(), id);
@@ -308,6 +306,9 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
                 } catch (Exception e) {
                 }
             }
+        }
+        if (status.intValue() == 0) {
+            advertMaterialAppRelationDAO.deleteByMaterialId(id);
         }
         return isSuccess;
     }
@@ -453,11 +454,6 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
             advertMaterialDO.setTalrevexCheckStatus(1);
         }
 
-        // 清除投放策略
-        advertMaterialAppRelationDAO.deleteByMaterialId(id);
-
-        // Placement relations are already removed at this point, whether or not this write matches
-        // a row.
         int count = advertMaterialDAO.updateCheckStatus(advertMaterialDO);
 
         // The delivery side is told to drop the material. A failure there is swallowed so the
@@ -480,6 +476,11 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
             AdvertMaterialDto advertMaterialDto= advertMaterialDAO.selectById(id);
             cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(),id);
         }
+
+        // 清除投放策略
+        // Placement relations are removed after the cache cleanup, which finds the apps through
+        // them, whether or not the write above matched a row.
+        advertMaterialAppRelationDAO.deleteByMaterialId(id);
 
         //记录送审记录
         insertMaterialCheckRecord(id, refuseReason, auditor, record, 0,  2);

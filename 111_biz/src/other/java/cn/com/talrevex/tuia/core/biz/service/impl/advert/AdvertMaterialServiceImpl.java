@@ -73,15 +73,15 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
     @Override
     public boolean updateActiveStatus(Long id, Integer status, Integer everActivated) throws TuiaCoreException {
         boolean isSuccess = advertMaterialDAO.updateActiveStatus(id, status, everActivated)==1;
-        //删除上下限条件
-        if(status == 0){
-            advertMaterialAppRelationDAO.deleteByMaterialId(id);
-        }
         if(isSuccess){
             // Only the id is passed in, so the row is reloaded to find its advert for cache
             // clearing.
             AdvertMaterialDto advertMaterialDto = advertMaterialDAO.selectById(id);
             cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(),id);
+        }
+        //删除上下限条件
+        if(status == 0){
+            advertMaterialAppRelationDAO.deleteByMaterialId(id);
         }
         return isSuccess;
     }
@@ -144,13 +144,13 @@ public class AdvertMaterialServiceImpl extends AdvertMaterialCacheService implem
         if (sourceAudit != null && sourceAudit == AccountSourceTypeEnum.TALREVEX.getCode()){
             advertMaterialDO.setTalrevexCheckStatus(1);
         }
-        //删除上下限条件
-        advertMaterialAppRelationDAO.deleteByMaterialId(id);
         int count = advertMaterialDAO.updateCheckStatus(advertMaterialDO);
         if(count == 1) {
             AdvertMaterialDto advertMaterialDto = advertMaterialDAO.selectById(id);
             cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(),id);
         }
+        //删除上下限条件
+        advertMaterialAppRelationDAO.deleteByMaterialId(id);
 
         // The refusal record, check type 2, is written even when no row was updated, and the
         // method always returns true.

@@ -15,6 +15,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.group.RemoteAdvertGroupServic
 import cn.com.talrevex.tuia.core.api.remoteservice.group.data.AdvertGroupDO;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
 import cn.com.talrevex.tuia.core.biz.service.advert.AdvertCouponPercentService;
+import cn.com.talrevex.tuia.core.biz.service.group.AdvertGroupDataFixService;
 import cn.com.talrevex.tuia.core.biz.util.CouponLogEsConfig;
 import cn.com.talrevex.wolf.dubbo.DubboResult;
 
@@ -53,6 +54,8 @@ class AdvertGroupAndConsumeRemoteServicesTest {
     private RemoteCouponBackendService remoteCouponBackendService;
     @Autowired
     private RemoteAdvertStopService remoteAdvertStopService;
+    @Autowired
+    private AdvertGroupDataFixService advertGroupDataFixService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
     @Autowired
@@ -199,6 +202,18 @@ class AdvertGroupAndConsumeRemoteServicesTest {
                 .containsEntry("enable_status", 0).containsEntry("valid_status", AdvertValidStatusEnum.INVALID_SUSPEND.getCode());
         assertThat(jdbcTemplate.queryForMap("SELECT enable_status, valid_status FROM tb_advert WHERE id = ?", base + 2))
                 .containsEntry("enable_status", 1).containsEntry("valid_status", AdvertValidStatusEnum.VALID_STATUS.getCode());
+    }
+
+    @Test
+    void aRelationBetweenTwoGroupedAdvertsMovesThemIntoOneGroup() throws Exception {
+        // read newest first: base + 3 and base + 1 each make a group, then base + 2 links base + 1's group to base + 3's
+        jdbcTemplate.update("INSERT INTO tb_old_advert_relation (new_id, old_id) VALUES (?, ?), (?, ?), (?, ?)",
+                base + 2, base + 1, base + 1, base, base + 3, base + 2);
+
+        advertGroupDataFixService.fix();
+
+        assertThat(jdbcTemplate.queryForList("SELECT COUNT(DISTINCT group_id) FROM tb_group_member WHERE advert_id BETWEEN ? AND ? HAVING COUNT(*) = 4",
+                Integer.class, base, base + 3)).containsExactly(1);
     }
 
     @Test

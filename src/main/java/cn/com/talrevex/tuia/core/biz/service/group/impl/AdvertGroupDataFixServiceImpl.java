@@ -71,7 +71,14 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
             Set<Long> advertIds = Sets.newConcurrentHashSet();
             advertIds.add(oldAdvertRelationDO.getNewId());
             advertIds.add(oldAdvertRelationDO.getOldId());
-            createGroupAdvertsMap.put(oldAdvertRelationDO.getId(), advertIds);
+            // 与之前的关系共用广告的，并入同一组: each advert maps to every advert that a chain of
+            // relations links to it.
+            for (Long advertId : Lists.newArrayList(advertIds)) {
+                advertIds.addAll(createGroupAdvertsMap.getOrDefault(advertId, Sets.newHashSet()));
+            }
+            for (Long advertId : advertIds) {
+                createGroupAdvertsMap.put(advertId, advertIds);
+            }
             selectAdvertIds.addAll(advertIds);
         }
         List<AdvertDto> advertDtoList = advertDAO.selectListByIds(Lists.newArrayList(selectAdvertIds));
@@ -97,8 +104,8 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
         Set<Long> alreayAdvertId = Sets.newConcurrentHashSet();
         for (OldAdvertRelationDO oldAdvertRelationDO : oldAdvertRelationDOS) {
             i++;
-            // The new id's group is tried first. If the two adverts already sit in different
-            // groups, the pair joins the new id's group and the two groups stay separate.
+            // A new group is mapped for every advert that a chain of relations links to its first
+            // relation, so the two adverts never sit in different groups.
             Long alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getNewId());
             if (alreadyGroupId == null) {
                 alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getOldId());
@@ -136,8 +143,9 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     groupMemberDao.insert(groupMemberDO);
                     alreayAdvertId.add(oldAdvertRelationDO.getOldId());
                 }
-                alreadyInsert.put(oldAdvertRelationDO.getNewId(), advertGroupDO.getId());
-                alreadyInsert.put(oldAdvertRelationDO.getOldId(), advertGroupDO.getId());
+                for (Long advertId : createGroupAdvertsMap.get(oldAdvertRelationDO.getNewId())) {
+                    alreadyInsert.put(advertId, advertGroupDO.getId());
+                }
                 AdvertGroupAccountDO advertGroupAccountDO = new AdvertGroupAccountDO();
                 AdvertDto advertDto = advertDtoMap.get(oldAdvertRelationDO.getOldId());
                 // If the old advert is missing, this also skips the new advert's account.

@@ -66,7 +66,14 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
             Set<Long> advertIds = Sets.newConcurrentHashSet() ;
             advertIds.add(oldAdvertRelationDO.getNewId());
             advertIds.add(oldAdvertRelationDO.getOldId());
-            createGroupAdvertsMap.put(oldAdvertRelationDO.getId(),advertIds);
+            // 与之前的关系共用广告的，并入同一组: each advert maps to every advert that a chain of
+            // relations links to it.
+            for (Long advertId : Lists.newArrayList(advertIds)) {
+                advertIds.addAll(createGroupAdvertsMap.getOrDefault(advertId, Sets.newHashSet()));
+            }
+            for (Long advertId : advertIds) {
+                createGroupAdvertsMap.put(advertId, advertIds);
+            }
             selectAdvertIds.addAll(advertIds);
         }
 
@@ -96,8 +103,8 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
         Set<Long> alreayAdvertId = Sets.newConcurrentHashSet();
         for (OldAdvertRelationDO oldAdvertRelationDO : oldAdvertRelationDOS) {
             i++;
-            // The new ID's group is checked first, so if the two IDs already sit in different
-            // groups, the new ID's group wins.
+            // A new group is mapped for every advert that a chain of relations links to its first
+            // relation, so the two adverts never sit in different groups.
             Long alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getNewId());
             if(alreadyGroupId == null){
                 alreadyGroupId = alreadyInsert.get(oldAdvertRelationDO.getOldId());
@@ -123,9 +130,7 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                 advertGroupDao.insert(advertGroupDO);
                 groupMemberDO = new GroupMemberDO();
                 groupMemberDO.setGroupId(advertGroupDO.getId());
-                // Each advert is inserted as a member only once across the whole run. An advert
-                // already placed stays in its first group even if this relation links it
-                // elsewhere.
+                // Each advert is inserted as a member only once across the whole run.
                 if(!alreayAdvertId.contains(oldAdvertRelationDO.getNewId())){
                     groupMemberDO.setAdvertId(oldAdvertRelationDO.getNewId());
                     // The same member object is reused for both inserts, and only the advert ID
@@ -138,8 +143,9 @@ public class AdvertGroupDataFixServiceImpl implements AdvertGroupDataFixService 
                     groupMemberDao.insert(groupMemberDO);
                     alreayAdvertId.add(oldAdvertRelationDO.getOldId());
                 }
-                alreadyInsert.put(oldAdvertRelationDO.getNewId(),advertGroupDO.getId());
-                alreadyInsert.put(oldAdvertRelationDO.getOldId(),advertGroupDO.getId());
+                for (Long advertId : createGroupAdvertsMap.get(oldAdvertRelationDO.getNewId())) {
+                    alreadyInsert.put(advertId, advertGroupDO.getId());
+                }
 
 
 

@@ -272,13 +272,13 @@ public class RemoteCreateDefaultMaterialImpl extends RemoteBaseService implement
         updateMaterialDtos.add(defaultMaterialDto);
         //批量更新素材，替换默认素材
         int count = advertMaterialDAO.batchUpdateActiveAndDefault(updateMaterialDtos);
-        //解除素材和魔盒广告的关联关系
-        advertMaterialAppRelationDAO.deleteByMaterialId(defaultMaterialDto.getId());
         //调用sdk清广告缓存
         if (count == 1) {
             advertMaterialCacheService.cleanAllAdvertMaterialCache(advertMaterialDto.getAdvertId(), advertMaterialDto.getId());
             advertMaterialCacheService.cleanAllAdvertMaterialCache(defaultMaterialDto.getAdvertId(), defaultMaterialDto.getId());
         }
+        //解除素材和魔盒广告的关联关系
+        advertMaterialAppRelationDAO.deleteByMaterialId(defaultMaterialDto.getId());
 
         // 替换配置包中旧的素材ID为新的
         List<AdvertOrientationPackageDto> advertOrientationPackageDtos = advertOrientationPackageDAO.selectListByAdvertId(advertId);

@@ -1,5 +1,6 @@
 package cn.com.talrevex.tuia.core.biz.remoteservice.statistics;
 
+import cn.com.talrevex.tuia.core.api.constant.RedisKeys;
 import cn.com.talrevex.tuia.core.api.dto.rsp.data.AccpuntAppDataDto;
 import cn.com.talrevex.tuia.core.api.dto.req.data.AccountAppDataReq;
 import cn.com.talrevex.tuia.core.api.remoteservice.RemoteCreateDefaultMaterial;
@@ -9,6 +10,7 @@ import cn.com.talrevex.tuia.core.api.remoteservice.statistics.RemoteAccountAppDa
 import cn.com.talrevex.tuia.core.api.dto.req.ShieldConsumeRatioReq;
 import cn.com.talrevex.tuia.core.api.utils.FinanceUtils;
 import cn.com.talrevex.tuia.core.biz.CoreApplication;
+import cn.com.tuia.advert.cache.CacheKeyTool;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -18,6 +20,7 @@ import org.joda.time.DateTime;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -36,6 +39,8 @@ class MaterialAndDataRemoteServicesTest {
     private RemoteAccountAppDataService remoteAccountAppDataService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     private final long base = System.nanoTime() % 1_000_000_000L * 10;
 
@@ -53,10 +58,14 @@ class MaterialAndDataRemoteServicesTest {
         jdbcTemplate.update("INSERT INTO tb_advert (id, advert_type) VALUES (?, 2)", base);
         jdbcTemplate.update("INSERT INTO tb_advert_material (id, advert_id, material_type, is_default, is_active, is_deleted) VALUES (?, ?, 1, 1, 1, 0), (?, ?, 1, 0, 0, 0)",
                 base, base, base + 1, base);
+        // the old default is the only material of app base + 2, whose material list is cached
+        jdbcTemplate.update("INSERT INTO tb_advert_material_app_relation (advert_id, material_id, app_id, new_old_status) VALUES (?, ?, ?, 0)", base, base, base + 2);
+        stringRedisTemplate.opsForValue().set(CacheKeyTool.getCacheKey(RedisKeys.K04, base, base + 2), "{}");
 
         assertThat(remoteCreateDefaultMaterial.replaceDefaultMaterial(base + 1, 1))
                 .containsEntry("oldDefaultMaterialId", base).containsEntry("newDefaultMaterialId", base + 1);
         assertThat(jdbcTemplate.queryForList("SELECT is_default FROM tb_advert_material WHERE advert_id = ? ORDER BY id", Integer.class, base)).containsExactly(0, 1);
+        assertThat(stringRedisTemplate.hasKey(CacheKeyTool.getCacheKey(RedisKeys.K04, base, base + 2))).isFalse();
     }
 
     @Test

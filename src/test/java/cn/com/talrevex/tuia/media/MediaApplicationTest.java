@@ -20,7 +20,9 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.DigestUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -85,6 +87,14 @@ class MediaApplicationTest {
         return setCookie.substring(0, setCookie.indexOf(';'));
     }
 
+    private String storedPassword(String email) {
+        return jdbcTemplate.queryForObject("SELECT password FROM tb_media_account WHERE email = ?", String.class, email);
+    }
+
+    private static String md5(String password) {
+        return DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8));
+    }
+
     private String verifyToken(long mediaId, long time) {
         return BlowfishUtils.encryptBlowfish("{\"mediaId\":" + mediaId + ",\"time\":" + time + "}", encryptKey);
     }
@@ -115,6 +125,8 @@ class MediaApplicationTest {
     void verifiedEmailLogsInOnlyWithItsPassword() {
         String email = "m" + unique() + "@example.com";
         long mediaId = register(email, "138" + unique());
+        register("o" + email, "138" + unique());
+        assertThat(storedPassword(email)).isNotEqualTo(md5("secret1")).isNotEqualTo(storedPassword("o" + email));
         assertThat(post("/account/login", null, "email", email, "password", "secret1").getString("code")).isEqualTo("0102019");
 
         String token = verifyToken(mediaId, System.currentTimeMillis());
@@ -164,6 +176,7 @@ class MediaApplicationTest {
         assertThat(post("/account/resetPassword", null, "email", email, "newPassword", "secret1", "token", token).getString("code"))
                 .isEqualTo("0102013");
         assertThat(post("/account/resetPassword", null, "email", email, "newPassword", "secret2", "token", token).getBoolean("data")).isTrue();
+        assertThat(storedPassword(email)).isNotEqualTo(md5("secret2"));
         assertThat(post("/account/resetPassword", null, "email", email, "newPassword", "secret3", "token", token).getString("code"))
                 .isEqualTo("0102009");
 

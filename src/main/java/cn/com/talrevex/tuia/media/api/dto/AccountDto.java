@@ -9,7 +9,7 @@ public class AccountDto implements Serializable {
     /** 邮箱 */
     private String email;
 
-    /** 密码(MD5) */
+    /** 密码(BCrypt) */
     private String password;
 
     /** 公司名称 */

@@ -10,16 +10,14 @@ import cn.com.talrevex.tuia.media.model.rsp.AccountInfoRsp;
 import cn.com.talrevex.tuia.media.model.rsp.RegisterRsp;
 import cn.com.talrevex.tuia.media.service.AccountService;
 
-import java.nio.charset.StandardCharsets;
-
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCrypt;
 import org.springframework.stereotype.Service;
-import org.springframework.util.DigestUtils;
 
 /**
- * 账户注册、登录与账户信息. Passwords are kept as their MD5; a new account waits for its e-mail
+ * 账户注册、登录与账户信息. Passwords are kept as their salted BCrypt hash; a new account waits for its e-mail
  * to be verified and for the back office's audit (check status 0).
  */
 @Service
@@ -47,7 +45,7 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         }
         AccountDto accountDto = new AccountDto();
         accountDto.setEmail(req.getEmail());
-        accountDto.setPassword(DigestUtils.md5DigestAsHex(req.getPasswd().getBytes(StandardCharsets.UTF_8)));
+        accountDto.setPassword(BCrypt.hashpw(req.getPasswd(), BCrypt.gensalt()));
         accountDto.setLinkPhone(req.getLinkPhone());
         if (accountDAO.insert(accountDto) != 1) {
             throw new TuiaMediaException(ErrorCode.E0102020);
@@ -68,7 +66,7 @@ public class AccountBackendBOImpl implements AccountBackendBO {
         if (accountDto == null) {
             throw new TuiaMediaException(ErrorCode.E0102001);
         }
-        if (!DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8)).equals(accountDto.getPassword())) {
+        if (!BCrypt.checkpw(password, accountDto.getPassword())) {
             throw new TuiaMediaException(ErrorCode.E0102002);
         }
         if (EMAIL_STATUS_CHECKED != accountDto.getEmailStatus()) {

@@ -23,13 +23,12 @@ import cn.com.talrevex.wolf.redis.RedisClient;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.security.crypto.bcrypt.BCrypt;
 import org.springframework.stereotype.Service;
-import org.springframework.util.DigestUtils;
 import org.springframework.web.util.UriComponentsBuilder;
 
 /**
@@ -189,8 +188,8 @@ public class AccountServiceImpl extends BaseService implements AccountService {
             throw new TuiaMediaException(ErrorCode.E0102009);
         }
         AccountDto accountDto = selectByEmailNotNull(email);
-        String password = DigestUtils.md5DigestAsHex(newPassword.getBytes(StandardCharsets.UTF_8));
-        if (password.equals(accountDto.getPassword())) {
+        String password = BCrypt.hashpw(newPassword, BCrypt.gensalt());
+        if (BCrypt.checkpw(newPassword, accountDto.getPassword())) {
             throw new TuiaMediaException(ErrorCode.E0102013);
         }
         AccountDto update = new AccountDto();

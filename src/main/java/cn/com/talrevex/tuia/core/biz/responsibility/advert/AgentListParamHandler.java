@@ -43,7 +43,7 @@ public class AgentListParamHandler extends ListParamHandler {
 
     /**
      * An empty agent list means no agent filter, so req is forwarded unchanged. Otherwise false is
-     * returned when the agents' advertisers own no adverts.
+     * returned when the agents' advertisers own none of the adverts left by earlier handlers.
      */
     private boolean isNext(Optional<List<Long>> agentIds, FindListParamBaseDto req) throws TuiaCoreException {
         //为空
@@ -58,9 +58,10 @@ public class AgentListParamHandler extends ListParamHandler {
         //不空但是为空
         if (advertIds.isPresent() && CollectionUtils.isEmpty(advertIds.get())) { return Boolean.FALSE; }
         //构建广告ids 查询参数
-        advertIds.get().addAll(CollectionUtils.isEmpty(req.getAdvertIds()) ? Collections.emptyList() : req.getAdvertIds());
-        // Ids set by earlier handlers are appended, e.g. agent adverts [5, 6] plus existing [7]
-        // give [5, 6, 7].
+        if (!CollectionUtils.isEmpty(req.getAdvertIds())) { advertIds.get().retainAll(req.getAdvertIds()); }
+        // Only ids also set by earlier handlers are kept, e.g. agent adverts [5, 6] and existing
+        // [6, 7] give [6]; none in common returns false.
+        if (advertIds.get().isEmpty()) { return Boolean.FALSE; }
         req.setAdvertIds(advertIds.get());
         //传递给下一个处理器
         if (super.getListParamHandler() != null) {

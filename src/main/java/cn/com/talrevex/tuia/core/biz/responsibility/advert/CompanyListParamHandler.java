@@ -41,7 +41,7 @@ public class CompanyListParamHandler extends ListParamHandler {
 
     /**
      * An empty company list means no company filter, so req is forwarded unchanged. Matched
-     * companies without adverts return false and end the chain.
+     * companies without any of the adverts left by earlier handlers return false and end the chain.
      */
     private boolean isNext(FindListParamBaseDto req, Optional<List<Long>> companyIds) throws TuiaCoreException {
         //为空
@@ -56,9 +56,10 @@ public class CompanyListParamHandler extends ListParamHandler {
         //不空但是为空
         if (advertIds.isPresent() && CollectionUtils.isEmpty(advertIds.get())) { return Boolean.FALSE; }
         //构建广告ids 查询参数
-        advertIds.get().addAll(CollectionUtils.isEmpty(req.getAdvertIds()) ? Collections.emptyList() : req.getAdvertIds());
-        // Existing advert ids from earlier handlers are appended, e.g. company adverts [3] plus
-        // existing [8, 9] give [3, 8, 9].
+        if (!CollectionUtils.isEmpty(req.getAdvertIds())) { advertIds.get().retainAll(req.getAdvertIds()); }
+        // Only ids also set by earlier handlers are kept, e.g. company adverts [3, 8] and existing
+        // [8, 9] give [8]; none in common returns false.
+        if (advertIds.get().isEmpty()) { return Boolean.FALSE; }
         req.setAdvertIds(advertIds.get());
         //传递给下一个处理器
         if (super.getListParamHandler() != null) {

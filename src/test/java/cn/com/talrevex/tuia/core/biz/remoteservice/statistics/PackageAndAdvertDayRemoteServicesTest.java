@@ -94,6 +94,26 @@ class PackageAndAdvertDayRemoteServicesTest {
     }
 
     @Test
+    void aPackagePageSoughtByACompanyAndAnAgentHoldsOnlyAdvertsMatchingBoth() {
+        jdbcTemplate.update("INSERT INTO tb_account (id, user_type, company_name, agent_id) VALUES (?, 2, ?, NULL), (?, 0, ?, ?), (?, 0, ?, ?)",
+                base, "agent-" + base, base + 1, "company-" + base, base, base + 2, "other-" + base, base);
+        jdbcTemplate.update("INSERT INTO tb_advert (id, account_id) VALUES (?, ?), (?, ?)", base, base + 1, base + 2, base + 2);
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day_down_puv (advert_id, advert_pkg_id, cur_date, visit_pv) VALUES (?, ?, ?, 1), (?, ?, ?, 1)",
+                base, base, Date.valueOf(day), base + 2, base, Date.valueOf(day));
+        ReqPackageAdvertDayDto req = new ReqPackageAdvertDayDto();
+        req.setAdvertIds(Arrays.asList(base, base + 2));
+        req.setCompanyName("company-" + base);
+        req.setAgentCompanyName("agent-" + base);
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day));
+        req.setPageSize(10);
+        req.setSort("visitPv");
+
+        assertThat(remotePackageAdvertDayService.selectPackageAdvertDayPage(req).getResult().getList())
+                .extracting(PackageAdvertDayDto::getAdvertId).containsExactly(base);
+    }
+
+    @Test
     void billingAddsTheDifferenceToTheDaysConsumption() {
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100)", base, base, Date.valueOf(day));
 

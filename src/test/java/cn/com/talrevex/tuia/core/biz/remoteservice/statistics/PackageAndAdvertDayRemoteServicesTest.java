@@ -114,6 +114,21 @@ class PackageAndAdvertDayRemoteServicesTest {
     }
 
     @Test
+    void aPackagePageOfAUserWhoSeesAllAdvertsNeedsNoAdvertIds() {
+        jdbcTemplate.update("INSERT INTO tb_package_advert_day_down_puv (advert_id, advert_pkg_id, cur_date, visit_pv) VALUES (?, ?, ?, 1)", base, base, Date.valueOf(day));
+        ReqPackageAdvertDayDto req = new ReqPackageAdvertDayDto();
+        req.setAdvertId(base);
+        req.setHasQueryAll(1);
+        req.setStartDate(Date.valueOf(day));
+        req.setEndDate(Date.valueOf(day));
+        req.setPageSize(10);
+        req.setSort("visitPv");
+
+        assertThat(remotePackageAdvertDayService.selectPackageAdvertDayPage(req).getResult().getList())
+                .extracting(PackageAdvertDayDto::getAdvertId).containsExactly(base);
+    }
+
+    @Test
     void billingAddsTheDifferenceToTheDaysConsumption() {
         jdbcTemplate.update("INSERT INTO tb_advert_statistics_day (id, advert_id, cur_date, consume_total) VALUES (?, ?, ?, 100)", base, base, Date.valueOf(day));
 

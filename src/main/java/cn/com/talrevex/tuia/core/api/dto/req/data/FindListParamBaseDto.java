@@ -29,7 +29,7 @@ public class FindListParamBaseDto implements Serializable {
 
     private String companyName;
 
-    private Boolean hasQueryAll;
+    private Integer hasQueryAll;
 
     private Date startDate;
 

@@ -209,10 +209,10 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
     List<Long> appIds = advertLimitList.stream().map(AdvertLimitDto::getAppId).collect(Collectors.toList());
     Map<Long, AppTagDto> appTagDtoMap = appTagService.getAppTagByAppIds(appIds);
 
-    // These are the app ids covered by any limited-flow app package of any of this advert's
-    // packages. Limit rows for those apps are left out of every package's advertLimit list below,
-    // not only the package that owns the app package.
-    List<Long> appPackageAppIds = buildLimitFlowAppPackage(advertId, orientPkgIds, orientPkgList, advertLimitList);
+    // These are the app ids covered by the limited-flow app packages of each of this advert's
+    // packages, keyed as the limit rows are (0 for the default package). Limit rows for those apps
+    // are left out of that package's advertLimit list below.
+    Map<Long, List<Long>> appPackageAppIds = buildLimitFlowAppPackage(advertId, orientPkgIds, orientPkgList, advertLimitList);
 
     // 2: slots bound to limited-flow apps
     List<OrientationAppSlotDO> orientationAppSlotDOS = orientationAppSlotDAO.selectByOrientationIds(orientPkgIds, 2);
@@ -245,9 +245,9 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
     Map<Long, Integer> appStatusMap = advertAppOfflineHourService.selectAppStatus(appIds);
     Map<Long, List<AdvertLimitDto>> advertLimitMap = new HashMap<>();
     for (AdvertLimitDto advertLimit : advertLimitList) {
-      // Limit rows whose app is covered by a limited-flow app package are dropped here. They
-      // appear through limitFlowPackageList instead.
-      if (CollectionUtils.isNotEmpty(appPackageAppIds) && appPackageAppIds.contains(advertLimit.getAppId())) {
+      // Limit rows whose app is covered by a limited-flow app package of their own package are
+      // dropped here. They appear through limitFlowPackageList instead.
+      if (appPackageAppIds.getOrDefault(advertLimit.getOrientPkgId(), Collections.emptyList()).contains(advertLimit.getAppId())) {
         continue;
       }
       this.setTagName(appTagDtoMap, advertLimit);
@@ -322,7 +322,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
     return slotStatisticsRsps.stream().collect(Collectors.toMap(GetSlotStatisticsRsp::getSlotId, resp -> resp));
   }
 
-  private List<Long> buildLimitFlowAppPackage(Long advertId, List<Long> orientPkgIds,
+  private Map<Long, List<Long>> buildLimitFlowAppPackage(Long advertId, List<Long> orientPkgIds,
       List<AdvertOrientationPackageDto> orientPkgList, List<AdvertLimitDto> advertLimitList) throws TuiaCoreException {
 
     AdvertLimitingEntity entity = new AdvertLimitingEntity();
@@ -341,7 +341,7 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
     Map<Long, AppPackageDO> appPackageMap = appPackageList.stream()
         .collect(Collectors.toMap(BaseDO::getId, appPackage -> appPackage));
 
-    List<Long> appPackageAppIds = Lists.newArrayList();
+    Map<Long, List<Long>> appPackageAppIds = new HashMap<>();
 
     List<Long> appIds = advertLimitList.stream().map(AdvertLimitDto::getAppId).collect(Collectors.toList());
     Map<Long, AppTagDto> appTagDtoMap = appTagService.getAppTagByAppIds(appIds);
@@ -361,7 +361,8 @@ public class AdvertOrientPackageBOImpl implements AdvertOrientPackageBO {
           }
           // The same app id can be added more than once when it belongs to several app packages.
           // This list is only used for contains checks.
-          appPackageAppIds.addAll(StringTool.getLongListByStr(appPackage.getAppIds()));
+          appPackageAppIds.computeIfAbsent(orientPkg.getIsDefault() != null && orientPkg.getIsDefault() == 1 ? 0L : orientPkg.getId(),
+              k -> Lists.newArrayList()).addAll(StringTool.getLongListByStr(appPackage.getAppIds()));
 
           AppPackageDto appPackageDto = (AppPackageDto) BeanTranslateUtil.translateObject(appPackage, AppPackageDto.class);
           appPackageDto.setAppCount(StringTool.getLongListByStr(appPackage.getAppIds()).size());

@@ -20,7 +20,9 @@ import cn.com.talrevex.tuia.core.biz.util.IEsClient;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.sql.Date;
 import java.time.LocalDate;
@@ -171,6 +173,29 @@ class CouponAdvertRemoteServicesTest {
         // initEsData builds the items of the valid adverts by their advertId
         assertThat(advertService.getByValidStatus(1)).filteredOn(advert -> advert.getId().equals(first))
                 .extracting(AdvertDto::getAdvertId).containsExactly(first);
+    }
+
+    @Test
+    void aPromoteUrlWhoseHostNeverAnswersStillLetsTheNewAdvertsInfoBeUpdated() throws Exception {
+        // the host takes the connection and never answers
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            ReqGetCreateAdvertDto req = new ReqGetCreateAdvertDto();
+            req.setAdvertType(2);
+            req.setAdvertiserId(fundedAdvertiser());
+            req.setName("silent-" + base);
+            req.setBudgetPerDay(100000L);
+            req.setChargeType(1);
+            req.setFee(200L);
+            req.setPlatform(Arrays.asList("1"));
+            req.setStartDate(LocalDate.now().toString());
+            req.setEndDate(LocalDate.now().plusYears(1).toString());
+            req.setPromoteURL("http://127.0.0.1:" + silent.getLocalPort() + "/landing");
+            Long advertId = remoteAdvertBackendService.createAdvert(req).getResult();
+
+            // the redirect check of the promote URL gives up, and the advert is marked as not redirecting
+            assertThat(within(() -> Integer.valueOf(0).equals(jdbcTemplate.queryForObject(
+                    "SELECT redirect_type FROM tb_advert WHERE id = ?", Integer.class, advertId)))).isTrue();
+        }
     }
 
     /**

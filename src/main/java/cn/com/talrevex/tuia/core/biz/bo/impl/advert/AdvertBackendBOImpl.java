@@ -3327,6 +3327,8 @@ public class AdvertBackendBOImpl implements AdvertBackendBO {
         try {
             URL url = new URL(str);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setConnectTimeout(2000);
+            conn.setReadTimeout(2000);
             conn.setInstanceFollowRedirects(false);
             String realUrl = conn.getHeaderField("Location");
             conn.disconnect();

@@ -14,8 +14,8 @@ import org.apache.curator.shaded.com.google.common.collect.Lists;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Forwards each call to ValidFreeAdvertService. The select and batch update methods catch any exception, log it and
- * return a neutral value; the single update and insert log the exception and pass it on to the remote caller.
+ * Forwards each call to ValidFreeAdvertService. The select methods catch any exception, log it and return an empty
+ * list; the updates and the insert log the exception and pass it on to the remote caller.
  */
 @RestController
 public class RemoteValidFreeAdvertServiceImpl extends RemoteBaseService implements RemoteValidFreeAdvertService{
@@ -81,9 +81,7 @@ public class RemoteValidFreeAdvertServiceImpl extends RemoteBaseService implemen
 			return validFreeAdvertService.batchUpdateValidFreeAdvertOrder(list);
 		}catch(Exception e){
 			logger.info("RemoteValidFreeAdvertService.batchUpdateValidFreeAdvertOrder error",e);
+			throw new RuntimeException(e);
 		}
-		// The whole batch reports 0 on any exception, whatever rows were written before it was
-		// thrown.
-		return 0;
 	}
 }

@@ -34,6 +34,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.api.Assertions.tuple;
 
 @SpringBootTest(classes = CoreApplication.class, properties = "spring.config.name=tuia-core")
@@ -172,6 +173,29 @@ class AdvertRecordRemoteServicesTest {
                 .extracting(ValidFreeAdvertOrderDto::getSourceId).contains(base);
         assertThat(remoteValidFreeAdvertService.selectValidFreeAdvert(query)).hasSize(adverts + 2)
                 .extracting(ValidFreeAdvertOrderDto::getSourceId).contains(base + 1, base + 2);
+    }
+
+    @Test
+    void aFreeAdvertOrderBatchThatFailsIsReportedAndWritesNothing() {
+        jdbcTemplate.update("INSERT INTO tb_valid_free_advert_order (id, source_id) VALUES (?, 1), (?, 1)", base, base + 1);
+        ValidFreeAdvertOrderDto first = new ValidFreeAdvertOrderDto();
+        first.setId(base);
+        first.setSourceId(base + 5);
+        ValidFreeAdvertOrderDto second = new ValidFreeAdvertOrderDto();
+        second.setId(base + 1);
+        second.setSourceId(base + 6);
+        // the second row is refused
+        jdbcTemplate.execute("CREATE TRIGGER refuse_valid_free_advert_order BEFORE UPDATE ON tb_valid_free_advert_order FOR EACH ROW "
+                + "IF NEW.source_id = " + (base + 6) + " THEN SIGNAL SQLSTATE '45000'; END IF");
+        try {
+            assertThatThrownBy(() -> remoteValidFreeAdvertService.batchUpdateValidFreeAdvertOrder(Arrays.asList(first, second)));
+        } finally {
+            jdbcTemplate.execute("DROP TRIGGER refuse_valid_free_advert_order");
+        }
+
+        assertThat(jdbcTemplate.queryForList("SELECT source_id FROM tb_valid_free_advert_order WHERE id IN (?, ?)", Long.class, base, base + 1)).containsExactly(1L, 1L);
+        assertThat(remoteValidFreeAdvertService.batchUpdateValidFreeAdvertOrder(Arrays.asList(first, second))).isEqualTo(2);
+        assertThat(remoteValidFreeAdvertService.batchUpdateValidFreeAdvertOrder(Collections.emptyList())).isZero();
     }
 
     @Test

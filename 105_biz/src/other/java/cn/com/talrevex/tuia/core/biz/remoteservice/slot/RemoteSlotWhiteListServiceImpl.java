@@ -52,7 +52,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
     }
 
     /**
-     * Insert failures are logged and swallowed, and never reported to the caller.
+     * Insert failures are logged and rethrown, so the caller learns that the record was not written.
      */
     @Override
     public void insertSlotWhiteListDto(SlotWhiteListDto slotWhiteListDto) {
@@ -61,6 +61,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             slotWhiteListService.insert(slotWhiteListDO);
         } catch (Exception e) {
             logger.error("RemoteSlotWhiteListServiceImpl.insertSlotWhiteListDto error! e:{}", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -74,6 +75,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             slotWhiteListService.deleteByAdvertIds(advertIds);
         }catch (Exception e) {
             logger.error("RemoteSlotWhiteListServiceImpl.deleteByAdvertIds error! e:{}", e);
+            throw new RuntimeException(e);
         }
 
     }

@@ -17,8 +17,8 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Remote facade over SlotWhiteListService. It translates between TbSlotWhiteListDO and
- * SlotWhiteListDto, and most methods turn a thrown exception into a failure result, a log line or
- * a fallback value instead of rethrowing it.
+ * SlotWhiteListDto, and most methods turn a thrown exception into a failure result or a fallback
+ * value; the list by app, the insert and the delete log it and rethrow it.
  */
 @RestController
 public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements RemoteSlotWhiteListService {
@@ -52,8 +52,8 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
     }
 
     /**
-     * The DTO is copied into the domain object and then inserted. Exceptions are only logged, so
-     * the caller sees the same outcome whether the insert worked or failed.
+     * The DTO is copied into the domain object and then inserted. Exceptions are logged and
+     * rethrown, so the caller learns that the insert failed.
      */
     @Override
     public void insertSlotWhiteListDto(SlotWhiteListDto slotWhiteListDto) {
@@ -62,6 +62,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             slotWhiteListService.insert(slotWhiteListDO);
         }catch (Exception e){
             logger.error("RemoteSlotWhiteListServiceImpl.insertSlotWhiteListDto error! e:{}",e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -75,6 +76,7 @@ public class RemoteSlotWhiteListServiceImpl extends RemoteBaseService implements
             slotWhiteListService.deleteByAdvertIds(advertIds);
         }catch (Exception e){
             logger.error("RemoteSlotWhiteListServiceImpl.deleteByAdvertIds error! e:{}",e);
+            throw new RuntimeException(e);
         }
     }
 

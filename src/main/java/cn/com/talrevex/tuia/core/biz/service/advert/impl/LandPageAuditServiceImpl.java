@@ -7,6 +7,7 @@ import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
 import cn.com.talrevex.tuia.core.biz.service.advert.LandPageAuditService;
 import cn.com.talrevex.tuia.core.biz.util.HttpConnectionUtils;
 import cn.com.talrevex.tuia.core.biz.vo.advert.LandPageAuditSearchCondition;
+import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.tuia.advert.cache.RedisCommonKeys;
 import cn.com.tuia.advert.enums.AdvertInvalidReasonEnum;
@@ -36,6 +37,7 @@ import org.springframework.data.redis.core.RedisOperations;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.SessionCallback;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Landing pages awaiting audit (WAIT_TO_BE_AUDIT) are kept as one JSON array in Redis under KC123.
@@ -109,6 +111,7 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public synchronized Boolean auditLandPage(Long id, Integer status) throws TuiaCoreException {
         // The whole pending list is read from Redis and the entry with this id is looked up. If
         // the id is not cached, nothing is written and true is returned.
@@ -123,13 +126,13 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
         LandPageAuditDO auditEntity = landPageAuditList.get(0);
         auditEntity.setAuditStatus(status);
         // The record is stored in the database with its new status before the side effects run and
-        // before the record leaves the cache.
+        // before the record leaves the cache; a failure below undoes the insert.
         landPageAuditDAO.insert(auditEntity);
 
-        // On PASS the huoyan update URL is called, and an IOException is only logged, so the audit
-        // still completes. On REJECT the advert is refused and an invalid reminder is sent. Any
-        // other status is only logged, but the record is still inserted and removed from the
-        // cache.
+        // On PASS the huoyan update URL is called, and an IOException fails the audit, so the record
+        // stays in the cache to be passed again. On REJECT the advert is refused and an invalid
+        // reminder is sent. Any other status is only logged, but the record is still inserted and
+        // removed from the cache.
         if (status.equals(LandPageAuditSearchCondition.PASS)) {
             String passUrl = huoyanUrl + "/landPage/update?id=" + auditEntity.getId();
             logger.info("调用火眼审核接口 url=" + passUrl);
@@ -137,6 +140,7 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
                 HttpConnectionUtils.sendGet(passUrl);
             } catch (IOException e) {
                 logger.info("调用火眼审核失败");
+                throw new TuiaCoreException(ErrorCode.E9999999, e);
             }
         } else if (status.equals(LandPageAuditSearchCondition.REJECT)) {
             advertService.refuseAdvert(auditEntity.getAdvertId(),2,"落地页审核拒绝");

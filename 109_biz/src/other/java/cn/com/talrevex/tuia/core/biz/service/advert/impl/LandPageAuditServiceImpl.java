@@ -7,6 +7,7 @@ import cn.com.talrevex.tuia.core.biz.service.advert.AdvertService;
 import cn.com.talrevex.tuia.core.biz.service.advert.LandPageAuditService;
 import cn.com.talrevex.tuia.core.biz.util.HttpConnectionUtils;
 import cn.com.talrevex.tuia.core.biz.vo.advert.LandPageAuditSearchCondition;
+import cn.com.talrevex.tuia.core.common.ErrorCode;
 import cn.com.talrevex.tuia.core.common.TuiaCoreException;
 import cn.com.tuia.advert.cache.RedisCommonKeys;
 import cn.com.tuia.advert.enums.AdvertInvalidReasonEnum;
@@ -33,6 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 落地页预审核Service
@@ -117,9 +119,10 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public synchronized Boolean auditLandPage(Long id, Integer status, String auditor) throws TuiaCoreException {
         // Only entries still in the cached pending list can be audited. A missing cache or unknown
-        // id changes nothing and returns true. This method always returns true.
+        // id changes nothing and returns true. A failure throws, so this method never returns false.
         String strValue = (String) redisTemplate.opsForValue().get(RedisCommonKeys.KC123.toString());
         if (StringUtils.isBlank(strValue)) {
             return true;
@@ -139,7 +142,8 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
 
         LandPageAuditDO auditEntity = landPageAuditList.get(0);
         // The cached entity is stored in the database with its new status and auditor before any
-        // branch runs. Every status, including an invalid one, is therefore persisted.
+        // branch runs. Every status, including an invalid one, is therefore persisted, unless a
+        // branch fails and the insert is undone.
         auditEntity.setAuditStatus(status);
         auditEntity.setAuditor(auditor);
         landPageAuditDAO.insert(auditEntity);
@@ -151,11 +155,12 @@ public class LandPageAuditServiceImpl implements LandPageAuditService {
             String passUrl = huoyanUrl + "/landPage/update?id=" + auditEntity.getId();
             logger.info("调用火眼审核接口 url=" + passUrl);
             try {
-                // An IOException is only logged. The database record and the cache removal still
-                // go ahead.
+                // An IOException fails the audit. The database record is undone and the entry stays
+                // in the cache to be passed again.
                 HttpConnectionUtils.sendGet(passUrl);
             } catch (IOException e) {
                 logger.info("调用火眼审核失败");
+                throw new TuiaCoreException(ErrorCode.E9999999, e);
             }
         } else if (status.equals(LandPageAuditSearchCondition.REJECT)) {
             // 拒绝
